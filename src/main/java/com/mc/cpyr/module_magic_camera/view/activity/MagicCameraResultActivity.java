@@ -1,0 +1,69 @@
+package com.mc.cpyr.module_magic_camera.view.activity;
+
+import android.view.View;
+import android.view.Window;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.dn.vi.app.base.app.ViActivity;
+
+import unnamed.SystemUiHelper;
+import unnamed.DefaultConstructorMarker;
+import unnamed.Router;
+import unnamed.NotNull;
+import unnamed.Logger3;
+import unnamed.Metadata;
+import unnamed.Intrinsics;
+
+@Metadata(bv = {1, 0, 3}, d1 = {"\0\u0010\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0010\u0002\n\u0002\b\u0005\b\u0007\u0018\0 \u00062\u00020\u0001:\u0001\u0006B\u0007\u00a2\u0006\u0004\b\u0005\u0010\u0004J\u000f\u0010\u0003\u001a\u00020\u0002H\u0014\u00a2\u0006\u0004\b\u0003\u0010\u0004\u00a8\u0006\u0007"}, d2 = {"Lcom/mc/cpyr/module_magic_camera/view/activity/MagicCameraResultActivity;", "Lcom/dn/vi/app/base/app/ViActivity;", "", "initLayout", "()V", "<init>", "Companion", "module_magic_camera_release"}, k = 1, mv = {1, 1, 15})
+@Route(path = "/magic/camera/result/main")
+public final class MagicCameraResultActivity extends ViActivity {
+    @NotNull
+    public static final Companion Companion = new Companion((DefaultConstructorMarker) null);
+
+    @Override
+    public void initLayout() {
+        SystemUiHelper systemUiHelper = SystemUiHelper.INSTANCE;
+        Window window = getWindow();
+        Intrinsics.checkNotNullExpressionValue(window, "window");
+        systemUiHelper.immersiveSystemUi(window);
+        Window window2 = getWindow();
+        Intrinsics.checkNotNullExpressionValue(window2, "window");
+        View decorView = window2.getDecorView();
+        Intrinsics.checkNotNullExpressionValue(decorView, "window.decorView");
+        decorView.setSystemUiVisibility(9216);
+
+        Object routerFragment = Router.getInstance().build("/magic/camera/result")
+                .navigation();
+        Fragment fragment = routerFragment instanceof Fragment ? (Fragment) routerFragment : null;
+        if (fragment == null) {
+            return;
+        }
+
+        FragmentManager supportFragmentManager = getSupportFragmentManager();
+        Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "supportFragmentManager");
+        FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+        Intrinsics.checkNotNullExpressionValue(transaction, "beginTransaction()");
+        transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE);
+        transaction.replace(16908290, fragment, fragment.getClass().getSimpleName());
+        transaction.commitAllowingStateLoss();
+    }
+
+    public static final class Companion {
+        public Companion() {
+        }
+
+        private final Logger3.Logger2 getScopedLogger() {
+            Logger3.Logger2 logger2 = Logger3.scoped("MagicCameraResultActivity");
+            Intrinsics.checkNotNullExpressionValue(logger2, "VLog.scoped(\"MagicCameraResultActivity\")");
+            return logger2;
+        }
+
+        public Companion(DefaultConstructorMarker constructorMarker) {
+            this();
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package com.tz.gg.appproxy.config
+
+import unnamed.KvEntity
+import unnamed.considerLog
+import unnamed.log
+
+/**
+ * Runs after the API parameters are cached; it only logs, when considerLog(2) allows.
+ */
+internal object OnlineConfigUpdateWithApi321 : (KvEntity) -> Unit {
+
+    override fun invoke(it: KvEntity) {
+        if (considerLog(2)) {
+            log("ol param cached.")
+        }
+    }
+}

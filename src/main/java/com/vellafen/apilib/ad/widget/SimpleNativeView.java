@@ -1,0 +1,91 @@
+package com.vellafen.apilib.ad.widget;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import com.vellafen.apilib.databinding.ApiAdSimpleNativeBinding;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import unnamed.AdNativeData;
+import unnamed.DefaultConstructorMarker;
+import unnamed.DensityUtil;
+import unnamed.Intrinsics;
+import unnamed.Metadata3;
+import unnamed.NotNull;
+import unnamed.Nullable2;
+
+/**
+ * 简单原生广告布局：标题、按钮与 logo
+ */
+@Metadata3(bv = {1, 0, 3}, d1 = "\u00002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0010\b\n\u0002\b\u0005\u0018\0 \u00122\u00020\u0001:\u0001\u0012B%\u0012\u0006\u0010\u000b\u001a\u00020\n\u0012\n\b\u0002\u0010\r\u001a\u0004\u0018\u00010\f\u0012\b\b\u0002\u0010\u000f\u001a\u00020\u000e\u00a2\u0006\u0004\b\u0010\u0010\u0011J\u000f\u0010\u0003\u001a\u00020\u0002H\u0014\u00a2\u0006\u0004\b\u0003\u0010\u0004J\u0017\u0010\b\u001a\u00020\u00072\u0006\u0010\u0006\u001a\u00020\u0005H\u0016\u00a2\u0006\u0004\b\b\u0010\t\u00a8\u0006\u0013", d2 = {"Lcom/vellafen/apilib/ad/widget/SimpleNativeView;",
+        "Lcom/vellafen/apilib/ad/widget/AbstractNativeView;", "Lcom/vellafen/apilib/databinding/ApiAdSimpleNativeBinding;",
+        "getDataBinding", "()Lcom/vellafen/apilib/databinding/ApiAdSimpleNativeBinding;",
+        "Lcom/vellafen/apilib/ad/entity/AdNativeData;", "adNativeData", "", "setData",
+        "(Lcom/vellafen/apilib/ad/entity/AdNativeData;)V", "Landroid/content/Context;", "context",
+        "Landroid/util/AttributeSet;", "attr", "", "defStyleAttr", "<init>",
+        "(Landroid/content/Context;Landroid/util/AttributeSet;I)V", "Companion", "apiLib_release"}, k = 1, mv = {1, 1,
+        15}, pn = "", xi = 0, xs = "")
+public final class SimpleNativeView extends AbstractNativeView<ApiAdSimpleNativeBinding> {
+    @NotNull
+    public static final String TAG = "SimpleNativeView";
+    @NotNull
+    public static final Companion Companion = new Companion(null);
+
+    public static final class Companion {
+        public Companion() {
+        }
+
+        public Companion(DefaultConstructorMarker marker) {
+            this();
+        }
+    }
+
+    public SimpleNativeView(Context context, AttributeSet attributeSet, int defStyleAttr, int mask, DefaultConstructorMarker marker) {
+        this(context, (mask & 2) != 0 ? null : attributeSet, (mask & 4) != 0 ? 0 : defStyleAttr);
+    }
+
+    @Override
+    public void setData(@NotNull AdNativeData adNativeData) {
+        Intrinsics.checkNotNullParameter(adNativeData, "adNativeData");
+        ((ApiAdSimpleNativeBinding) getMBinding()).containerLayout.removeAllViews();
+        ((ApiAdSimpleNativeBinding) getMBinding()).containerLayout.addView(getContentView(adNativeData), new ViewGroup.LayoutParams(-1, DensityUtil.INSTANCE.dp2px(180.0f)));
+        TextView titleView = ((ApiAdSimpleNativeBinding) getMBinding()).adTitleTv;
+        Intrinsics.checkNotNullExpressionValue(titleView, "mBinding.adTitleTv");
+        titleView.setText(adNativeData.getTitle());
+        TextView btnView = ((ApiAdSimpleNativeBinding) getMBinding()).adBtnTv;
+        Intrinsics.checkNotNullExpressionValue(btnView, "mBinding.adBtnTv");
+        btnView.setText(adNativeData.getBtnText());
+        Bitmap logoBitmap = adNativeData.getLogoBitmap();
+        if (logoBitmap != null && !logoBitmap.isRecycled()) {
+            ((ApiAdSimpleNativeBinding) getMBinding()).adLogoIv.setImageBitmap(logoBitmap);
+        }
+        List viewList = new ArrayList<>();
+        FrameLayout containerView = ((ApiAdSimpleNativeBinding) getMBinding()).containerLayout;
+        Intrinsics.checkNotNullExpressionValue(containerView, "mBinding.containerLayout");
+        viewList.add(containerView);
+        TextView clickTitleView = ((ApiAdSimpleNativeBinding) getMBinding()).adTitleTv;
+        Intrinsics.checkNotNullExpressionValue(clickTitleView, "mBinding.adTitleTv");
+        viewList.add(clickTitleView);
+        adNativeData.getRegisterListener().registerAd(this, viewList, new FrameLayout.LayoutParams(-1, -2));
+    }
+
+    public SimpleNativeView(@NotNull Context context, @Nullable2 AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
+        Intrinsics.checkNotNullParameter(context, "context");
+    }
+
+    @Override // com.vellafen.apilib.ad.widget.AbstractNativeView
+    @NotNull
+    public ApiAdSimpleNativeBinding getDataBinding() {
+        ApiAdSimpleNativeBinding binding = ApiAdSimpleNativeBinding.inflate(LayoutInflater.from(getContext()), this, true);
+        Intrinsics.checkNotNullExpressionValue(binding, "ApiAdSimpleNativeBinding…rom(context), this, true)");
+        return binding;
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * Exposes a node list, which may be null, together with an active flag.
+ */
+public interface ActiveListSource {
+
+    @Nullable
+    NodeList getList();
+
+    boolean isActive();
+}

@@ -1,0 +1,73 @@
+package unnamed;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+
+import java.lang.ref.WeakReference;
+
+/**
+ * Puts ad views into the activity's content view. The activity is held only weakly, so this object
+ * doesn't keep it alive.
+ */
+public class ActivityAdContainer implements AdContainer
+{
+   public final WeakReference<Activity> activityRef;
+
+   @Override
+   @Nullable2
+   public ViewGroup getContainer() {
+      WeakReference<Activity> ref = this.activityRef;
+      ViewGroup container;
+      if (ref != null) {
+         Activity activity = ref.get();
+         if (activity != null) {
+            container = (ViewGroup)activity.findViewById(android.R.id.content);
+            return container;
+         }
+      }
+
+      container = null;
+      return container;
+   }
+
+   @Override
+   public void addView(@NonNull2 View adView) {
+      Intrinsics.checkNotNullParameter(adView, "adView");
+      // Comes first because ViewGroup.addView throws for a view that still has a parent.
+      ViewUtils3.removeFromParent(adView);
+      ViewGroup container = this.getContainer();
+      // Once the activity is gone there is no container, and the ad view is dropped without an
+      // error.
+      if (container != null) {
+         container.addView(adView);
+      }
+
+   }
+
+   /**
+    * Null once the activity has been collected.
+    */
+   @Nullable2
+   public final Activity getActivity() {
+      WeakReference<Activity> ref = this.activityRef;
+      Object result = null;
+      if (ref != null) {
+         Object referent = ref.get();
+         if (referent instanceof Activity) {
+            result = referent;
+         }
+
+         result = (Activity)result;
+      }
+
+      return (Activity)result;
+   }
+
+
+   public ActivityAdContainer(@NonNull2 final Activity activity) {
+      Intrinsics.checkNotNullParameter(activity, "activity");
+      this.activityRef = new WeakReference<>(activity);
+   }
+
+}

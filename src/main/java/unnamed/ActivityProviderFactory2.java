@@ -1,0 +1,27 @@
+package unnamed;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class ActivityProviderFactory2 implements Factory<ActivityProvider2> {
+    public final AppModule module;
+
+    public ActivityProviderFactory2(AppModule module) {
+        this.module = module;
+    }
+
+    public static ActivityProviderFactory2 create(AppModule module) {
+        return new ActivityProviderFactory2(module);
+    }
+
+    public static ActivityProvider2 provideActivityProvider(AppModule module) {
+        // Throws a NullPointerException if the module returns null, because the binding is
+        // declared non-null.
+        return (ActivityProvider2) Preconditions.checkNotNull(module.provideActivityProvider(), "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    @Override
+    public ActivityProvider2 get() {
+        return provideActivityProvider(this.module);
+    }
+}

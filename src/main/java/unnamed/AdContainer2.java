@@ -1,0 +1,36 @@
+package unnamed;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import unnamed.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+public final class AdContainer2 implements AdContainer {
+
+  @NotNull
+  public final ViewGroup viewGroup;
+
+  public AdContainer2(@NotNull ViewGroup viewGroup) {
+    this.viewGroup = viewGroup;
+  }
+
+  @NotNull
+  public final ViewGroup getViewGroup() {
+    return this.viewGroup;
+  }
+
+  @Override
+  @Nullable
+  public ViewGroup getContainer() {
+    return this.viewGroup;
+  }
+
+  @Override
+  public void addView(@NotNull View adView) {
+    // ViewGroup.addView throws when the child already has a parent, so the view goes through
+    // removeFromParent first.
+    ViewUtils3.removeFromParent(adView);
+    this.viewGroup.addView(adView);
+  }
+}

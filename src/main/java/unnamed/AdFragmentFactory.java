@@ -1,0 +1,32 @@
+package unnamed;
+
+import androidx.fragment.app.Fragment;
+
+import unnamed.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * createFragment may return null, so callers must handle a style that yields no fragment.
+ */
+public interface AdFragmentFactory {
+    /**
+     * Style Params
+     *
+     * @return params
+     */
+    @NotNull
+    AdStyleFactory.StyleParams getParams();
+
+    /**
+     * Creates Fragment
+     */
+    @Nullable
+    Fragment createFragment(@NotNull LockControl.StyleConfig style, @NotNull AdContext context);
+
+    /**
+     * Sets Style Parameters
+     *
+     * @param builder builder
+     */
+    void customStyle(@NotNull WbDialogLauncher.Builder builder);
+}

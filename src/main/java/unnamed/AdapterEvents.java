@@ -1,0 +1,19 @@
+package unnamed;
+
+import android.widget.Adapter;
+
+import androidx.annotation.CheckResult;
+
+public final class AdapterEvents {
+	/**
+	 * Data change events from the specified adapter.
+	 *
+	 * @param <T> The type of adapter.
+	 */
+	@CheckResult
+	@NotNull
+	public static final <T extends Adapter> ValueObservable<T> dataChanges(@NotNull T $this$dataChanges) {
+		// Delegates to AdapterDataChanges, which handles subscription and observer wiring.
+		return AdapterDataChanges.dataChanges($this$dataChanges);
+	}
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+import android.widget.Adapter;
+import android.widget.AdapterView;
+
+import androidx.annotation.CheckResult;
+
+import io.reactivex.rxjava3.core.Observable;
+
+public final class AdapterViewKt {
+    @CheckResult
+    @NotNull
+    public static final <T extends Adapter> Observable<Integer> itemClicks(@NotNull AdapterView<T> $this$itemClicks) {
+        Intrinsics.checkParameterIsNotNull($this$itemClicks,"$this$itemClicks");
+        return new AdapterViewItemClickObservable($this$itemClicks);
+    }
+}

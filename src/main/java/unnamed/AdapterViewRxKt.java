@@ -1,0 +1,19 @@
+package unnamed;
+
+import android.widget.Adapter;
+import android.widget.AdapterView;
+
+import androidx.annotation.CheckResult;
+
+import io.reactivex.rxjava3.core.Observable;
+
+public final class AdapterViewRxKt {
+    /** 子项点击 */
+    @CheckResult
+    @NotNull
+    public static final <T extends Adapter> Observable<ItemClickEvent> itemClickEvents(@NotNull AdapterView<T> adapterView) {
+        // Each call returns a fresh observable. @CheckResult flags callers that ignore it.
+        Intrinsics.checkParameterIsNotNull(adapterView, "$this$itemClickEvents");
+        return new AdapterViewItemClickObservable(adapterView);
+    }
+}

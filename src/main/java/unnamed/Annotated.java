@@ -1,0 +1,12 @@
+package unnamed;
+
+import java.lang.annotation.Annotation;
+import java.util.List;
+
+/**
+ * Implemented by elements that expose their annotations as a non-null list.
+ */
+public interface Annotated {
+    @NotNull
+    public List<Annotation> getAnnotations();
+}

@@ -1,0 +1,44 @@
+package unnamed;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Maps the "errcode" and "errmsg" fields of a JSON API response; either may be null.
+ */
+public class ApiResponse3 {
+
+    @SerializedName("errcode")
+    @Nullable2
+    public final Integer errorCode;
+
+    @SerializedName("errmsg")
+    @Nullable2
+    public final String errorMessage;
+
+    public ApiResponse3(@Nullable2 Integer errorCode, @Nullable2 String errorMessage) {
+        this.errorCode = errorCode;
+        this.errorMessage = errorMessage;
+    }
+
+    @Nullable2
+    public final Integer getErrcode() {
+        return this.errorCode;
+    }
+
+    @Nullable2
+    public final String getErrmsg() {
+        return this.errorMessage;
+    }
+
+    // Bit 1 of the mask defaults the error code to 0, bit 2 defaults the message to "".
+    public ApiResponse3(Integer errorCode, String errorMessage, int mask, DefaultConstructorMarker marker) {
+        this((mask & 1) != 0 ? Integer.valueOf(0) : errorCode, (mask & 2) != 0 ? "" : errorMessage);
+    }
+
+    /**
+     * Passes mask 3, so both defaults apply: errorCode 0 and errorMessage "".
+     */
+    public ApiResponse3() {
+        this(null, null, 3, null);
+    }
+}

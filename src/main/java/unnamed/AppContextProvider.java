@@ -1,0 +1,19 @@
+package unnamed;
+
+import android.content.Context;
+
+import kotlin.jvm.JvmStatic;
+
+import unnamed.NotNull;
+
+public final class AppContextProvider {
+    @NotNull
+    public static final AppContextProvider INSTANCE = new AppContextProvider();
+
+    @JvmStatic
+    @NotNull
+    public static final Context get() {
+        return App.INSTANCE.getApp();
+    }
+
+}

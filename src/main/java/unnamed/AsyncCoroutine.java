@@ -1,0 +1,25 @@
+package unnamed;
+
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.intrinsics.IntrinsicsKt__IntrinsicsJvmKt;
+
+import kotlinx.coroutines.DeferredCoroutine;
+
+/**
+ * Deferred created inactive, since false is passed as active. R starts the body cancellably.
+ */
+public final class AsyncCoroutine<T> extends DeferredCoroutine<T> {
+   public final Continuation<Unit> continuation;
+
+   @Override
+   public void R() {
+      CoroutineStartKt.startCoroutineCancellable(this.continuation, this);
+   }
+
+   public AsyncCoroutine(@NonNull2 CoroutineContext parentContext, @NonNull2 Function2<? super CoroutineScope, ? super Continuation<? super T>, ? extends Object> block) {
+      super(parentContext, false);
+      // Built once and unintercepted. A continuation can be resumed only once, so R must run at
+      // most once.
+      this.continuation = IntrinsicsKt__IntrinsicsJvmKt.createCoroutineUnintercepted(block, this, this);
+   }
+}

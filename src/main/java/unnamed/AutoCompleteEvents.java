@@ -1,0 +1,17 @@
+package unnamed;
+
+import android.widget.AutoCompleteTextView;
+
+import androidx.annotation.CheckResult;
+
+import io.reactivex.rxjava3.core.Observable;
+
+public final class AutoCompleteEvents {
+    @CheckResult
+    @NotNull
+    public static final Observable<AdapterViewItemClickEvent> itemClickEvents(@NotNull AutoCompleteTextView view) {
+        // A thin forward; all subscription behaviour comes from
+        // AutoCompleteTextViewEvents.itemClickEvents.
+        return AutoCompleteTextViewEvents.itemClickEvents(view);
+    }
+}

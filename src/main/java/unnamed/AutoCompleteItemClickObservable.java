@@ -1,0 +1,62 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.AutoCompleteTextView;
+
+import io.reactivex.rxjava3.android.MainThreadDisposable;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Observer;
+
+/**
+ * Emits one ItemClickEvent for each click on a dropdown item of the view.
+ */
+public final class AutoCompleteItemClickObservable extends Observable<ItemClickEvent> {
+    public final AutoCompleteTextView view;
+
+    public AutoCompleteItemClickObservable(@NotNull2 AutoCompleteTextView autoCompleteTextView) {
+        RuntimeChecks.checkParameterIsNotNull(autoCompleteTextView, "view");
+        this.view = autoCompleteTextView;
+    }
+
+    @Override // io.reactivex.rxjava3.core.Observable
+    public void subscribeActual(@NotNull2 Observer<? super ItemClickEvent> observer) {
+        RuntimeChecks.checkParameterIsNotNull(observer, "observer");
+        // Nothing is attached when the main-thread check fails.
+        if (MainThreadCheck.checkMainThread(observer)) {
+            ItemClickDisposable itemClickDisposable = new ItemClickDisposable(this.view, observer);
+            // onSubscribe comes before the listener is set, so the observer can dispose first.
+            observer.onSubscribe(itemClickDisposable);
+            // This replaces any existing item-click listener, so only the last subscriber receives
+            // clicks.
+            this.view.setOnItemClickListener(itemClickDisposable);
+        }
+    }
+
+    public static final class ItemClickDisposable extends MainThreadDisposable implements AdapterView.OnItemClickListener {
+        public final Observer<? super ItemClickEvent> observer;
+        public final AutoCompleteTextView view;
+
+        public ItemClickDisposable(@NotNull2 AutoCompleteTextView autoCompleteTextView, @NotNull2 Observer<? super ItemClickEvent> observer) {
+            RuntimeChecks.checkParameterIsNotNull(autoCompleteTextView, "view");
+            RuntimeChecks.checkParameterIsNotNull(observer, "observer");
+            this.view = autoCompleteTextView;
+            this.observer = observer;
+        }
+
+        @Override // io.reactivex.rxjava3.android.MainThreadDisposable
+        public void onDispose() {
+            // Cleared unconditionally, which also removes a listener set by a newer subscription.
+            this.view.setOnItemClickListener(null);
+        }
+
+        @Override // android.widget.AdapterView.OnItemClickListener
+        public void onItemClick(@NotNull2 AdapterView<?> adapterView, @Nullable2 View view, int i, long j) {
+            RuntimeChecks.checkParameterIsNotNull(adapterView, "parent");
+            // Clicks after disposal are dropped silently.
+            if (!isDisposed()) {
+                this.observer.onNext(new ItemClickEvent(adapterView, view, i, j));
+            }
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+import androidx.lifecycle.LiveData;
+
+/**
+ * Supplies a tab's badge state as observable LiveData.
+ */
+public interface BadgeSource {
+    @NotNull
+    LiveData<TabBadge> getBadgeLiveData();
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+public final class BuilderKt {
+   /**
+    * Declared available from Kotlin 1.3. It accepts a block that receives a Builder.
+    */
+   @SinceKotlin(
+      version = "1.3"
+   )
+   @ApiMarker
+   @FeatureMarker
+   @UsageMarker
+   public static final void configure(Function1<? super Builder, Unit> block) {
+   }
+}

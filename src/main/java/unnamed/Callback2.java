@@ -1,0 +1,9 @@
+package unnamed;
+
+public interface Callback2 {
+
+    /**
+     * Receives the outcome of an ad request; adResult is never null.
+     */
+    void callback(@NotNull AdResult adResult);
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+import android.widget.CompoundButton;
+
+import androidx.annotation.CheckResult;
+
+public final class CheckedChangesKt {
+    /**
+     * Create an observable of the checked state of {@code compoundButton}.
+     */
+    @CheckResult
+    @NotNull
+    public static final ValueObservable<Boolean> checkedChanges(@NotNull CompoundButton compoundButton) {
+        // Each call makes a new value observable over this button's checked state.
+        Intrinsics.checkParameterIsNotNull(compoundButton, "$this$checkedChanges");
+        return new CheckedChangeObservable(compoundButton);
+    }
+}

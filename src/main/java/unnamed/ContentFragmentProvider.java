@@ -1,0 +1,15 @@
+package unnamed;
+
+import androidx.fragment.app.Fragment;
+
+/**
+ * content fragment provider, means what fragment will show as main content.
+ */
+public interface ContentFragmentProvider {
+
+    /**
+     * content fragment to show.
+     */
+    @NotNull Fragment getContentFragment() throws RuntimeException;
+
+}

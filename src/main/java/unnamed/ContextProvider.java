@@ -1,0 +1,11 @@
+package unnamed;
+
+import android.content.Context;
+
+public interface ContextProvider {
+    /**
+     * Must never return null, because callers rely on the NotNull contract.
+     */
+    @NotNull
+    Context getContext();
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+import kotlin.coroutines.CoroutineContext;
+
+@ComposeMarker
+public interface CoroutineContextInjector {
+    /**
+     * Generic per call, so one injector serves sources of any element type.
+     */
+    @NotNull
+    <T> Subscribable<T> injectCoroutineContext(
+            @NotNull Subscribable<T> source,
+            @NotNull CoroutineContext coroutineContext);
+}

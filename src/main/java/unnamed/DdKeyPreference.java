@@ -1,0 +1,17 @@
+package unnamed;
+
+import android.content.Context;
+
+public final class DdKeyPreference extends StringPreference {
+    public DdKeyPreference(Context context, String str, int i, DefaultConstructorMarker defaultConstructorMarker) {
+        // When bit 2 of the mask is set, the default value is an empty string.
+        this(context, (i & 2) != 0 ? "" : str);
+    }
+
+    public DdKeyPreference(@NotNull Context context, @NotNull String defaultVal) {
+        // The key is fixed, so every instance reads and writes the same stored value.
+        super(context, "com.viapp.sdk.ddkey", defaultVal);
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(defaultVal, "defaultVal");
+    }
+}

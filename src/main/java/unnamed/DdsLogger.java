@@ -1,0 +1,43 @@
+package unnamed;
+
+public final class DdsLogger {
+    @NonNull2
+    public static final DdsLogger INSTANCE = new DdsLogger();
+
+    /**
+     * All levels write to the one logger scoped as "dds".
+     */
+    public static final ErrorLog.Logger2 log = ErrorLog.scoped("dds");
+
+    public final ErrorLog.Logger2 getLog() {
+        return log;
+    }
+
+    /**
+     * Each level method joins tag and message with one space, so tag "Net" and msg "ok" log "Net
+     * ok".
+     */
+    public final void d(@NonNull2 String tag, @NonNull2 String msg) {
+        Intrinsics.checkNotNullParameter(tag, "tag");
+        Intrinsics.checkNotNullParameter(msg, "msg");
+        log.d(tag + " " + msg);
+    }
+
+    public final void i(@NonNull2 String tag, @NonNull2 String msg) {
+        Intrinsics.checkNotNullParameter(tag, "tag");
+        Intrinsics.checkNotNullParameter(msg, "msg");
+        log.i(tag + " " + msg);
+    }
+
+    public final void w(@NonNull2 String tag, @NonNull2 String msg) {
+        Intrinsics.checkNotNullParameter(tag, "tag");
+        Intrinsics.checkNotNullParameter(msg, "msg");
+        log.w(tag + " " + msg);
+    }
+
+    public final void e(@NonNull2 String tag, @NonNull2 String msg) {
+        Intrinsics.checkNotNullParameter(tag, "tag");
+        Intrinsics.checkNotNullParameter(msg, "msg");
+        log.e(tag + " " + msg);
+    }
+}

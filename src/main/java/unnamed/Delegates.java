@@ -1,0 +1,23 @@
+package unnamed;
+
+public final class Delegates {
+    @NotNull
+    public static final Delegates INSTANCE = new Delegates();
+
+    @NotNull
+    public final <T> ReadWriteProperty<Object, T> notNull() {
+        return new LateinitProperty<>();
+    }
+
+    @NotNull
+    public final <T> ReadWriteProperty<Object, T> observable(T initialValue, @NotNull final Function3<? super PropertyDescriptor<?>, ? super T, ? super T, Unit> onChange) {
+        Intrinsics.checkNotNullParameter(onChange, "onChange");
+        return new ObservableDelegate(onChange, initialValue, initialValue);
+    }
+
+    @NotNull
+    public final <T> ReadWriteProperty<Object, T> vetoable(T initialValue, @NotNull final Function3<? super PropertyDescriptor<?>, ? super T, ? super T, Boolean> onChange) {
+        Intrinsics.checkNotNullParameter(onChange, "onChange");
+        return new VetoableDelegate(onChange, initialValue, initialValue);
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Produces a DiskKv; implementations must not return null.
+ */
+public abstract class DiskKvFactory {
+    @NotNull
+    public abstract DiskKv createDiskKv();
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import kotlinx.coroutines.CoroutineDispatcher;
+
+/**
+ * When run, resumes the held continuation with Unit on the given dispatcher, without dispatching
+ * again.
+ */
+public final class DispatchResume implements Runnable {
+	public final CoroutineDispatcher dispatcher;
+
+	public final ContinuationHolder<Unit> continuation;
+
+	public DispatchResume(@NotNull CoroutineDispatcher dispatcher,
+			@NotNull ContinuationHolder<? super Unit> continuation) {
+		super();
+		this.dispatcher = dispatcher;
+		// This unchecked cast holds because a holder that accepts any supertype of Unit also
+		// accepts Unit.
+		this.continuation = (ContinuationHolder<Unit>) continuation;
+	}
+
+	@Override
+	public void run() {
+		this.continuation.resumeUndispatched(this.dispatcher, Unit.INSTANCE);
+	}
+}

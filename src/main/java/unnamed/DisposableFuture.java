@@ -1,0 +1,24 @@
+package unnamed;
+
+import java.util.concurrent.Future;
+
+public final class DisposableFuture implements DisposableHandle {
+    public final Future<?> future;
+
+    public DisposableFuture(@NonNull2 Future<?> future) {
+        this.future = future;
+    }
+
+    @Override
+    public void dispose() {
+        // Passing false means a task that is already running is not interrupted. Only tasks not
+        // yet started are prevented.
+        this.future.cancel(false);
+    }
+
+    @Override
+    @NonNull2
+    public String toString() {
+        return "DisposableFutureHandle[" + this.future + ']';
+    }
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+
+import unnamed.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Wraps an upstream so every emission first checks that the collecting coroutine is still active.
+ */
+public final class EnsureActiveFlow<T> implements Flow<T> {
+    public final FlowUpstream<T> upstream;
+
+    public EnsureActiveFlow(@NotNull FlowUpstream<? extends T> flowUpstream) {
+        this.upstream = (FlowUpstream<T>) flowUpstream;
+    }
+
+    @Override
+    @Nullable
+    public Object collect(@NotNull FlowEmitter<? super T> flowEmitter, @NotNull Continuation<? super Unit> continuation) {
+        Object collect = this.upstream.collect(new EnsureActiveCollector(flowEmitter), continuation);
+        // A suspended result is passed through; otherwise collection has finished and Unit is
+        // returned.
+        if (collect == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+            return collect;
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import java.lang.annotation.Documented;
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+import kotlin.annotation.AnnotationRetention;
+import kotlin.annotation.AnnotationTarget;
+
+/**
+ * Kept in class files but not readable by runtime reflection, and allowed only on fields.
+ */
+@Documented
+@Retention(RetentionPolicy.CLASS)
+@Target({ElementType.FIELD})
+@MustBeDocumented
+@unnamed.Retention(value = AnnotationRetention.BINARY)
+@unnamed.Target(allowedTargets = {AnnotationTarget.FIELD})
+public @interface FieldMarker {
+}

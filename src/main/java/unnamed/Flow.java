@@ -1,0 +1,17 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
+import unnamed.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+public interface Flow<T> {
+    /**
+     * Suspending call, so the nullable Object return may be a suspension marker rather than a
+     * result.
+     */
+    @ComposeMarker
+    @Nullable
+    Object collect(@NotNull FlowEmitter<? super T> collector, @NotNull Continuation<? super Unit> continuation);
+}

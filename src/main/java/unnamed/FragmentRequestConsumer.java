@@ -1,0 +1,22 @@
+package unnamed;
+
+import io.reactivex.rxjava3.functions.Consumer;
+
+/**
+ * Passes each emitted Boolean to the block. A null emission fails the not-null check first.
+ */
+public final class FragmentRequestConsumer<T>
+implements Consumer<Boolean> {
+    public final Function1 block;
+
+    @Override
+    public final void accept(Boolean granted) {
+        Function1 function1 = this.block;
+        Intrinsics.checkNotNullExpressionValue(granted, "it");
+        function1.invoke(granted);
+    }
+
+    public FragmentRequestConsumer(Function1 block) {
+        this.block = block;
+    }
+}

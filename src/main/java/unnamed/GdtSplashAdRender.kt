@@ -1,0 +1,137 @@
+package unnamed
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import com.qq.e.ads.nativ.NativeADEventListener
+import com.qq.e.ads.nativ.NativeADUnifiedListener
+import com.qq.e.ads.nativ.NativeUnifiedAD
+import com.qq.e.ads.nativ.NativeUnifiedADData
+import com.qq.e.comm.util.AdError
+import com.tz.gg.zz.adsmodule.AdRender
+import com.tz.gg.zz.adsmodule.AdState
+import com.tz.gg.zz.adsmodule.databinding.AdsItemGdtSplashR1Binding
+import com.tz.gg.zz.ww.widget.CountdownView
+
+class GdtSplashAdRender(context: Context, adMeta: AdMeta) : AdRender<NativeUnifiedADData>(context, adMeta) {
+
+    val unifiedListener = object : NativeADUnifiedListener {
+        override fun onADLoaded(adList: MutableList<NativeUnifiedADData>?) {
+            AdLogHolder.gdtLog.i("native loaded. ${getAid()} c=${adList?.size}")
+            adList?.let {
+                // A null or empty list stores nothing and leaves the state unchanged.
+                if(it.isNotEmpty()) {
+                    val adData = it[0]
+                    updateState(stateOf(AdState.LOADED))
+                    // Only the first loaded ad is kept. A repeated onADLoaded still sets LOADED
+                    // but does not replace or re-handle the stored ad.
+                    if(getAdData().compareAndSet(null, adData)) {
+                        handleLoadedAd(adData)
+                    }
+                }
+            }
+        }
+
+        override fun onNoAD(error: AdError?) {
+            AdLogHolder.gdtLog.w("native no ad. ${getAid()} [${error?.errorCode}]: ${error?.errorMsg}")
+            updateState(stateOf(AdState.ERROR))
+        }
+
+    }
+
+    val eventListener = object : NativeADEventListener {
+        override fun onADClicked() {
+            AdLogHolder.gdtLog.i("native clicked. ${getAid()}")
+            updateState(stateOf(AdState.CLICKED))
+        }
+
+        override fun onADError(error: AdError?) {
+            AdLogHolder.gdtLog.w("native ev error. ${getAid()} [${error?.errorCode}]: ${error?.errorMsg}")
+            updateState(stateOf(AdState.ERROR))
+        }
+
+        override fun onADExposed() {
+            AdLogHolder.gdtLog.i("native exposed. ${getAid()}")
+            updateState(stateOf(AdState.EXPOSED))
+        }
+
+        override fun onADStatusChanged() {
+            AdLogHolder.gdtLog.d("native status changed. ${getAid()}")
+        }
+
+    }
+
+    override fun renderAdUI(ad: NativeUnifiedADData) : View? {
+        getContainer()?.let {
+            // Checked before ATTACH so a destroyed lifecycle never reports an attach.
+            if(isLifecycleDestroyed()) {
+                AdLogHolder.gdtLog.w("lifecycle destroyed, ignore render. ${getAid()}")
+                return null
+            }
+            updateState(stateOf(AdState.ATTACH))
+            val inflater = LayoutInflater.from(getContext())
+            val binding = AdsItemGdtSplashR1Binding.inflate(
+                inflater, it.getContainer(), false
+            )
+            // first image of the list, else the single image url
+            val imgUrl = ad.imgList.firstOrNull() ?: ad.imgUrl
+            // An empty url is only logged; the cover is still bound and the view added.
+            if(imgUrl.isNullOrEmpty()) {
+                AdLogHolder.gdtLog.w("splash get a empty url.")
+            }
+            ImageLoader.bindImageUrl(binding.cover, imgUrl, false, null)
+            it.addView(binding.root)
+            // If a binding is already held, this view is still added but the binding is not
+            // stored.
+            bindingHolder().compareAndSet(null, binding)
+            return binding.root
+        }
+        return null
+    }
+
+    override fun loadData() {
+        val adLoader = NativeUnifiedAD(getContext(), getAdMeta().placeCode, unifiedListener)
+        adLoader.setVideoPlayPolicy(1)
+        adLoader.setVideoADContainerRender(1)
+        updateState(stateOf(AdState.PREPARE))
+        adLoader.loadData(getAdCount())
+    }
+
+    override fun handleLoadedAd(adData: NativeUnifiedADData) {
+        // A held binding means the ad was already rendered, so repeat calls do nothing.
+        if(bindingHolder().get() != null) {
+            return
+        }
+        // Null when there is no container or the lifecycle is destroyed. The ad stays in getAdData
+        // unbound.
+        renderAdUI(adData) ?: kotlin.run {
+            AdLogHolder.gdtLog.w("ad wait render to container. ${getAid()}")
+            return
+        }
+        (bindingHolder().get() as AdsItemGdtSplashR1Binding).let {
+            // Only the cover view is registered as clickable.
+            adData.bindAdToView(getContext(), it.adContainer, null, arrayListOf<View>(it.cover))
+            adData.setNativeAdEventListener(eventListener)
+            it.countDown.setCountDownTime(5)
+            it.countDown.setCountdownListener(object : CountdownView.d {
+                override fun onStartCountDown() {
+                    AdLogHolder.gdtLog.i("ad count down start. ${getAid()}")
+                }
+
+                override fun onCountDownFinished() {
+                    AdLogHolder.gdtLog.i("ad count down finished. ${getAid()}")
+                    updateState(stateOf(AdState.CLOSED))
+                }
+
+            })
+            // Tapping the countdown closes early with the same CLOSED state as the countdown
+            // finishing.
+            it.countDown.setOnClickListener {
+                AdLogHolder.toutiaoLog.i("ad skip. ${getAid()}")
+                updateState(stateOf(AdState.CLOSED))
+            }
+            it.countDown.start()
+        }
+    }
+
+}

@@ -1,0 +1,13 @@
+package unnamed
+
+import com.google.gson.annotations.SerializedName
+
+data class ImageArrResult2(
+    @SerializedName("imgArr")
+    val imgArr: List<ImgArr2>
+) {
+    /**
+     * Prints the name ImageArrResult, without this class's trailing 2.
+     */
+    override fun toString(): String = "ImageArrResult(imgArr=$imgArr)"
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Represents a value with its index.
+ */
+public data class IndexedValue<out T>(val index: Int, val value: T)

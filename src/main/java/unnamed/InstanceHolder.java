@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Holds one shared instance and has no other members.
+ */
+public final class InstanceHolder {
+    public static final @NotNull
+    InstanceHolder INSTANCE = new InstanceHolder();
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+@SinceVersion(version = "1.3")
+public interface Invocable<R> extends FunctionMarker<R>, FunctionWithArity<R> {
+    @Override
+    int getArity();
+
+    /**
+     * Arguments arrive as one varargs array; getArity reports the expected count.
+     */
+    R invoke(@NonNull2 Object... args);
+}

@@ -1,0 +1,52 @@
+package unnamed;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
+
+public final class JsonStringReader implements AdResolver {
+   public final JsonObject json;
+
+   @Override
+   public boolean isEmpty() {
+      return false;
+   }
+
+   /**
+    * A primitive gives its text, an object or array gives its JSON text, and a missing key or JSON
+    * null gives "". For example, {"n":5} with key "n" gives "5".
+    */
+   @NonNull2
+   public final String get(@NonNull2 String key) {
+      Intrinsics.checkNotNullParameter(key, "key");
+      JsonElement e = (JsonElement)this.json.get(key);
+      String result;
+      if (e != null) {
+         JsonElement element = e;
+         String value;
+         if (element instanceof JsonPrimitive) {
+            value = ((JsonPrimitive) element).getAsString();
+         } else if (element instanceof JsonNull) {
+            value = null;
+         } else {
+            value = element.toString();
+         }
+
+         String text = value;
+         if (text != null) {
+            result = text;
+            return result;
+         }
+      }
+
+      result = "";
+      return result;
+   }
+
+   public JsonStringReader(@NonNull2 JsonObject obj) {
+      Intrinsics.checkNotNullParameter(obj, "obj");
+      JsonObject source = obj;
+      this.json = (JsonObject)source;
+   }
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+/**
+ * A delegate that throws on read until a value is set. Null means unset, so it can never hold
+ * null.
+ */
+public final class LateinitProperty<T>
+implements PropertyDelegate<Object, T> {
+    public T value;
+
+    @Override
+    @NotNull
+    public T getValue(@Nullable2 Object thisRef, @NotNull PropertyDescriptor<?> property) {
+        Intrinsics.checkNotNullParameter(property, "property");
+        T t = this.value;
+        if (t == null) {
+            throw new IllegalStateException("Property " + property.getName() + " should be initialized before get.");
+        }
+        return t;
+    }
+
+    @Override
+    public void setValue(@Nullable2 Object thisRef, @NotNull PropertyDescriptor<?> property, @NotNull T value) {
+        Intrinsics.checkNotNullParameter(property, "property");
+        Intrinsics.checkNotNullParameter(value, "value");
+        this.value = value;
+    }
+}

@@ -1,0 +1,51 @@
+package unnamed;
+
+import androidx.lifecycle.LifecycleOwner;
+
+/**
+ * Callbacks for each lifecycle event of an owner; every method receives the non-null owner whose
+ * state changed.
+ */
+public interface LifecycleCallbacks {
+	void onCreate(@NotNull LifecycleOwner p0);
+
+	void onDestroy(@NotNull LifecycleOwner p0);
+
+	void onPause(@NotNull LifecycleOwner p0);
+
+	void onResume(@NotNull LifecycleOwner p0);
+
+	void onStart(@NotNull LifecycleOwner p0);
+
+	void onStop(@NotNull LifecycleOwner p0);
+
+	/**
+	 * No-op bodies for each callback that only reject a null owner, so an implementer can override
+	 * one event and delegate the rest here.
+	 */
+	public static final class DefaultImpls {
+		public static void onCreate(@NotNull final LifecycleCallbacks this_, @NotNull final LifecycleOwner owner) {
+			Intrinsics.checkNotNullParameter(owner, "owner");
+		}
+
+		public static void onDestroy(@NotNull final LifecycleCallbacks this_, @NotNull final LifecycleOwner owner) {
+			Intrinsics.checkNotNullParameter(owner, "owner");
+		}
+
+		public static void onPause(@NotNull final LifecycleCallbacks this_, @NotNull final LifecycleOwner owner) {
+			Intrinsics.checkNotNullParameter(owner, "owner");
+		}
+
+		public static void onResume(@NotNull final LifecycleCallbacks this_, @NotNull final LifecycleOwner owner) {
+			Intrinsics.checkNotNullParameter(owner, "owner");
+		}
+
+		public static void onStart(@NotNull final LifecycleCallbacks this_, @NotNull final LifecycleOwner owner) {
+			Intrinsics.checkNotNullParameter(owner, "owner");
+		}
+
+		public static void onStop(@NotNull final LifecycleCallbacks this_, @NotNull final LifecycleOwner owner) {
+			Intrinsics.checkNotNullParameter(owner, "owner");
+		}
+	}
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import android.widget.AbsListView;
+
+import androidx.annotation.CheckResult;
+
+import io.reactivex.rxjava3.core.Observable;
+
+public final class ListViewBindings {
+
+    /**
+     * Forwards to AbsListViewScrollBindings. The returned observable must be used, as CheckResult
+     * marks.
+     */
+    @CheckResult
+    @NotNull
+    public static final Observable<AbsListViewScrollEvent> scrollEvents(@NotNull AbsListView $this$scrollEvents) {
+        return AbsListViewScrollBindings.scrollEvents($this$scrollEvents);
+    }
+
+}

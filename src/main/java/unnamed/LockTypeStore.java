@@ -1,0 +1,25 @@
+package unnamed;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+import unnamed.NotNull;
+
+public final class LockTypeStore {
+  @NotNull
+  public static final LockTypeStore INSTANCE = new LockTypeStore();
+  @NotNull
+  public static AtomicReference<LockConfig.StyleConfig> lockType = new AtomicReference<>();
+
+  @NotNull
+  public final AtomicReference<LockConfig.StyleConfig> getLockType() {
+    return lockType;
+  }
+
+  /**
+   * This replaces the whole reference. Callers still holding the AtomicReference returned earlier
+   * by getLockType no longer see later updates.
+   */
+  public final void setLockType(@NotNull AtomicReference<LockConfig.StyleConfig> atomicReference) {
+    lockType = atomicReference;
+  }
+}

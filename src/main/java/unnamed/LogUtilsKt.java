@@ -1,0 +1,60 @@
+package unnamed;
+
+public final class LogUtilsKt {
+    /**
+     * Logs when the current level is at or below i; the levels used here are debug 1, info 2, warn
+     * 3 and error 4.
+     */
+    public static final boolean considerLog(int i) {
+        return Logger3.getLogLevel() <= i;
+    }
+
+    /**
+     * The message lambda runs only when the level passes, so an expensive message costs nothing
+     * otherwise; a null result is passed on as null.
+     */
+    public static final void error(@Nullable2 Throwable th, @NotNull Function0<? extends Object> function0) {
+        Intrinsics.checkNotNullParameter(function0, "message");
+        if (considerLog(4)) {
+            Object message = function0.invoke();
+            String obj = message != null ? message.toString() : null;
+            Logger3.e(obj);
+            // The stack trace is logged with the same text, and only when th is non-null.
+            if (th != null) {
+                Logger3.printErrStackTrace(th, obj);
+            }
+        }
+    }
+
+    public static final void info(@NotNull Function0<? extends Object> function0) {
+        Intrinsics.checkNotNullParameter(function0, "message");
+        if (considerLog(2)) {
+            Object message = function0.invoke();
+            Logger3.i(message != null ? message.toString() : null);
+        }
+    }
+
+    public static final void debug(@NotNull Function0<? extends Object> function0) {
+        Intrinsics.checkNotNullParameter(function0, "message");
+        if (considerLog(1)) {
+            Object message = function0.invoke();
+            Logger3.d(message != null ? message.toString() : null);
+        }
+    }
+
+    public static final void warn(@NotNull Function0<? extends Object> function0) {
+        Intrinsics.checkNotNullParameter(function0, "message");
+        if (considerLog(3)) {
+            Object message = function0.invoke();
+            Logger3.w(message != null ? message.toString() : null);
+        }
+    }
+
+    public static final void error(@NotNull Function0<? extends Object> function0) {
+        Intrinsics.checkNotNullParameter(function0, "message");
+        if (considerLog(4)) {
+            Object message = function0.invoke();
+            Logger3.e(message != null ? message.toString() : null);
+        }
+    }
+}

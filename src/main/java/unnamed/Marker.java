@@ -1,0 +1,5 @@
+package unnamed;
+
+@SinceVersion(version = "1.1")
+public interface Marker {
+}

@@ -1,0 +1,17 @@
+package unnamed
+
+import android.view.MenuItem
+
+import androidx.annotation.CheckResult
+
+import io.reactivex.rxjava3.core.Observable
+
+/**
+ * Create an observable of clicks on [MenuItem]
+ *
+ * @param handled predicate passed on to [MenuItemClickObservable]
+ */
+@CheckResult
+@JvmOverloads
+fun MenuItem.clicks(handled: (MenuItem) -> Boolean = AlwaysTrue): Observable<Unit> =
+    MenuItemClickObservable(this, handled)

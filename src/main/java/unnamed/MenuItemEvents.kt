@@ -1,0 +1,16 @@
+package unnamed
+
+import android.view.MenuItem
+import androidx.annotation.CheckResult
+import io.reactivex.rxjava3.core.Observable
+
+/**
+ * Create an observable of [MenuItemSource] for action view events on this menu item.
+ *
+ * @param handled Function invoked with each value to determine the return value of the underlying
+ * listener.
+ */
+@CheckResult
+@JvmOverloads
+fun MenuItem.actionViewEvents(handled: (MenuItemSource) -> Boolean = AlwaysTrue): Observable<MenuItemSource> =
+  MenuItemActionObservable(this, handled)

@@ -1,0 +1,19 @@
+package unnamed;
+
+import android.view.MenuItem;
+
+public abstract class MenuItemSource {
+    @NotNull
+    public abstract MenuItem getMenuItem();
+
+
+    public MenuItemSource() {
+    }
+
+    /**
+     * Chains to the no-arg constructor; the marker argument is ignored.
+     */
+    public MenuItemSource(DefaultConstructorMarker constructorMarker) {
+        this();
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * Adds a setter to a readable property; set takes the two context values and the new value.
+ */
+public interface MutableProperty<D, E, V> extends Property2<D, E, V>, ValueProperty<V> {
+    @NotNull
+    Setter<D, E, V> getSetter();
+
+    void set(D thisRef, E property, V value);
+
+    public interface Setter<D, E, V> extends ValueProperty.Setter<V>, Function3<D, E, V, Unit> {
+    }
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+/**
+ * A [SharedFlow] that values can also be emitted to.
+ */
+public interface MutableSharedFlow<T> extends SharedFlow<T>, FlowEmitter<T> {
+
+	/**
+	 * Emits without suspending, and returns false when the value could not be emitted that way.
+	 */
+	public boolean tryEmit(T value);
+
+	/**
+	 * Current subscription count of this flow.
+	 */
+	@NotNull
+	public ValueHolder<Integer> getSubscriptionCount();
+
+	/**
+	 * Resets the replay cache of this [MutableSharedFlow].
+	 */
+	@ExperimentalApi
+	public void resetReplayCache();
+
+	/**
+	 * Emits a [value] to this shared flow.
+	 */
+	@Override
+	@Nullable2
+	public Object emit(T p0, @NotNull Continuation<? super Unit> p1);
+}

@@ -1,0 +1,255 @@
+package unnamed
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+
+import com.qq.e.ads.cfg.VideoOption
+import com.qq.e.ads.nativ.NativeADEventListener
+import com.qq.e.ads.nativ.NativeADMediaListener
+import com.qq.e.ads.nativ.NativeADUnifiedListener
+import com.qq.e.ads.nativ.NativeUnifiedAD
+import com.qq.e.ads.nativ.NativeUnifiedADData
+import com.qq.e.comm.util.AdError
+import com.tz.gg.zz.adsmodule.AdRender
+import com.tz.gg.zz.adsmodule.AdState
+
+class NativeUnifiedAdRender(
+  context: Context,
+  adMeta: AdMeta
+) : AdRender<NativeUnifiedADData>(context, adMeta) {
+
+  /**
+   * Throws if adMeta has no template, and the cast below throws if it is not a
+   * GdtNativeAdTemplate.
+   */
+  private val requireAdTemplate: AdTemplate
+    get() = adMeta.adTemplate!!
+
+  private val requireGdtTemplate: GdtNativeAdTemplate
+    get() = requireAdTemplate as GdtNativeAdTemplate
+
+  /**
+   * Holds the template's tag after a render; handleLoadedAd renders only while this is null.
+   */
+  private var renderTag: Any? = null
+
+  private val unifiedListener = object : NativeADUnifiedListener {
+    override fun onADLoaded(adList: MutableList<NativeUnifiedADData>?) {
+      AdLogHolder.gdtLog.i("native loaded. ${aid} c=${adList?.size}")
+      if (adList.isNullOrEmpty()) {
+        return
+      }
+      // Only the first ad is used. LOADED is dispatched for every batch, but compareAndSet lets
+      // only the first one ever reach handleLoadedAd.
+      val view = adList[0]
+      dispatchEvent(createEvent(AdState.LOADED))
+      if (adData.compareAndSet(null, view)) {
+        handleLoadedAd(view)
+      }
+    }
+
+    override fun onNoAD(error: AdError?) {
+      AdLogHolder.gdtLog.w("native no ad. $aid [${error?.errorCode}]: ${error?.errorMsg}")
+      dispatchEvent(createEvent(AdState.ERROR))
+    }
+  }
+
+  private val eventListener = object : NativeADEventListener {
+    override fun onADClicked() {
+      AdLogHolder.gdtLog.i("native clicked. ${aid}")
+      dispatchEvent(createEvent(AdState.CLICKED))
+    }
+
+    override fun onADError(error: AdError?) {
+      AdLogHolder.gdtLog.w("native ev error. $aid [${error?.errorCode}]: ${error?.errorMsg}")
+      dispatchEvent(createEvent(AdState.ERROR))
+    }
+
+    override fun onADExposed() {
+      AdLogHolder.gdtLog.i("native exposed. ${aid}")
+      dispatchEvent(createEvent(AdState.EXPOSED))
+    }
+
+    override fun onADStatusChanged() {
+      AdLogHolder.gdtLog.d("native status changed. ${aid}")
+      // Status changes (download, install and so on) refresh the action button label.
+      updateButtonText()
+    }
+  }
+
+  private val mediaListener = object : NativeADMediaListener {
+
+    override fun onVideoClicked() {
+      AdLogHolder.gdtLog.d("native video. $aid, clicked")
+    }
+
+    override fun onVideoCompleted() {
+      AdLogHolder.gdtLog.d("native video. $aid, completed")
+    }
+
+    override fun onVideoError(error: AdError?) {
+      AdLogHolder.gdtLog.e("native video. $aid, error [${error?.errorCode}] ${error?.errorMsg}")
+    }
+
+    override fun onVideoInit() {
+      AdLogHolder.gdtLog.d("native video. $aid, init")
+    }
+
+    override fun onVideoLoaded(duration: Int) {
+      AdLogHolder.gdtLog.d("native video. $aid, loaded")
+    }
+
+    override fun onVideoLoading() {
+      AdLogHolder.gdtLog.d("native video. $aid, loading")
+    }
+
+    override fun onVideoPause() {
+      AdLogHolder.gdtLog.d("native video. $aid, pause")
+    }
+
+    override fun onVideoReady() {
+      AdLogHolder.gdtLog.d("native video. $aid, ready")
+    }
+
+    override fun onVideoResume() {
+      AdLogHolder.gdtLog.d("native video. $aid, resume")
+    }
+
+    override fun onVideoStart() {
+      AdLogHolder.gdtLog.d("native video. $aid, start")
+      // Clears keepScreenOn on the player's child views so playback does not keep the screen on.
+      // Failures here are only logged.
+      val video = requireGdtTemplate.video
+      if (video != null && video.childCount != 0) {
+        try {
+          val childCount = video.childCount
+          for (i in 0 until childCount) {
+            val childAt = video.getChildAt(i)
+            childAt.keepScreenOn = false
+          }
+        } catch (e: Exception) {
+          e.printStackTrace()
+        }
+      }
+    }
+
+    override fun onVideoStop() {
+      AdLogHolder.gdtLog.d("native video. $aid, stop")
+    }
+  }
+
+  private fun attachLifecycle(ad: NativeUnifiedADData) {
+    // Without a lifecycle owner the ad is never resumed or destroyed by this class.
+    val owner = lifecycleOwner ?: return
+    owner.lifecycle.addObserver(object : LifecycleCallback {
+      override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
+        when (event) {
+          Lifecycle.Event.ON_RESUME -> ad.resume()
+          Lifecycle.Event.ON_DESTROY -> ad.destroy()
+          else -> {}
+        }
+      }
+    })
+  }
+
+  private fun updateButtonText() {
+    val ad = adData.get() ?: return
+    val appStatus = ad.appStatus
+    // button label for the app status reported by the SDK
+    val text = when (appStatus) {
+      0 -> "立即下载"
+      1 -> "打开"
+      2 -> "立即更新"
+      4 -> "查看"
+      8 -> "安装"
+      16 -> "立即下载"
+      32 -> "立即下载"
+      64 -> "立即下载"
+      else -> null
+    }
+    // An unlisted status leaves the current label in place.
+    if (text != null) {
+      requireGdtTemplate.btn?.text = text
+    }
+    AdLogHolder.gdtLog.i("native status changed. ${aid} (${appStatus})")
+  }
+
+  override fun loadData() {
+    val ad = NativeUnifiedAD(context, adMeta.placeCode, unifiedListener).apply {
+      setVideoPlayPolicy(1)
+      setVideoADContainerRender(1)
+    }
+    dispatchEvent(createEvent(AdState.PREPARE))
+    ad.loadData(adCount)
+  }
+
+  override fun renderAdUI(ad: NativeUnifiedADData): View? {
+    val container = container ?: return null
+    // A destroyed host gets no view, and handleLoadedAd then stops before binding.
+    if (isLifecycleDestroyed) {
+      AdLogHolder.gdtLog.w("lifecycle destroyed, ignore render. $aid")
+      return null
+    }
+    dispatchEvent(createEvent(AdState.ATTACH))
+    // The template's views are created first, so the bindings below have targets.
+    requireGdtTemplate.onCreateView(LayoutInflater.from(context), container.container)
+    val template = requireGdtTemplate
+    when (ad.adPatternType) {
+      1, 2 -> {
+        requireGdtTemplate.cover?.bindImageUrl(ad.imgUrl, false, null)
+        requireGdtTemplate.icon?.bindImageUrl(ad.iconUrl, false, null)
+        requireGdtTemplate.title?.text = ad.title
+        requireGdtTemplate.subTitle?.text = ad.desc
+      }
+      3 -> {
+        // Pattern 3 shows only the first entry of imgList as the cover.
+        val imgUrl = ad.imgList[0]
+        requireGdtTemplate.cover?.bindImageUrl(imgUrl, false, null)
+        requireGdtTemplate.icon?.bindImageUrl(ad.iconUrl, false, null)
+        requireGdtTemplate.title?.text = ad.title
+        requireGdtTemplate.subTitle?.text = ad.desc
+      }
+      else -> {}
+    }
+
+    requireGdtTemplate.adMark
+    requireGdtTemplate.adMarkSource
+    renderTag = template.tag
+    container.addView(template.rootView)
+    return template.rootView
+  }
+
+  override fun handleLoadedAd(ad: NativeUnifiedADData) {
+    // Renders at most once. If render returns no view or leaves the tag null, the ad is never
+    // bound, so no clicks, exposure or lifecycle handling.
+    if (renderTag != null) {
+      return
+    }
+    renderAdUI(ad) ?: return
+    if (renderTag == null) {
+      return
+    }
+    attachLifecycle(ad)
+    val clickViews = requireGdtTemplate.clickViewList
+    // Binding must follow rendering, because it needs the template's root and click views.
+    ad.bindAdToView(context, requireGdtTemplate.rootView, null, clickViews)
+    ad.setNativeAdEventListener(eventListener)
+    // Only pattern 2 gets a media view; it autoplays muted.
+    if (ad.adPatternType == 2) {
+      requireGdtTemplate.video?.let {
+        val builder = VideoOption.Builder()
+        ad.bindMediaView(it, builder
+          .setAutoPlayMuted(true)
+          .setAutoPlayPolicy(0)
+          .build(),
+        mediaListener)
+        it.visibility = View.VISIBLE
+      }
+    }
+    updateButtonText()
+  }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+import com.tz.gg.zz.nfs.NewsCateTabFeedFragment;
+import com.tz.gg.zz.nfs.NewsFeedFragment;
+
+import dagger.Component;
+
+import unnamed.NotNull;
+
+/**
+ * News-scoped injector for the two news feed fragments, built from AppModule.
+ */
+@NewsScope
+@Component(modules = AppModule.class)
+public interface NewsFeedComponent {
+    void inject(@NotNull NewsFeedFragment newsFeedFragment);
+
+    void inject(@NotNull NewsCateTabFeedFragment fragment);
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+import kotlinx.coroutines.channels.AbstractChannel;
+
+/**
+ * All four base flags are fixed to true.
+ */
+public class NoBufferChannel<E> extends AbstractChannel<E> {
+   public NoBufferChannel(@Nullable Function1<? super E, Unit> onUndeliveredElement) {
+      super(onUndeliveredElement);
+   }
+
+   @Override
+   public final boolean B() {
+      return true;
+   }
+
+   @Override
+   public final boolean C() {
+      return true;
+   }
+
+   @Override
+   public final boolean n() {
+      return true;
+   }
+
+   @Override
+   public final boolean o() {
+      return true;
+   }
+}

@@ -1,0 +1,91 @@
+package unnamed;
+
+import android.app.Notification;
+import android.app.NotificationChannel;
+import android.app.PendingIntent;
+import android.content.Intent;
+import android.os.Build;
+import android.widget.RemoteViews;
+
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.NotificationManagerCompat;
+
+import com.mc.cpyr.lib_common.game.bank.BankProxy;
+import com.mc.cpyr.mhds.R;
+
+/**
+ * @Describe: 通知栏
+ */
+public final class NotificationHelper {
+    /**
+     * Used both as the posted notification id and the PendingIntent request code, so each refresh
+     * replaces the same notification.
+     */
+    public static final int NOTIFICATION_ID = 33841;
+    public static final int NOTIFICATION_ID2 = 23842;
+    @unnamed.NotNull()
+    public static final java.lang.String CHANNEL_WEATHER = "rich_man";
+    @unnamed.NotNull()
+    public static final java.lang.String LOG_EXTRA = "state";
+    @unnamed.NotNull()
+    public static final Companion Companion = new Companion();
+
+    @unnamed.NotNull()
+    private final android.content.Context getAppContext() {
+        return AppHolder.INSTANCE.getApp();
+    }
+
+    /**
+     * Builds, posts and returns the ongoing notification. Call it again to refresh the balance
+     * text.
+     */
+    @unnamed.NotNull()
+    public final android.app.Notification updateNotification() {
+        NotificationManagerCompat compat = NotificationManagerCompat.from(getAppContext());
+        Intent intent = new Intent(getAppContext().getPackageName() + ".page.MAIN");
+        // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TOP
+        intent.addFlags(335544320);
+        // FLAG_UPDATE_CURRENT
+        PendingIntent pending = PendingIntent.getActivity(getAppContext(), NOTIFICATION_ID, intent, 134217728);
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(getAppContext(), CHANNEL_WEATHER);
+        // Priority 0 is the default level, and visibility -1 keeps the notification hidden on a
+        // secure lock screen.
+        Notification notification = builder.setContent(buildWeatherOverview(pending))
+                .setContentInfo(getAppContext().getString(com.qq.e.R.string.app_name))
+                .setSmallIcon(R.drawable.icon_notification)
+                .setOngoing(true)
+                .setContentIntent(pending)
+                .setShowWhen(false)
+                .setPriority(0)
+                .setVisibility(-1)
+                .build();
+        // On API 26+ the channel must exist before notify().
+        if (Build.VERSION.SDK_INT >= 26) {
+            // Importance 4 is high. The sound is cleared so each refresh stays silent.
+            NotificationChannel channel = new NotificationChannel(CHANNEL_WEATHER,
+                    getAppContext().getString(com.qq.e.R.string.app_name), 4);
+            channel.setSound(null, null);
+            compat.createNotificationChannel(channel);
+        }
+        compat.notify(NOTIFICATION_ID, notification);
+        AppLog.i("notification refreshed");
+        return notification;
+    }
+
+    @unnamed.NotNull()
+    public final android.widget.RemoteViews buildWeatherOverview(@unnamed.NotNull()
+    android.app.PendingIntent pendingIntent) {
+        RemoteViews views = new RemoteViews(getAppContext().getPackageName(), R.layout.notification_weather_real);
+        views.setTextViewText(R.id.weather_alert, BankProxy.Companion.getInstance().getUserMoneyString());
+        // Tapping this button fires the same intent as tapping the notification body.
+        views.setOnClickPendingIntent(R.id.notificationBtn, pendingIntent);
+        return views;
+    }
+
+    public static final class Companion {
+
+        public Companion() {
+            super();
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * Holds one reference, possibly null, fixed at construction.
+ */
+public final class ObjectRef {
+    @FieldMarker
+    @Nullable
+    public final Object ref;
+
+    public ObjectRef(@Nullable Object obj) {
+        this.ref = obj;
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+import androidx.annotation.CheckResult;
+
+import com.drakeet.multitype.OneToManyEndpoint;
+
+/**
+ * Binds one item type to several binders or linkers. CheckResult flags a discarded endpoint.
+ */
+public interface OneToManyBuilder<T> {
+    @CheckResult
+    @NotNull
+    OneToManyEndpoint<T> to(@NotNull ViewBinder<T, ?>... binders);
+
+    @CheckResult
+    @NotNull
+    OneToManyEndpoint<T> to(@NotNull ItemLinker<T, ?>... itemLinkers);
+}

@@ -1,0 +1,54 @@
+package unnamed;
+
+import android.util.Log;
+
+import com.vellafen.apilib.ad.helper.AdConfigHelper;
+
+/**
+ * All output goes under tag "OpenApi"; the caller's tag is prefixed to the message, e.g. w("Ad",
+ * "load") logs "Ad load".
+ */
+public final class OpenApiLogger {
+    @NotNull
+    public static final String TAG = "OpenApi";
+    @NotNull
+    public static final OpenApiLogger INSTANCE = new OpenApiLogger();
+
+    public final void w(@NotNull String str, @NotNull String str2) {
+        Intrinsics.checkNotNullParameter(str, "tag");
+        Intrinsics.checkNotNullParameter(str2, "msg");
+        // The switch is read on every call, so a change applies to the next message; the message
+        // string is already built by the caller.
+        if (!AdConfigHelper.Companion.getInstance().isLogEnable()) {
+            return;
+        }
+        Log.w(TAG, str + ' ' + str2);
+    }
+
+    public final void e(@NotNull String str, @NotNull String str2) {
+        Intrinsics.checkNotNullParameter(str, "tag");
+        Intrinsics.checkNotNullParameter(str2, "msg");
+        if (!AdConfigHelper.Companion.getInstance().isLogEnable()) {
+            return;
+        }
+        Log.e(TAG, str + ' ' + str2);
+    }
+
+    public final void d(@NotNull String str, @NotNull String str2) {
+        Intrinsics.checkNotNullParameter(str, "tag");
+        Intrinsics.checkNotNullParameter(str2, "msg");
+        if (!AdConfigHelper.Companion.getInstance().isLogEnable()) {
+            return;
+        }
+        Log.d(TAG, str + ' ' + str2);
+    }
+
+    public final void i(@NotNull String str, @NotNull String str2) {
+        Intrinsics.checkNotNullParameter(str, "tag");
+        Intrinsics.checkNotNullParameter(str2, "msg");
+        if (!AdConfigHelper.Companion.getInstance().isLogEnable()) {
+            return;
+        }
+        Log.i(TAG, str + ' ' + str2);
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+import java.util.regex.Pattern;
+
+import kotlin.text.Regex;
+import kotlin.text.StringsKt__IndentKt;
+
+public class PatternRegexKt extends StringsKt__IndentKt {
+    @MethodMarker2
+    public final static Regex toRegex(Pattern $this$toRegex) {
+        return new Regex($this$toRegex);
+    }
+}

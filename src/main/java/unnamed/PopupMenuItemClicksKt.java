@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.view.MenuItem;
+import android.widget.PopupMenu;
+
+import androidx.annotation.CheckResult;
+
+import io.reactivex.rxjava3.core.Observable;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import unnamed.NotNull;
+
+public final class PopupMenuItemClicksKt {
+    @CheckResult
+    @NotNull
+    public static final Observable<MenuItem> itemClicks(@NotNull PopupMenu popupMenu) {
+        Intrinsics.checkParameterIsNotNull(popupMenu, "$this$itemClicks");
+        // Each call returns a new observable over this popup menu's item clicks.
+        return new MenuItemClicksObservable(popupMenu);
+    }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+/**
+ * Priority values for unlock and lock-screen cases, kept at runtime so they can be read
+ * reflectively.
+ */
+@Retention(RetentionPolicy.RUNTIME)
+public @interface Priority2 {
+    int PRIORITY_UNLOCK = 1;
+    int PRIORITY_LOCK_SCREEN = 2;
+
+    /**
+     * Mirrors the constants as static fields reachable through Companion.
+     */
+    final class PriorityHolder {
+        public static final int PRIORITY_UNLOCK = Priority2.PRIORITY_UNLOCK;
+        public static final int PRIORITY_LOCK_SCREEN = Priority2.PRIORITY_LOCK_SCREEN;
+        public static final PriorityHolder INSTANCE = new PriorityHolder();
+    }
+    @NotNull
+    public static final PriorityHolder Companion = PriorityHolder.INSTANCE;
+}

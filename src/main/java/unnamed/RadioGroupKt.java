@@ -1,0 +1,17 @@
+package unnamed;
+
+import android.widget.RadioGroup;
+
+import androidx.annotation.CheckResult;
+
+public final class RadioGroupKt {
+    /**
+     * @desc   : 检查状态改变
+     */
+    @CheckResult
+    @NotNull
+    public static final ValueObservable<Integer> checkedChanges(@NotNull RadioGroup radioGroup) {
+        // Builds a new observable on every call; nothing listens until it is subscribed.
+        return new RadioGroupCheckedObservable(radioGroup);
+    }
+}

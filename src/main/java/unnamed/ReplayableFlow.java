@@ -1,0 +1,11 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * A Flow that also exposes the values it keeps for replay.
+ */
+public interface ReplayableFlow<T> extends Flow<T> {
+    @NotNull
+    List<T> getReplayCache();
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public final class ResumeConstants {
+    @NotNull
+    @JvmField
+    public static final Continuation<Unit>[] EMPTY_RESUMES = new Continuation[0];
+
+    public static void getEMPTY_RESUMES$annotations() {}
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+public final class RunOnceKt {
+    @NonNull
+    public static final Runnable runOnce(@NonNull final Function0<Unit> block) {
+        Intrinsics.checkNotNullParameter(block, "block");
+
+        return new RunningTask() {
+            @Override
+            public void running() {
+                block.invoke();
+            }
+        };
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+import java.lang.annotation.Documented;
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+import kotlin.annotation.AnnotationRetention;
+import kotlin.annotation.AnnotationTarget;
+
+/**
+ * Kept at runtime and allowed only on classes, so it can be read by reflection from a type.
+ */
+@Documented
+@Retention(RetentionPolicy.RUNTIME)
+@Target({ ElementType.TYPE })
+@MustBeDocumented
+@KotlinRetention(AnnotationRetention.RUNTIME)
+@KotlinTarget(allowedTargets = AnnotationTarget.CLASS)
+@SinceKotlin(version = "1.5")
+public @interface RuntimeTypeMarker {
+}

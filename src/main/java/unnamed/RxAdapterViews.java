@@ -1,0 +1,16 @@
+package unnamed;
+
+import android.widget.Adapter;
+import android.widget.AdapterView;
+
+import androidx.annotation.CheckResult;
+
+import unnamed.NotNull;
+
+public final class RxAdapterViews {
+  @CheckResult
+  @NotNull
+  public static final <T extends Adapter> ValueObservable<Integer> itemSelections(@NotNull AdapterView<T> adapterView) {
+    return new ItemSelectionObservable(adapterView);
+  }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+import io.reactivex.rxjava3.core.Scheduler;
+
+public final class SchedulerExtensions {
+    @NotNull
+    public static final SchedulerDispatcher asCoroutineDispatcher(@NotNull Scheduler scheduler) {
+        return new SchedulerDispatcher(scheduler);
+    }
+}

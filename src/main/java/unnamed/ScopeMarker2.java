@@ -1,0 +1,17 @@
+package unnamed;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+import javax.inject.Scope;
+
+import kotlin.annotation.AnnotationRetention;
+
+/**
+ * An injection scope annotation kept at runtime.
+ */
+@Retention(value=RetentionPolicy.RUNTIME)
+@Scope
+@KotlinRetention(value=AnnotationRetention.RUNTIME)
+public @interface ScopeMarker2 {
+}

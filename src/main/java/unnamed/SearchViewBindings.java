@@ -1,0 +1,16 @@
+package unnamed;
+
+import android.widget.SearchView;
+
+import androidx.annotation.CheckResult;
+
+public final class SearchViewBindings {
+
+    @CheckResult
+    @NotNull
+    public static final ValueObservable<SearchQueryEvent> queryTextChangeEvents(@NotNull SearchView $this$queryTextChangeEvents) {
+        Intrinsics.checkParameterIsNotNull($this$queryTextChangeEvents, "$this$queryTextChangeEvents");
+        return (ValueObservable) (new SearchTextChangeObservable($this$queryTextChangeEvents));
+    }
+
+}

@@ -1,0 +1,45 @@
+package unnamed;
+
+import android.widget.SeekBar;
+
+import androidx.annotation.CheckResult;
+
+public final class SeekBarChangesKt {
+    /**
+     * Create an observable of [SeekBar] progress changes.
+     *
+     * @see SeekBarChangeFlow
+     */
+    @CheckResult
+    @NotNull
+    public static final ValueObservable<Integer> changes(@NotNull SeekBar seekBar) {
+        Intrinsics.checkParameterIsNotNull(seekBar, "$this$changes");
+        // A null filter reports every progress change, whether from the user or not.
+        return new SeekBarChangeFlow(seekBar, null);
+    }
+
+    /**
+     * Create an observable of [SeekBar] progress changes not caused by the user.
+     */
+    @CheckResult
+    @NotNull
+    public static final ValueObservable<Integer> systemChanges(@NotNull SeekBar seekBar) {
+        Intrinsics.checkParameterIsNotNull(seekBar, "$this$systemChanges");
+        // FALSE keeps only the changes whose fromUser flag is false.
+        return new SeekBarChangeFlow(seekBar, Boolean.FALSE);
+    }
+
+    /**
+     * Create an observable of [SeekBar] progress changes caused by the user.
+     *
+     * api的参数项"fromUser"
+     *
+     */
+    @CheckResult
+    @NotNull
+    public static final ValueObservable<Integer> userChanges(@NotNull SeekBar seekBar) {
+        Intrinsics.checkParameterIsNotNull(seekBar, "$this$userChanges");
+        // TRUE keeps only the changes whose fromUser flag is true.
+        return new SeekBarChangeFlow(seekBar, Boolean.TRUE);
+    }
+}

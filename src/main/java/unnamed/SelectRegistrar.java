@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface SelectRegistrar<Q> {
+    @ComposeMarker
+    <R> void registerSelectClause1(@NotNull SelectInstance2<? super R> instance, @NotNull BinaryLambda<? super Q, ? super Continuation<? super R>, ? extends Object> binaryLambda);
+}

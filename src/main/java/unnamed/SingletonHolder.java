@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Exposes one shared instance through INSTANCE and holds no state.
+ */
+@SinceKotlin(version = "1.3")
+public final class SingletonHolder {
+    @NotNull
+    public static final SingletonHolder INSTANCE = new SingletonHolder();
+}

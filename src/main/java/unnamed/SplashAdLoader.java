@@ -1,0 +1,138 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.View;
+
+import com.bytedance.sdk.openadsdk.AdSlot;
+import com.bytedance.sdk.openadsdk.TTAdNative;
+import com.bytedance.sdk.openadsdk.TTAdSdk;
+import com.bytedance.sdk.openadsdk.TTSplashAd;
+import com.dn.vi.app.base.app.UI;
+import com.tz.gg.zz.adsmodule.AdRender;
+import com.tz.gg.zz.adsmodule.AdState;
+
+/**
+ * Loads one splash ad through TTAdSdk and renders it into the container that getContainer()
+ * returns.
+ */
+public final class SplashAdLoader extends AdRender<TTSplashAd> {
+    /**
+     * Set once the view is attached; while it is non-null, handleLoadedAd does nothing.
+     */
+    public View splashView;
+
+    /**
+     * 开屏广告
+     *
+     * @param context  context
+     * @param adMeta   adMeta
+     */
+    public SplashAdLoader(@NotNull Context context, @NotNull AdMeta adMeta) {
+        super(context, adMeta);
+    }
+
+    @Nullable
+    @Override
+    public View renderAdUI(@NotNull TTSplashAd adData) {
+        // With no container, nothing is attached and null is returned, so the caller can render
+        // later.
+        AdContainer container = getContainer();
+        if(container != null) {
+            postEvent(stateEvent(AdState.ATTACH));
+            View adView = adData.getSplashView();
+            container.addView(adView);
+            this.splashView = adView;
+            return adView;
+        }
+        return null;
+    }
+
+    @Override
+    public void loadData() {
+        TTAdNative mTTAdNative = TTAdSdk.getAdManager().createAdNative(getContext());
+        AdSlot slot = new AdSlot.Builder()
+            .setCodeId(getAdMeta().getPlaceCode())
+            .setSupportDeepLink(true)
+            .setOrientation(1)
+            .setImageAcceptedSize(UI.INSTANCE.getScreenWidth(), UI.INSTANCE.getScreenHeight())
+            .setAdCount(1)
+            .build();
+        postEvent(stateEvent(AdState.PREPARE));
+        // 5000 is the load timeout in milliseconds; when it expires, onTimeout posts ERROR.
+        mTTAdNative.loadSplashAd(slot, splashAdListener, 5000);
+    }
+
+    public final TTAdNative.SplashAdListener splashAdListener = new TTAdNative.SplashAdListener() {
+        @Override
+        public void onError(int code, @Nullable String message) {
+            AdLogHolder.INSTANCE.getToutiaoLog().e("ad error. " + getAid() + " :" + code + ", " + message);
+            postEvent(stateEvent(AdState.ERROR));
+        }
+
+        @Override
+        public void onSplashAdLoad(@Nullable TTSplashAd ad) {
+            AdLogHolder.INSTANCE.getToutiaoLog().i("ad loaded. " + getAid() + " ");
+            if (ad == null) {
+                AdLogHolder.INSTANCE.getToutiaoLog().w("but ad is null. " + getAid() + " ");
+                postEvent(stateEvent(AdState.ERROR));
+                return;
+            }
+            // compareAndSet keeps only the first loaded ad; if adData already holds an ad, a later
+            // onSplashAdLoad posts nothing.
+            if (getAdData().compareAndSet(null, ad)) {
+                postEvent(stateEvent(AdState.LOADED));
+                handleLoadedAd(ad);
+            }
+        }
+
+        @Override
+        public void onTimeout() {
+            AdLogHolder.INSTANCE.getToutiaoLog().e("ad splash load timeout. " + getAid());
+            postEvent(stateEvent(AdState.ERROR));
+        }
+    };
+
+    @Override
+    public void handleLoadedAd(@NotNull TTSplashAd adData) {
+        // Keeps the splash view from being added to the container twice.
+        if (this.splashView != null) {
+            return;
+        }
+
+        if(renderAdUI(adData) == null) {
+            AdLogHolder.INSTANCE.getToutiaoLog().w("ad wait render to container. " + getAid());
+            return;
+        }
+
+        // The listener is set only after a successful render, so clicks, shows and closes are
+        // reported only for an attached view.
+        adData.setSplashInteractionListener(interactionListener);
+    }
+
+    public final TTSplashAd.AdInteractionListener interactionListener = new TTSplashAd.AdInteractionListener() {
+        @Override
+        public void onAdClicked(@Nullable View view, int type) {
+            AdLogHolder.INSTANCE.getToutiaoLog().i("ad clicked. " + getAid());
+            postEvent(stateEvent(AdState.CLICKED));
+        }
+
+        @Override
+        public void onAdShow(@Nullable View view, int type) {
+            AdLogHolder.INSTANCE.getToutiaoLog().i("ad show. " + getAid());
+            postEvent(stateEvent(AdState.EXPOSED));
+        }
+
+        @Override
+        public void onAdSkip() {
+            AdLogHolder.INSTANCE.getToutiaoLog().i("ad skip. " + getAid());
+            // Skipping and running out the timer both end in CLOSED.
+            postEvent(stateEvent(AdState.CLOSED));
+        }
+
+        @Override
+        public void onAdTimeOver() {
+            AdLogHolder.INSTANCE.getToutiaoLog().i("ad time over. " + getAid());
+            postEvent(stateEvent(AdState.CLOSED));
+        }
+    };
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+/**
+ * Thin static accessors, so callers need not reach into Task or TaskContext.
+ */
+public final class TaskContextKt {
+    public static final void afterTask(@NotNull TaskContext taskContext) {
+        taskContext.afterTask();
+    }
+
+    @NotNull
+    public static final TaskContext getTaskContext(@NotNull Task task) {
+        return task.taskContext;
+    }
+}

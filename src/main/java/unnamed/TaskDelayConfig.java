@@ -1,0 +1,26 @@
+package unnamed;
+
+public final class TaskDelayConfig {
+   @NotNull
+   public static final TaskDelayConfig INSTANCE;
+
+   /**
+    * Only priority 1 gets a delay of 150. Every other priority gets 0.
+    */
+   public final long getTaskDelay(@Priority int priority) {
+      long delay;
+      switch(priority) {
+      case 1:
+         delay = 150L;
+         break;
+      default:
+         delay = 0L;
+      }
+
+      return delay;
+   }
+
+   static {
+      INSTANCE = new TaskDelayConfig();
+   }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+import android.widget.TextView;
+
+import androidx.annotation.CheckResult;
+
+public final class TextViewEvents {
+    @CheckResult
+    @NotNull
+    public static final ValueObservable<CharSequence> textChanges(@NotNull TextView receiver) {
+        Intrinsics.checkParameterIsNotNull(receiver, "$this$textChanges");
+        // Each call builds a new TextChangeObservable on the receiver; nothing is cached.
+        return new TextChangeObservable(receiver);
+    }
+}

@@ -1,0 +1,41 @@
+package unnamed;
+
+import java.util.Random;
+import java.util.concurrent.ThreadLocalRandom;
+
+public final class ThreadLocalRandomSource extends PlatformRandomBase {
+
+    @Override 
+    @NonNull2
+    public Random getImpl() {
+        // Looked up on every call and not cached, because each thread has its own
+        // ThreadLocalRandom instance.
+        ThreadLocalRandom current = ThreadLocalRandom.current();
+        NullChecks.checkNotNullExpressionValue(current, "ThreadLocalRandom.current()");
+        return current;
+    }
+
+    /**
+     * Upper bounds are exclusive; ThreadLocalRandom throws IllegalArgumentException when the range
+     * is empty.
+     */
+    @Override
+    public double nextDouble(double bound) {
+        return ThreadLocalRandom.current().nextDouble(bound);
+    }
+
+    @Override 
+    public int nextInt(int from, int until) {
+        return ThreadLocalRandom.current().nextInt(from, until);
+    }
+
+    @Override 
+    public long nextLong(long bound) {
+        return ThreadLocalRandom.current().nextLong(bound);
+    }
+
+    @Override 
+    public long nextLong(long from, long until) {
+        return ThreadLocalRandom.current().nextLong(from, until);
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+import kotlin.Unit;
+
+/**
+ * Subclasses implement invoke, which must accept a null throwable.
+ */
+public abstract class ThrowableHandler extends AbstractHandler implements UnaryFunction<Throwable, Unit> {
+    public abstract void invoke(@Nullable2 Throwable t);
+}

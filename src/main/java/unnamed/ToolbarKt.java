@@ -1,0 +1,20 @@
+package unnamed;
+
+import android.view.MenuItem;
+import android.widget.Toolbar;
+
+import androidx.annotation.CheckResult;
+import androidx.annotation.RequiresApi;
+
+import io.reactivex.rxjava3.core.Observable;
+
+public final class ToolbarKt {
+
+    @CheckResult
+    @RequiresApi(21)
+    @NotNull
+    public static final Observable<MenuItem> itemClicks(@NotNull Toolbar toolbar) {
+        Intrinsics.checkParameterIsNotNull(toolbar, "$this$itemClicks");
+        return new ToolbarItemClicksObservable(toolbar);
+    }
+}

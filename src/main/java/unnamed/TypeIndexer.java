@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * 按位置和数据返回对应的条目类型
+ */
+public interface TypeIndexer<T> {
+    /**
+     * Returns the linker class for the item at position; never null.
+     */
+    @NotNull
+    Class<? extends ItemLinker<T, ?>> index(int position, T data);
+}

@@ -1,0 +1,54 @@
+package unnamed;
+
+import androidx.fragment.app.Fragment;
+
+import com.tz.gg.appproxy.AppProxy;
+import com.tz.gg.appproxy.config.bean.FlowPath;
+import com.tz.gg.zz.unlock.style.redPack.UnlockAdTemp1Fragment;
+
+public final class UnlockAdStyle implements AdFragmentFactory {
+    @NotNull2
+    public final AdStyleFactory.StyleParams params;
+
+    public UnlockAdStyle(@NotNull2 AdStyleFactory.StyleParams styleParams) {
+        RuntimeChecks.checkNotNullParameter(styleParams, "params");
+        this.params = styleParams;
+    }
+
+    @Override
+    @NotNull2
+    public AdStyleFactory.StyleParams getParams() {
+        return this.params;
+    }
+
+    @Override
+    @Nullable2
+    public Fragment createFragment(@NotNull2 UnlockConfig.StyleConfig styleConfig, @NotNull2 AdContext adContext) {
+        RuntimeChecks.checkNotNullParameter(styleConfig, "lkStyle");
+        RuntimeChecks.checkNotNullParameter(adContext, "rcb");
+        // Returns null rather than throwing when the config or the ad meta is missing, so callers
+        // must handle a null fragment.
+        PositionItemProvider xyxConfig = AppProxy.INSTANCE.getXyxConfig();
+        if (xyxConfig == null) {
+            AppLogger.INSTANCE.getUnLog().w("ActivityAdStyle.createFragment error, xyxConfig is null");
+            return null;
+        }
+        // The ad meta is looked up by the style string from the unlock style config.
+        AdMeta findAct = xyxConfig.findAct(styleConfig.getStyle());
+        if (findAct == null) {
+            AppLogger.INSTANCE.getUnLog().w("ActivityAdStyle.createFragment error, adMeta is null");
+            return null;
+        }
+        // A fresh flow path is built on each call, and footer state events carry its params.
+        FlowPath buildFlowPath = getParams().buildFlowPath();
+        return UnlockAdTemp1Fragment.Companion.newInstance(findAct, new FlowPathConsumer<>(buildFlowPath));
+    }
+
+    @Override
+    public void customStyle(@NotNull2 StyleDialog.Builder builder) {
+        RuntimeChecks.checkNotNullParameter(builder, "builder");
+        // 80 is Gravity.BOTTOM, so the dialog sits at the bottom with zero padding and can be
+        // cancelled.
+        builder.setGravity(80).setPadding(0, 0, 0, 0).setCancelable(true);
+    }
+}

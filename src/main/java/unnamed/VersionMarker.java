@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Marker interface with no members, declared available since Kotlin 1.3.
+ */
+@SinceKotlin(
+   version = "1.3"
+)
+public interface VersionMarker {
+}

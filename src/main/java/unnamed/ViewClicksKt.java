@@ -1,0 +1,16 @@
+package unnamed;
+
+import android.view.View;
+
+import androidx.annotation.CheckResult;
+
+import io.reactivex.rxjava3.core.Observable;
+
+public final class ViewClicksKt {
+    @CheckResult
+    @NotNull
+    public static final Observable<Unit> clicks(@NotNull View $this$clicks) {
+        Intrinsics.checkParameterIsNotNull($this$clicks, "$this$clicks");
+        return new ViewClickObservable($this$clicks);
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+import android.view.View;
+
+import androidx.annotation.CheckResult;
+import androidx.annotation.RequiresApi;
+
+import io.reactivex.rxjava3.core.Observable;
+
+public final class ViewDrawsKt {
+   @CheckResult
+   @RequiresApi(16)
+   @NotNull
+   public static final Observable<Unit> draws(@NotNull View $this$draws) {
+      Intrinsics.checkParameterIsNotNull($this$draws, "$this$draws");
+      return (Observable)(new ViewDrawObservable($this$draws));
+   }
+}

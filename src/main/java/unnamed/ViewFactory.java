@@ -1,0 +1,13 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.View;
+
+public interface ViewFactory {
+
+   /**
+    * May return null; showNative then logs an error and returns false.
+    */
+   @Nullable
+   View createView(@NonNull Context context, @NonNull AdNativeData adNativeData);
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+import android.view.View;
+
+import androidx.annotation.CheckResult;
+
+import io.reactivex.rxjava3.core.Observable;
+
+import unnamed.NotNull;
+
+public final class ViewLayoutEvents {
+    @CheckResult
+    @NotNull
+    public static final Observable<LayoutChangeEvent> layoutChangeEvents(@NotNull View view) {
+        return new LayoutChangeEventObservable(view);
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface Watcher {
+    void startWatching();
+
+    void stopWatching();
+}

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.jetbrains.annotations.NotNull;
+
 /**
  * Action key strings sharing the "m_action_" prefix. INSTANCE exists although every member is
  * static.

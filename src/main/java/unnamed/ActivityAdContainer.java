@@ -5,6 +5,9 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import java.lang.ref.WeakReference;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Puts ad views into the activity's content view. The activity is held only weakly, so this object
@@ -15,7 +18,7 @@ public class ActivityAdContainer implements AdContainer
    public final WeakReference<Activity> activityRef;
 
    @Override
-   @Nullable2
+   @Nullable
    public ViewGroup getContainer() {
       WeakReference<Activity> ref = this.activityRef;
       ViewGroup container;
@@ -32,7 +35,7 @@ public class ActivityAdContainer implements AdContainer
    }
 
    @Override
-   public void addView(@NonNull2 View adView) {
+   public void addView(@NotNull View adView) {
       Intrinsics.checkNotNullParameter(adView, "adView");
       // Comes first because ViewGroup.addView throws for a view that still has a parent.
       ViewUtils3.removeFromParent(adView);
@@ -48,7 +51,7 @@ public class ActivityAdContainer implements AdContainer
    /**
     * Null once the activity has been collected.
     */
-   @Nullable2
+   @Nullable
    public final Activity getActivity() {
       WeakReference<Activity> ref = this.activityRef;
       Object result = null;
@@ -65,7 +68,7 @@ public class ActivityAdContainer implements AdContainer
    }
 
 
-   public ActivityAdContainer(@NonNull2 final Activity activity) {
+   public ActivityAdContainer(@NotNull final Activity activity) {
       Intrinsics.checkNotNullParameter(activity, "activity");
       this.activityRef = new WeakReference<>(activity);
    }

@@ -7,6 +7,8 @@ import com.dn.vi.app.base.app.ContextProviderKt;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.ObservableEmitter;
 import io.reactivex.rxjava3.core.ObservableOnSubscribe;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
 
 public final class ActivityFeedSenseProvider implements FeedSenseSource {
     @NotNull

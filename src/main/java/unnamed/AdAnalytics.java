@@ -13,8 +13,8 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 import kotlin.TuplesKt;
 import kotlin.jvm.JvmStatic;
+import org.jetbrains.annotations.NotNull;
 
-import unnamed.NotNull;
 
 /**
  * Singleton that fans out analytics. Generic events go to every EventDelegate and then to the core

@@ -6,8 +6,8 @@ import android.view.ViewGroup;
 import com.tz.gg.pipe.R;
 
 import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
 
-import unnamed.NotNull;
 
 public final class AdContainerKt {
     @NotNull

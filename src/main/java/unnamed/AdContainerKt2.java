@@ -2,6 +2,8 @@ package unnamed;
 
 import android.app.Activity;
 import android.view.ViewGroup;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Each call wraps the Activity or ViewGroup in a new target, so results are never shared.

@@ -2,8 +2,8 @@ package unnamed;
 
 import androidx.fragment.app.Fragment;
 
-import unnamed.NotNull;
 import org.jetbrains.annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * createFragment may return null, so callers must handle a style that yields no fragment.

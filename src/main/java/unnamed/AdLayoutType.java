@@ -6,8 +6,8 @@ import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
 import kotlin.annotation.AnnotationTarget;
+import org.jetbrains.annotations.NotNull;
 
-import unnamed.NotNull;
 
 /**
  * Marks int fields or parameters holding a layout type and is kept at runtime. Constants repeats

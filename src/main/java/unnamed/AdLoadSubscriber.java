@@ -5,6 +5,7 @@ import com.tz.gg.zz.adsmodule.api.ApiRender;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 import io.reactivex.rxjava3.core.ObservableOnSubscribe;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Emits the one render it holds after loadData, then completes.

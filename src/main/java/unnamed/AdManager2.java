@@ -1,15 +1,18 @@
 package unnamed;
 
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
 public interface AdManager2 {
 
-    boolean hasCacheAd(@NonNull2 String ad);
+    boolean hasCacheAd(@NotNull String ad);
 
-    boolean loadAd(@NonNull2 String ad);
+    boolean loadAd(@NotNull String ad);
 
     /**
      * The returned handle and the listener may both be null.
      */
-    @Nullable2
-    <T> AdShowHandle showAd(@NonNull2 AdItem2 ad, @NonNull2 ViewTarget<T> vt, @Nullable2 Callback2 listener);
+    @Nullable
+    <T> AdShowHandle showAd(@NotNull AdItem2 ad, @NotNull ViewTarget<T> vt, @Nullable Callback2 listener);
 
 }

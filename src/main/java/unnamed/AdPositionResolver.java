@@ -24,6 +24,8 @@ import java.util.List;
 import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * 说白了就是负责解析广告位的，自己也缓存了一份配置而已。
@@ -35,23 +37,23 @@ public final class AdPositionResolver implements AdResolver {
      * The config is kept as given. The two maps below are filled only in the constructor, so
      * entries added to the config's lists afterwards are never looked up.
      */
-    @NonNull2
+    @NotNull
     public final AdConfig config;
 
     /**
      * Several positions may share one name. Each name maps to all of them in config order, and
      * getPositionedAd picks one of them by rate.
      */
-    @NonNull2
+    @NotNull
     public final HashMap<String, LinkedList<AdConfig.PositionedAd>> positionsByName;
     /**
      * One source per agent name. If two sources share an agent, the later one in the source list
      * replaces the earlier one.
      */
-    @NonNull2
+    @NotNull
     public final HashMap<String, AdConfig.AdSource2> sourcesByAgent;
 
-    public AdPositionResolver(@NonNull2 AdConfig rawConfig) {
+    public AdPositionResolver(@NotNull AdConfig rawConfig) {
         Intrinsics.checkNotNullParameter(rawConfig, "rawConfig");
         this.config = rawConfig;
         this.positionsByName = new HashMap<>();
@@ -74,7 +76,7 @@ public final class AdPositionResolver implements AdResolver {
      *
      * @notice 获取到的adp，agent一定不会为空。
      */
-    @NonNull2
+    @NotNull
     private Observable<AdConfig.PositionedAd> findAdWithAgent(String position) {
         // Fails with AdPositionNoFound or AdAgentNoFound, so any value emitted here has a
         // non-empty agent list.
@@ -96,7 +98,7 @@ public final class AdPositionResolver implements AdResolver {
      * get(i) throws. Agents are ordered by percent, highest first, and equal percents keep their
      * config order.
      */
-    @NonNull2
+    @NotNull
     private PeekableAgent<String> sortedAgentPeek(AdConfig.PositionedAd adp) {
         List<Pair<String, Integer>> agents = (List<Pair<String, Integer>>) new ArrayList<Pair<String, Integer>>(adp.getAgent().size());
         for (int i = 0, len = adp.getAgent().size(); i < len; i++) {
@@ -112,7 +114,7 @@ public final class AdPositionResolver implements AdResolver {
      * Agent i is weighted by agentpercent i. As in the sorted version, the percent list must cover
      * every agent.
      */
-    @NonNull2
+    @NotNull
     private PeekableAgent<String> probabilityAgentPeek(AdConfig.PositionedAd adp) {
         ProbabilityFinder<String> finder = ProbabilityFinder.Companion.newStrings();
         for (int i = 0, len = adp.getAgent().size(); i < len; i++) {
@@ -127,8 +129,8 @@ public final class AdPositionResolver implements AdResolver {
      * A showmodel of "1" selects the sorted peek. "0", a missing value or any other value falls
      * back to the weighted peek. The hashCode test only filters before equals, and equals decides.
      */
-    @NonNull2
-    public final PeekableAgent<String> createAgentPeek$proxy_release(@NonNull2 AdConfig.PositionedAd adp) {
+    @NotNull
+    public final PeekableAgent<String> createAgentPeek$proxy_release(@NotNull AdConfig.PositionedAd adp) {
         Intrinsics.checkNotNullParameter(adp, "adp");
         String showModel = adp.getValue("showmodel");
         if (showModel != null) {
@@ -149,8 +151,8 @@ public final class AdPositionResolver implements AdResolver {
      * no source or placement. If peeking throws, the error is logged and the empty agent name is
      * looked up instead.
      */
-    @Nullable2
-    public final AdMeta find(@NonNull2 String position) {
+    @Nullable
+    public final AdMeta find(@NotNull String position) {
         Intrinsics.checkNotNullParameter(position, "position");
         AdConfig.PositionedAd adp = getPositionedAd(position);
         if (adp == null) return null;
@@ -172,7 +174,7 @@ public final class AdPositionResolver implements AdResolver {
      * Returns init-only meta for the first source whose agent maps to adType, or null if none
      * does. It has an empty code and type "initOnly", and null appid or appkey become "".
      */
-    @Nullable2
+    @Nullable
     public final AdMeta findAdSdkInitOnlySourceMeta(int adType) {
         for (AdConfig.AdSource2 src : config.getSourceList().getSources()) {
             if (AppProxy.INSTANCE.getAdAgentTypeMap().getAgentType(src.getAgent()) == adType) {
@@ -188,8 +190,8 @@ public final class AdPositionResolver implements AdResolver {
      * Errors from the position lookup pass through unchanged. Each emitted position becomes a new
      * DelayPolicy.
      */
-    @NonNull2
-    public final Observable<AdPolicy> findDelayCondition(@NonNull2 String position) {
+    @NotNull
+    public final Observable<AdPolicy> findDelayCondition(@NotNull String position) {
         Intrinsics.checkNotNullParameter(position, "position");
         Observable<AdPolicy> map = findAdWithAgent(position).map(DelayPolicyMapper.INSTANCE);
         Intrinsics.checkNotNullExpressionValue(map, "findOriginAdposition(pos\u2026  condition\n            }");
@@ -199,8 +201,8 @@ public final class AdPositionResolver implements AdResolver {
     /**
      * Same lookup as findDelayCondition, but each position becomes a new LimitPolicy.
      */
-    @NonNull2
-    public final Observable<AdPolicy> findLimitCondition(@NonNull2 String position) {
+    @NotNull
+    public final Observable<AdPolicy> findLimitCondition(@NotNull String position) {
         Intrinsics.checkNotNullParameter(position, "position");
         Observable<AdPolicy> map = findAdWithAgent(position).map(LimitPolicyMapper.INSTANCE);
         Intrinsics.checkNotNullExpressionValue(map, "findOriginAdposition(pos\u2026  condition\n            }");
@@ -212,8 +214,8 @@ public final class AdPositionResolver implements AdResolver {
      * Delay refusal fails with AdDelayException, and a missing source or placement fails with
      * AdTypeNoFound.
      */
-    @NonNull2
-    public final Observable<AdMeta> findRx(@NonNull2 final String position) {
+    @NotNull
+    public final Observable<AdMeta> findRx(@NotNull final String position) {
         Intrinsics.checkNotNullParameter(position, "position");
         final AdConfig.PositionedAd adp = getPositionedAd(position);
         if (adp == null) {
@@ -253,8 +255,8 @@ public final class AdPositionResolver implements AdResolver {
      * The session is built only for a position with at least one agent. Otherwise the same two
      * errors as findRx are emitted.
      */
-    @NonNull2
-    public final Observable<AdSession> findSession(@NonNull2 String position) {
+    @NotNull
+    public final Observable<AdSession> findSession(@NotNull String position) {
         Intrinsics.checkNotNullParameter(position, "position");
         AdConfig.PositionedAd adp = getPositionedAd(position);
         if (adp == null) {
@@ -274,8 +276,8 @@ public final class AdPositionResolver implements AdResolver {
      * Needs both a source for the agent and a placement matching the position's type and name, or
      * returns null. A missing appid or appkey becomes "".
      */
-    @Nullable2
-    public final AdMeta getMetaByAgent$proxy_release(@NonNull2 String agentName, @NonNull2 AdConfig.PositionedAd adp) {
+    @Nullable
+    public final AdMeta getMetaByAgent$proxy_release(@NotNull String agentName, @NotNull AdConfig.PositionedAd adp) {
         Intrinsics.checkNotNullParameter(agentName, "agentName");
         Intrinsics.checkNotNullParameter(adp, "adp");
         AdConfig.AdSource2 source = sourcesByAgent.get(agentName);
@@ -297,8 +299,8 @@ public final class AdPositionResolver implements AdResolver {
      * A single entry is returned without checking its rate. With several entries, one is drawn
      * weighted by getRate, and null is returned if the draw throws.
      */
-    @Nullable2
-    public final AdConfig.PositionedAd getPositionedAd(@NonNull2 String position) {
+    @Nullable
+    public final AdConfig.PositionedAd getPositionedAd(@NotNull String position) {
         Intrinsics.checkNotNullParameter(position, "position");
         // 这里的思路是的需要对多广告位进行随机。也就是需要考虑概率的问题了
         LinkedList<AdConfig.PositionedAd> list = positionsByName.get(position);
@@ -335,7 +337,7 @@ public final class AdPositionResolver implements AdResolver {
             return compare((Pair) o1, (Pair) o2);
         }
 
-        public int compare(@Nullable2 Pair<String, Integer> o1, @Nullable2 Pair<String, Integer> o2) {
+        public int compare(@Nullable Pair<String, Integer> o1, @Nullable Pair<String, Integer> o2) {
             if (o1 == null && o2 == null) return 0;
             if (o1 == null) return 1;
             if (o2 == null) return -1;

@@ -9,6 +9,10 @@ import com.vellafen.apiimpllib.ad.config.AdConfigManager;
 import com.vellafen.apiimpllib.ad.load.AdLoadManager;
 import com.vellafen.apiimpllib.ad.load.SessionAdLoad;
 import com.vellafen.apilib.ad.entity.AdStatus;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * 广告类

@@ -13,6 +13,9 @@ import com.vimedia.ad.common.ADRender;
 import com.vimedia.ad.nat.NativeData;
 
 import java.util.List;
+import androidx.annotation.NonNull;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps one ADRender. The native view is built on the first native show and cached in nativeView,

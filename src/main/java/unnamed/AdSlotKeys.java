@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.jetbrains.annotations.NotNull;
+
 /**
  * Slot key strings. Constant names and values do not line up (AD_CLEAN_VIDEO is "home_mfzs"), so
  * trace a slot by its value. Changing a value changes the key sent.

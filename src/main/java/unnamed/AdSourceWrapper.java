@@ -1,6 +1,9 @@
 package unnamed;
 
 import com.vimedia.core.kinetic.config.ADConfig;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Adapts an ADConfig.ADSource to AdContract.AdSource2, reading from the source on every call
@@ -38,7 +41,7 @@ public final class AdSourceWrapper implements AdContract.AdSource2 {
     }
 
     @Override
-    @Nullable2
+    @Nullable
     public AdContract.AdPlacement getPlacement(@NotNull String type, @NotNull String adPositionName) {
         Intrinsics.checkNotNullParameter(type, "type");
         Intrinsics.checkNotNullParameter(adPositionName, "adPositionName");

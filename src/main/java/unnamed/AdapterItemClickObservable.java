@@ -7,8 +7,8 @@ import io.reactivex.rxjava3.android.MainThreadDisposable;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.Observer;
 
-import unnamed.NotNull;
 import org.jetbrains.annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
 
 public final class AdapterItemClickObservable extends Observable<ItemClickEvent> {
   public final AdapterView<?> adapterView;

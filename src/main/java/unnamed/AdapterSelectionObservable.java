@@ -8,8 +8,8 @@ import io.reactivex.rxjava3.core.Observer;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import unnamed.NotNull;
 import org.jetbrains.annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Emits adapter selection changes, starting from the current selection state.

@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.widget.AdapterView;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import org.jetbrains.annotations.NotNull;
 
 public abstract class AdapterViewHolder {
     @NotNull
@@ -12,7 +14,7 @@ public abstract class AdapterViewHolder {
     /**
      * The marker argument is ignored, so this acts like the no-argument constructor.
      */
-    public AdapterViewHolder(ConstructorMarker marker) {
+    public AdapterViewHolder(DefaultConstructorMarker marker) {
         this();
     }
 }

@@ -6,6 +6,8 @@ import android.widget.AdapterView;
 import androidx.annotation.CheckResult;
 
 import io.reactivex.rxjava3.core.Observable;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
 
 public final class AdapterViewRxKt {
     /** 子项点击 */

@@ -9,6 +9,8 @@ import com.tz.gg.zz.adsmodule.AdSp;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * @desc ads7获取广告组件

@@ -3,6 +3,8 @@ package unnamed;
 import android.content.Context;
 
 import androidx.collection.ArrayMap;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
 
 public final class AdsSdkReporter {
    @NotNull

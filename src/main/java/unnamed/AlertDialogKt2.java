@@ -5,6 +5,10 @@ import android.content.DialogInterface;
 import android.view.ViewManager;
 
 import org.jetbrains.anko.internals.AnkoInternals;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
 
 public final class AlertDialogKt2 {
 

@@ -1,6 +1,10 @@
 package unnamed;
 
 import androidx.annotation.RestrictTo;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
 
 @RestrictTo({RestrictTo.Scope.LIBRARY_GROUP})
 public final class AlwaysTrue implements Function0<Boolean>, Function1<Object, Boolean> {

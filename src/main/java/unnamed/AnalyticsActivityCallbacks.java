@@ -5,6 +5,9 @@ import android.app.Application;
 import android.os.Bundle;
 
 import com.umeng.analytics.MobclickAgent;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Forwards resume and pause of every activity to MobclickAgent, except BaseActivity subclasses.
@@ -13,7 +16,7 @@ import com.umeng.analytics.MobclickAgent;
 public final class AnalyticsActivityCallbacks implements Application.ActivityLifecycleCallbacks {
 
     @Override
-    public void onActivityCreated(@NotNull Activity activity, @Nullable2 Bundle savedInstanceState) {
+    public void onActivityCreated(@NotNull Activity activity, @Nullable Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(activity, "activity");
     }
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Sends fixed analytics events.

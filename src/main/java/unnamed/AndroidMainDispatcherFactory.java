@@ -4,8 +4,8 @@ import java.util.List;
 
 import kotlinx.coroutines.internal.MainDispatcherFactory;
 
-import unnamed.NotNull;
 import org.jetbrains.annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Load priority -1 ranks this below factories with a higher priority, so it is chosen only when

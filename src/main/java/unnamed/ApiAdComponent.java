@@ -11,6 +11,9 @@ import com.tz.gg.zz.adsmodule.api.ApiRender;
 import com.tz.gg.zz.adsmodule.api.ApiVideoRender;
 
 import io.reactivex.rxjava3.core.Observable;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Registered under this route path. source() reports ad source 4.

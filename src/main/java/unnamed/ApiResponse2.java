@@ -1,6 +1,9 @@
 package unnamed;
 
 import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * API响应通用包装类
@@ -16,7 +19,7 @@ public final class ApiResponse2<T> {
 	 * Starts empty but may be set to null.
 	 */
 	@SerializedName("message")
-	@Nullable2
+	@Nullable
 	public String msg = "";
 
 
@@ -24,7 +27,7 @@ public final class ApiResponse2<T> {
 	public int code;
 
 	@SerializedName("data")
-	@Nullable2
+	@Nullable
 	public T data;
 
 	/**
@@ -44,12 +47,12 @@ public final class ApiResponse2<T> {
 		return status;
 	}
 
-	@Nullable2
+	@Nullable
 	public final T getData() {
 		return data;
 	}
 
-	@Nullable2
+	@Nullable
 	public final String getMsg() {
 		return msg;
 	}
@@ -58,11 +61,11 @@ public final class ApiResponse2<T> {
 		code = n;
 	}
 
-	public final void setData(@Nullable2 final T t) {
+	public final void setData(@Nullable final T t) {
 		data = t;
 	}
 
-	public final void setMsg(@Nullable2 final String msg) {
+	public final void setMsg(@Nullable final String msg) {
 		this.msg = msg;
 	}
 

@@ -1,6 +1,8 @@
 package unnamed;
 
 import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Maps the "errcode" and "errmsg" fields of a JSON API response; either may be null.
@@ -8,24 +10,24 @@ import com.google.gson.annotations.SerializedName;
 public class ApiResponse3 {
 
     @SerializedName("errcode")
-    @Nullable2
+    @Nullable
     public final Integer errorCode;
 
     @SerializedName("errmsg")
-    @Nullable2
+    @Nullable
     public final String errorMessage;
 
-    public ApiResponse3(@Nullable2 Integer errorCode, @Nullable2 String errorMessage) {
+    public ApiResponse3(@Nullable Integer errorCode, @Nullable String errorMessage) {
         this.errorCode = errorCode;
         this.errorMessage = errorMessage;
     }
 
-    @Nullable2
+    @Nullable
     public final Integer getErrcode() {
         return this.errorCode;
     }
 
-    @Nullable2
+    @Nullable
     public final String getErrmsg() {
         return this.errorMessage;
     }

@@ -9,6 +9,8 @@ import androidx.core.content.FileProvider;
 import androidx.core.net.UriKt;
 
 import java.io.File;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
 
 public final class ApkInstaller implements PackageInstallerApi {
 

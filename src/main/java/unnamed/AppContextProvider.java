@@ -3,8 +3,8 @@ package unnamed;
 import android.content.Context;
 
 import kotlin.jvm.JvmStatic;
+import org.jetbrains.annotations.NotNull;
 
-import unnamed.NotNull;
 
 public final class AppContextProvider {
     @NotNull

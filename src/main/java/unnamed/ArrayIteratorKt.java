@@ -1,10 +1,12 @@
 package unnamed;
 
 import java.util.Iterator;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
 
 public final class ArrayIteratorKt {
-    @NonNull2
-    public static final <T> Iterator<T> iterator(@NonNull2 T[] array) {
+    @NotNull
+    public static final <T> Iterator<T> iterator(@NotNull T[] array) {
         // Throws before any iterator is created if the array is null.
         Intrinsics.checkNotNullParameter(array, "array");
         return new ArrayIterator<>(array);

@@ -4,6 +4,10 @@ import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.intrinsics.IntrinsicsKt__IntrinsicsJvmKt;
 
 import kotlinx.coroutines.DeferredCoroutine;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Deferred created inactive, since false is passed as active. R starts the body cancellably.
@@ -16,7 +20,7 @@ public final class AsyncCoroutine<T> extends DeferredCoroutine<T> {
       CoroutineStartKt.startCoroutineCancellable(this.continuation, this);
    }
 
-   public AsyncCoroutine(@NonNull2 CoroutineContext parentContext, @NonNull2 Function2<? super CoroutineScope, ? super Continuation<? super T>, ? extends Object> block) {
+   public AsyncCoroutine(@NotNull CoroutineContext parentContext, @NotNull Function2<? super CoroutineScope, ? super Continuation<? super T>, ? extends Object> block) {
       super(parentContext, false);
       // Built once and unintercepted. A continuation can be resumed only once, so R must run at
       // most once.

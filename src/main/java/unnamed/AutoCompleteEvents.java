@@ -5,6 +5,7 @@ import android.widget.AutoCompleteTextView;
 import androidx.annotation.CheckResult;
 
 import io.reactivex.rxjava3.core.Observable;
+import org.jetbrains.annotations.NotNull;
 
 public final class AutoCompleteEvents {
     @CheckResult

@@ -7,6 +7,9 @@ import android.widget.AutoCompleteTextView;
 import io.reactivex.rxjava3.android.MainThreadDisposable;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.Observer;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Emits one ItemClickEvent for each click on a dropdown item of the view.
@@ -14,14 +17,14 @@ import io.reactivex.rxjava3.core.Observer;
 public final class AutoCompleteItemClickObservable extends Observable<ItemClickEvent> {
     public final AutoCompleteTextView view;
 
-    public AutoCompleteItemClickObservable(@NotNull2 AutoCompleteTextView autoCompleteTextView) {
-        RuntimeChecks.checkParameterIsNotNull(autoCompleteTextView, "view");
+    public AutoCompleteItemClickObservable(@NotNull AutoCompleteTextView autoCompleteTextView) {
+        Intrinsics.checkParameterIsNotNull(autoCompleteTextView, "view");
         this.view = autoCompleteTextView;
     }
 
     @Override // io.reactivex.rxjava3.core.Observable
-    public void subscribeActual(@NotNull2 Observer<? super ItemClickEvent> observer) {
-        RuntimeChecks.checkParameterIsNotNull(observer, "observer");
+    public void subscribeActual(@NotNull Observer<? super ItemClickEvent> observer) {
+        Intrinsics.checkParameterIsNotNull(observer, "observer");
         // Nothing is attached when the main-thread check fails.
         if (MainThreadCheck.checkMainThread(observer)) {
             ItemClickDisposable itemClickDisposable = new ItemClickDisposable(this.view, observer);
@@ -37,9 +40,9 @@ public final class AutoCompleteItemClickObservable extends Observable<ItemClickE
         public final Observer<? super ItemClickEvent> observer;
         public final AutoCompleteTextView view;
 
-        public ItemClickDisposable(@NotNull2 AutoCompleteTextView autoCompleteTextView, @NotNull2 Observer<? super ItemClickEvent> observer) {
-            RuntimeChecks.checkParameterIsNotNull(autoCompleteTextView, "view");
-            RuntimeChecks.checkParameterIsNotNull(observer, "observer");
+        public ItemClickDisposable(@NotNull AutoCompleteTextView autoCompleteTextView, @NotNull Observer<? super ItemClickEvent> observer) {
+            Intrinsics.checkParameterIsNotNull(autoCompleteTextView, "view");
+            Intrinsics.checkParameterIsNotNull(observer, "observer");
             this.view = autoCompleteTextView;
             this.observer = observer;
         }
@@ -51,8 +54,8 @@ public final class AutoCompleteItemClickObservable extends Observable<ItemClickE
         }
 
         @Override // android.widget.AdapterView.OnItemClickListener
-        public void onItemClick(@NotNull2 AdapterView<?> adapterView, @Nullable2 View view, int i, long j) {
-            RuntimeChecks.checkParameterIsNotNull(adapterView, "parent");
+        public void onItemClick(@NotNull AdapterView<?> adapterView, @Nullable View view, int i, long j) {
+            Intrinsics.checkParameterIsNotNull(adapterView, "parent");
             // Clicks after disposal are dropped silently.
             if (!isDisposed()) {
                 this.observer.onNext(new ItemClickEvent(adapterView, view, i, j));

@@ -7,6 +7,9 @@ import androidx.activity.OnBackPressedCallback;
 import androidx.appcompat.app.AppCompatActivity;
 
 import java.lang.ref.WeakReference;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Installs a back callback on each created AppCompatActivity that also implements BackPressTarget.
@@ -20,9 +23,9 @@ public final class BackPressInstaller extends ActivityLifecycleAdapter {
         public final WeakReference<AppCompatActivity> activityRef;
         public boolean handling;
 
-        public BackPressCallback(@NonNull2 AppCompatActivity appCompatActivity) {
+        public BackPressCallback(@NotNull AppCompatActivity appCompatActivity) {
             super(true);
-            NullChecks.checkNotNullParameter(appCompatActivity, "activity");
+            Intrinsics.checkNotNullParameter(appCompatActivity, "activity");
             this.activityRef = new WeakReference<>(appCompatActivity);
         }
 
@@ -71,8 +74,8 @@ public final class BackPressInstaller extends ActivityLifecycleAdapter {
     }
 
     @Override
-    public void onActivityCreated(@NonNull2 Activity activity, @Nullable2 Bundle bundle) {
-        NullChecks.checkNotNullParameter(activity, "activity");
+    public void onActivityCreated(@NotNull Activity activity, @Nullable Bundle bundle) {
+        Intrinsics.checkNotNullParameter(activity, "activity");
         AppCompatActivity appCompatActivity = activity instanceof AppCompatActivity ? (AppCompatActivity) activity : null;
         if (appCompatActivity != null && (appCompatActivity instanceof BackPressTarget)) {
             appCompatActivity.getOnBackPressedDispatcher().addCallback(appCompatActivity, new BackPressCallback(appCompatActivity));

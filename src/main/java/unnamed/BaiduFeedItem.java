@@ -8,6 +8,9 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt__CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 public final class BaiduFeedItem extends AdPolicy {
 	@NotNull
@@ -16,7 +19,7 @@ public final class BaiduFeedItem extends AdPolicy {
 	public final List<AdItem> medias;
 
 	@Override
-	public void onFeedExposed(@Nullable2 Object obj) {
+	public void onFeedExposed(@Nullable Object obj) {
 		super.onFeedExposed(obj);
 		// An impression is reported only when the exposed object is a View. Other objects reach
 		// only the superclass.

@@ -1,6 +1,8 @@
 package unnamed;
 
 import io.reactivex.rxjava3.core.Observable;
+import kotlin.jvm.functions.Function0;
+import org.jetbrains.annotations.NotNull;
 
 public final class BuilderImpl implements  RxCache.Builder {
 

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.SinceKotlin;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 public final class BuilderKt {
    /**
     * Declared available from Kotlin 1.3. It accepts a block that receives a Builder.

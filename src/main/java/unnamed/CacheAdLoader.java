@@ -3,6 +3,9 @@ package unnamed;
 import com.vellafen.apiimpllib.ad.cache.AdCacheManager;
 import com.vellafen.apiimpllib.ad.load.AbstractAdLoad;
 import com.vellafen.apilib.ad.entity.AdStatus;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * A loader that stores the ad's render wrapper in the shared ad cache instead of displaying it.

@@ -13,6 +13,8 @@ import android.provider.CalendarContract.Reminders;
 
 import java.util.Calendar;
 import java.util.TimeZone;
+import androidx.annotation.NonNull;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Describe: 日历帮助类

@@ -5,8 +5,8 @@ import android.util.ArrayMap;
 import io.reactivex.rxjava3.functions.Consumer;
 
 import kotlin.Unit;
+import org.jetbrains.annotations.NotNull;
 
-import unnamed.NotNull;
 
 /**
  * Callbacks are keyed by hashCode, so distinct callbacks with equal hash codes count as one. Null

@@ -1,6 +1,9 @@
 package unnamed;
 
 import java.util.concurrent.Future;
+import kotlin.Unit;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 public final class CancelFutureOnCancel extends CoroutineDispatcherBase {
     public final Future<?> future;
@@ -15,17 +18,17 @@ public final class CancelFutureOnCancel extends CoroutineDispatcherBase {
     * Cancels without interrupting a thread already running the future. The cause is ignored.
     */
    @Override
-   public void invoke(@Nullable2 Throwable cause) {
+   public void invoke(@Nullable Throwable cause) {
       this.future.cancel(false);
    }
 
    @Override
-   @NonNull2
+   @NotNull
    public String toString() {
       return "CancelFutureOnCancel[" + this.future + ']';
    }
 
-   public CancelFutureOnCancel(@NonNull2 Future<?> future) {
+   public CancelFutureOnCancel(@NotNull Future<?> future) {
       this.future = future;
    }
 }

@@ -1,7 +1,10 @@
 package unnamed;
 
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
 public final class CancellationIgnoringJob extends SupervisedJob {
-    public CancellationIgnoringJob(@Nullable2 ParentJob parent) {
+    public CancellationIgnoringJob(@Nullable ParentJob parent) {
         super(parent);
     }
 
@@ -9,7 +12,7 @@ public final class CancellationIgnoringJob extends SupervisedJob {
      * Returning false means a failed child does not cancel this job or its other children.
      */
     @Override
-    public boolean childCancelled(@NonNull2 Throwable cause) {
+    public boolean childCancelled(@NotNull Throwable cause) {
         return false;
     }
 }

@@ -5,6 +5,8 @@ import com.tz.gg.zz.nfs.NewsFeedLoader;
 import dagger.Binds;
 import dagger.Module;
 import dagger.Provides;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Supplies the tab name and fragment provider given at construction. Binds the news-tab listener

@@ -1,8 +1,8 @@
 package unnamed;
 
 import kotlin.jvm.JvmField;
+import org.jetbrains.annotations.NotNull;
 
-import unnamed.NotNull;
 
 public final class ChannelStates {
     /**

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.NoSuchElementException;
+import org.jetbrains.annotations.NotNull;
 
 public final class CharArrayIterator extends CharIterator {
    public int index;

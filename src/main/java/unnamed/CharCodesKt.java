@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.SinceKotlin;
+
 public final class CharCodesKt {
     @IntrinsicType
-    @SinceVersion(version = "1.4")
+    @SinceKotlin(version = "1.4")
     @MethodMarker2
     public static final char intToChar(int code) {
         if (code < charToInt('\u0000') || code > charToInt('\uffff')) {
@@ -16,7 +18,7 @@ public final class CharCodesKt {
     }
 
     @IntrinsicType
-    @SinceVersion(version = "1.4")
+    @SinceKotlin(version = "1.4")
     @MethodMarker2
     public static void getCode$annotations(char n) {
     }

@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
 public final class CharRange extends CharProgression implements ClosedRange {
    @NotNull
    public static final CharRange.Companion Companion = new CharRange.Companion((DefaultConstructorMarker)null);

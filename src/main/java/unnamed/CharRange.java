@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
 public class CharRange implements Iterable<Character>, MappedMarker {
     @NotNull
     public static final Companion Companion = new Companion(null);
@@ -25,7 +30,7 @@ public class CharRange implements Iterable<Character>, MappedMarker {
     }
 
     @Override
-    public boolean equals(@Nullable2 Object other) {
+    public boolean equals(@Nullable Object other) {
         if (other instanceof CharRange) {
             // All empty ranges are equal regardless of their bounds or step.
             if (!this.isEmpty() || !((CharRange) other).isEmpty()) {

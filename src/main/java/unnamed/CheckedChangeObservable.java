@@ -4,6 +4,7 @@ import android.widget.CompoundButton;
 
 import io.reactivex.rxjava3.android.MainThreadDisposable;
 import io.reactivex.rxjava3.core.Observer;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Emits the button's checked state. The view holds only one listener, so a new subscriber replaces

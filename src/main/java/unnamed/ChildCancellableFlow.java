@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.coroutines.CoroutineContext;
 
 import kotlinx.coroutines.flow.internal.ChildCancelledException;
+import org.jetbrains.annotations.NotNull;
 
 public final class ChildCancellableFlow<T> extends ActorCoroutine<T> {
    public ChildCancellableFlow(@NotNull CoroutineContext parentContext, @NotNull Channel<T> channel) {

@@ -2,6 +2,8 @@ package unnamed;
 
 import kotlin.DeprecationLevel;
 import kotlin.coroutines.CoroutineContext;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Job that is notified when its parent job gets cancelled.

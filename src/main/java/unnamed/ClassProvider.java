@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.jetbrains.annotations.NotNull;
+
 /**
  * A DeclarationContainer that also exposes a Java Class through getJClass.
  */

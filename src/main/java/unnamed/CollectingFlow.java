@@ -3,6 +3,10 @@ package unnamed;
 import java.util.List;
 
 import kotlinx.coroutines.flow.SubscribedFlowCollector;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 public final class CollectingFlow<T> implements ReplayableFlow<T> {
     public final BinaryLambda<FlowEmitter<? super T>, Continuation<? super Unit>, Object> transform;

@@ -1,6 +1,10 @@
 package unnamed;
 
-@SinceVersion(version = "1.1")
+import kotlin.SinceKotlin;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+
+@SinceKotlin(version = "1.1")
 public interface ComparableClosedRange<T extends Comparable<? super T>> extends Range<T> {
 
     @Override

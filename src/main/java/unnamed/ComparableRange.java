@@ -1,14 +1,18 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
 public class ComparableRange<T extends Comparable<? super T>> implements Range<T> {
 
-    @NonNull2
+    @NotNull
     public final T endInclusive;
 
-    @NonNull2
+    @NotNull
     public final T start;
 
-    public ComparableRange(@NonNull2 T start, @NonNull2 T endInclusive) {
+    public ComparableRange(@NotNull T start, @NotNull T endInclusive) {
         Intrinsics.checkNotNullParameter(start, "start");
         Intrinsics.checkNotNullParameter(endInclusive, "endInclusive");
         this.endInclusive = endInclusive;
@@ -16,13 +20,13 @@ public class ComparableRange<T extends Comparable<? super T>> implements Range<T
     }
 
     @Override
-    public boolean contains(@NonNull2 T value) {
+    public boolean contains(@NotNull T value) {
         Intrinsics.checkNotNullParameter(value, "value");
         return Range.DefaultImpls.contains(this, value);
     }
 
     @Override
-    public boolean equals(@Nullable2 Object other) {
+    public boolean equals(@Nullable Object other) {
         if (other instanceof ComparableRange) {
             // Any two ranges that isEmpty reports as empty are equal, whatever their bounds.
             if (!isEmpty() || !((ComparableRange) other).isEmpty()) {
@@ -36,13 +40,13 @@ public class ComparableRange<T extends Comparable<? super T>> implements Range<T
         return false;
     }
 
-    @NonNull2
+    @NotNull
     @Override
     public T getEndInclusive() {
         return this.endInclusive;
     }
 
-    @NonNull2
+    @NotNull
     @Override
     public T getStart() {
         return this.start;
@@ -60,7 +64,7 @@ public class ComparableRange<T extends Comparable<? super T>> implements Range<T
         return Range.DefaultImpls.isEmpty(this);
     }
 
-    @NonNull2
+    @NotNull
     @Override
     public String toString() {
         // Start 1 and end 5 print as "1..5".

@@ -3,6 +3,8 @@ package unnamed;
 import io.reactivex.rxjava3.core.CompletableEmitter;
 
 import kotlin.coroutines.CoroutineContext;
+import kotlin.Unit;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Passes coroutine completion and failure to a Completable emitter.

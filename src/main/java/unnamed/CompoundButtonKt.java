@@ -3,6 +3,7 @@ package unnamed;
 import android.widget.CompoundButton;
 
 import androidx.annotation.CheckResult;
+import org.jetbrains.annotations.NotNull;
 
 public final class CompoundButtonKt {
 

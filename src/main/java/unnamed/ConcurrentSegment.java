@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
+import org.jetbrains.annotations.Nullable;
 
 public abstract class ConcurrentSegment<S extends ConcurrentSegment<S>> extends ListNode<S> {
     public final long id;

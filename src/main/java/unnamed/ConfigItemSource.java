@@ -7,6 +7,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt__CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Adapts an XYXConfig to ItemProvider by wrapping each XYXItem in an XYXItemAdapter, then
@@ -31,7 +34,7 @@ public final class ConfigItemSource implements ItemProvider {
     }
 
     @Override
-    @Nullable2
+    @Nullable
     public List<FeedItem> getActionList() {
         Iterable items = this.config.getActionList();
         List<FeedItem> list;
@@ -49,7 +52,7 @@ public final class ConfigItemSource implements ItemProvider {
     }
 
     @Override
-    @Nullable2
+    @Nullable
     public List<FeedItem> getItemList() {
         // Same null-to-empty conversion and wrapping as getActionList; the item, pop and video
         // lists follow it too.
@@ -67,7 +70,7 @@ public final class ConfigItemSource implements ItemProvider {
     }
 
     @Override
-    @Nullable2
+    @Nullable
     public List<FeedItem> getPopList() {
         Iterable items = this.config.getPopList();
         List<FeedItem> list;
@@ -83,7 +86,7 @@ public final class ConfigItemSource implements ItemProvider {
     }
 
     @Override
-    @Nullable2
+    @Nullable
     public List<FeedItem> getVideoList() {
         Iterable items = this.config.getVideoList();
         List<FeedItem> list;
@@ -131,37 +134,37 @@ public final class ConfigItemSource implements ItemProvider {
         }
 
         @Override
-        public void onOpenApp(@Nullable2 String s) {
+        public void onOpenApp(@Nullable String s) {
             this.delegate.onOpenApp(s);
         }
 
         @Override
-        public void onOpenDownload(@Nullable2 String s) {
+        public void onOpenDownload(@Nullable String s) {
             this.delegate.onOpenDownload(s);
         }
 
         @Override
-        public void onOpenDraw(@Nullable2 String s) {
+        public void onOpenDraw(@Nullable String s) {
             this.delegate.onOpenDraw(s);
         }
 
         @Override
-        public void onOpenMarket(@Nullable2 String s) {
+        public void onOpenMarket(@Nullable String s) {
             this.delegate.onOpenMarket(s);
         }
 
         @Override
-        public void onOpenMarketPlus(@Nullable2 String s, @Nullable2 String s1) {
+        public void onOpenMarketPlus(@Nullable String s, @Nullable String s1) {
             this.delegate.openMarketPlus(s, s1);
         }
 
         @Override
-        public void onOpenMiniProgram(@Nullable2 String s, @Nullable2 String s1) {
+        public void onOpenMiniProgram(@Nullable String s, @Nullable String s1) {
             this.delegate.onOpenMiniProgram(s, s1);
         }
 
         @Override
-        public void onOpenUrl(@Nullable2 String s) {
+        public void onOpenUrl(@Nullable String s) {
             // The URL callback carries one argument, so an empty string fills the listener's
             // second parameter.
             this.delegate.onOpenUrl(s, "");

@@ -4,73 +4,75 @@ import android.app.Activity;
 import android.content.Context;
 
 import com.tz.gg.core.AppCoreExtensions;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * 开放应用信息给别的组件
  */
 public interface CoreSdk extends SdkBase {
-    void init(@NonNull2 Context context);
+    void init(@NotNull Context context);
 
-    void setCfgLoadedCallback(@NonNull2 CfgResultCallback cb);
+    void setCfgLoadedCallback(@NotNull CfgResultCallback cb);
 
     int getNetState();
 
-    @NonNull2
+    @NotNull
     String getAppName();
 
-    @NonNull2
+    @NotNull
     String getAppVersion();
 
-    @NonNull2
+    @NotNull
     String getPackageName();
 
-    @NonNull2
+    @NotNull
     String getAppId();
 
-    @NonNull2
+    @NotNull
     String getAppKey();
 
-    @NonNull2
+    @NotNull
     String getChannel();
 
-    @NonNull2
+    @NotNull
     String getDeviceId();
 
-    @NonNull2
+    @NotNull
     String getOaid();
 
-    @Nullable2
+    @Nullable
     String getGameConfig();
 
-    @NonNull2
+    @NotNull
     String getLsn();
 
-    @NonNull2
+    @NotNull
     String getPreLsn();
 
-    @NonNull2
+    @NotNull
     String getProjectId();
 
-    @Nullable2
+    @Nullable
     AdConfig getAdConfig();
 
-    @Nullable2
+    @Nullable
     String getAdCfgRawContent();
 
-    @Nullable2
+    @Nullable
     ConfigSource getMmConfig();
 
-    @Nullable2
+    @Nullable
     XyxConfig getXyxConfig();
 
-    @NonNull2
+    @NotNull
     CoreAnalyse getCoreAnalyse();
 
-    @NonNull2
+    @NotNull
     CfgStateChecker getCfgStateChecker();
 
-    @NonNull2
-    AdConfig createFromXml(@NonNull2 String content);
+    @NotNull
+    AdConfig createFromXml(@NotNull String content);
 
     void updateAdConfig();
 
@@ -80,13 +82,13 @@ public interface CoreSdk extends SdkBase {
 
     void commitAnalyse();
 
-    void onCreate(@Nullable2 Activity activity);
+    void onCreate(@Nullable Activity activity);
 
-    void onResume(@Nullable2 Activity activity);
+    void onResume(@Nullable Activity activity);
 
-    void onPause(@Nullable2 Activity activity);
+    void onPause(@Nullable Activity activity);
 
-    @NonNull2
+    @NotNull
     AppCoreExtensions getCoreExtensions();
 
     /**
@@ -101,13 +103,13 @@ public interface CoreSdk extends SdkBase {
      * defaults to the shared none instance.
      */
     public final static class CoreSdkDefaults {
-        @NonNull2
-        public static String getPreLsn(@NonNull2 CoreSdk sdk) {
+        @NotNull
+        public static String getPreLsn(@NotNull CoreSdk sdk) {
             return sdk.getLsn();
         }
 
-        @NonNull2
-        public static AppCoreExtensions getCoreExtensions(@NonNull2 CoreSdk sdk) {
+        @NotNull
+        public static AppCoreExtensions getCoreExtensions(@NotNull CoreSdk sdk) {
             return AppCoreExtensions.Companion.getNone();
         }
     }

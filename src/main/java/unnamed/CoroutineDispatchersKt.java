@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlinx.coroutines.ExecutorCoroutineDispatcher;
+import org.jetbrains.annotations.NotNull;
 
 public final class CoroutineDispatchersKt
 {
@@ -9,8 +10,8 @@ public final class CoroutineDispatchersKt
     * thread, but 0 specified". name is passed to the dispatcher.
     */
    @ThreadPoolContextApi
-   @NonNull2
-   public static final ExecutorCoroutineDispatcher newFixedThreadPoolContext(int nThreads, @NonNull2 String name)
+   @NotNull
+   public static final ExecutorCoroutineDispatcher newFixedThreadPoolContext(int nThreads, @NotNull String name)
    {
       boolean valid;
       if(nThreads >= 1)
@@ -38,8 +39,8 @@ public final class CoroutineDispatchersKt
     * A fixed pool of exactly one thread.
     */
    @ThreadPoolContextApi
-   @NonNull2
-   public static final ExecutorCoroutineDispatcher newSingleThreadContext(@NonNull2 String name)
+   @NotNull
+   public static final ExecutorCoroutineDispatcher newSingleThreadContext(@NotNull String name)
    {
       return newFixedThreadPoolContext(1, name);
    }

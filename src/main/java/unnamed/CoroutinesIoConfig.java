@@ -1,6 +1,7 @@
 package unnamed;
 
-import unnamed.NotNull;
+import org.jetbrains.annotations.NotNull;
+
 
 /**
  * Name of the system property that sets the parallelism limit of the coroutines IO dispatcher.

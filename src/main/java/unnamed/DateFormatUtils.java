@@ -2,6 +2,8 @@ package unnamed;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Formats timestamps as day strings using the device's default time zone and locale.

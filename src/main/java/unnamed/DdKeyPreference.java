@@ -1,6 +1,9 @@
 package unnamed;
 
 import android.content.Context;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
 
 public final class DdKeyPreference extends StringPreference {
     public DdKeyPreference(Context context, String str, int i, DefaultConstructorMarker defaultConstructorMarker) {

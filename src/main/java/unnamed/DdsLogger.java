@@ -1,7 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+
 public final class DdsLogger {
-    @NonNull2
+    @NotNull
     public static final DdsLogger INSTANCE = new DdsLogger();
 
     /**
@@ -17,25 +20,25 @@ public final class DdsLogger {
      * Each level method joins tag and message with one space, so tag "Net" and msg "ok" log "Net
      * ok".
      */
-    public final void d(@NonNull2 String tag, @NonNull2 String msg) {
+    public final void d(@NotNull String tag, @NotNull String msg) {
         Intrinsics.checkNotNullParameter(tag, "tag");
         Intrinsics.checkNotNullParameter(msg, "msg");
         log.d(tag + " " + msg);
     }
 
-    public final void i(@NonNull2 String tag, @NonNull2 String msg) {
+    public final void i(@NotNull String tag, @NotNull String msg) {
         Intrinsics.checkNotNullParameter(tag, "tag");
         Intrinsics.checkNotNullParameter(msg, "msg");
         log.i(tag + " " + msg);
     }
 
-    public final void w(@NonNull2 String tag, @NonNull2 String msg) {
+    public final void w(@NotNull String tag, @NotNull String msg) {
         Intrinsics.checkNotNullParameter(tag, "tag");
         Intrinsics.checkNotNullParameter(msg, "msg");
         log.w(tag + " " + msg);
     }
 
-    public final void e(@NonNull2 String tag, @NonNull2 String msg) {
+    public final void e(@NotNull String tag, @NotNull String msg) {
         Intrinsics.checkNotNullParameter(tag, "tag");
         Intrinsics.checkNotNullParameter(msg, "msg");
         log.e(tag + " " + msg);

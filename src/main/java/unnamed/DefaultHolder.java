@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.jetbrains.annotations.NotNull;
+
 public final class DefaultHolder extends BaseHolder {
     /**
      * Shared instance; the constructor passes null to BaseHolder.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.jetbrains.annotations.NotNull;
+
 /**
  * Stateless singleton that reports task mode 0 and does nothing after a task.
  */

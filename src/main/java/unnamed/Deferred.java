@@ -2,6 +2,9 @@ package unnamed;
 
 import kotlin.DeprecationLevel;
 import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.Continuation;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Deferred value: a [Job] with a result.
@@ -11,7 +14,7 @@ public interface Deferred<T> extends Job {
 	 * Awaits for completion of this value and resumes with the completed value or
 	 * with the exception of this deferred.
 	 */
-	@Nullable2
+	@Nullable
 	public Object await(@NotNull Continuation<? super T> continuation);
 
 	/**
@@ -30,7 +33,7 @@ public interface Deferred<T> extends Job {
 	 * Returns the completion exception of this deferred, or `null`.
 	 */
 	@ExperimentalApi
-	@Nullable2
+	@Nullable
 	public Throwable getCompletionExceptionOrNull();
 
 	/**
@@ -55,7 +58,7 @@ public interface Deferred<T> extends Job {
 			return Job.DefaultImpls.fold(deferred, initial, operation);
 		}
 
-		@Nullable2
+		@Nullable
 		public static <T, E extends CoroutineContext.Element> E get(@NotNull Deferred<? extends T> deferred, @NotNull CoroutineContext.Key<E> key) {
 			return Job.DefaultImpls.get(deferred, key);
 		}

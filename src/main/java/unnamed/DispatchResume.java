@@ -1,6 +1,8 @@
 package unnamed;
 
 import kotlinx.coroutines.CoroutineDispatcher;
+import kotlin.Unit;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * When run, resumes the held continuation with Unit on the given dispatcher, without dispatching

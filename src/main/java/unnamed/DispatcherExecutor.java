@@ -5,6 +5,8 @@ import java.util.concurrent.Executor;
 import kotlin.coroutines.EmptyCoroutineContext;
 
 import kotlinx.coroutines.CoroutineDispatcher;
+import kotlin.jvm.JvmField;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Adapts a coroutine dispatcher to Executor. Each command is dispatched with an empty context, so

@@ -1,11 +1,12 @@
 package unnamed;
 
 import java.util.concurrent.Future;
+import org.jetbrains.annotations.NotNull;
 
 public final class DisposableFuture implements DisposableHandle {
     public final Future<?> future;
 
-    public DisposableFuture(@NonNull2 Future<?> future) {
+    public DisposableFuture(@NotNull Future<?> future) {
         this.future = future;
     }
 
@@ -17,7 +18,7 @@ public final class DisposableFuture implements DisposableHandle {
     }
 
     @Override
-    @NonNull2
+    @NotNull
     public String toString() {
         return "DisposableFutureHandle[" + this.future + ']';
     }

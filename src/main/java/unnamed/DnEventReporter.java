@@ -4,6 +4,8 @@ import com.vimedia.core.kinetic.api.DNReport;
 
 import java.util.HashMap;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Forwards event calls to DNReport. Each method rejects null arguments before anything is

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+
 public final class DoubleArrayList extends SpreadBuilder<double[]> {
     public final double[] values;
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
 public final class DoubleRange implements ClosedFloatingPointRange<Double> {
     public final double start;
     public final double endInclusive;

@@ -8,20 +8,23 @@ import com.tz.gg.zz.adsmodule.d.DownloadWatcher;
 import com.tz.gg.zz.adsmodule.d.Downloader;
 
 import io.reactivex.rxjava3.core.Single;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 @Route(path = "/extsrv/downloader")
 public final class DownloaderService implements IDownloader {
     public DownloadWatcher downloadWatcher;
 
     @Override // com.tz.gg.pipe.web.IDownloader
-    public void init(@Nullable2 Context context) {
+    public void init(@Nullable Context context) {
         // Only the first call with a non-null context creates and starts the watcher. Later calls,
         // and calls with null, change nothing.
         if (context != null && this.downloadWatcher == null) {
             DownloadWatcher watcher = new DownloadWatcher(context);
             this.downloadWatcher = watcher;
             if (watcher == null) {
-                RuntimeChecks.throwUninitializedPropertyAccessException("downloadWatcher");
+                Intrinsics.throwUninitializedPropertyAccessException("downloadWatcher");
             }
             watcher.startWatching();
             // Sent once per created watcher, after watching has started.
@@ -30,15 +33,15 @@ public final class DownloaderService implements IDownloader {
     }
 
     @Override // com.tz.gg.pipe.web.IDownloader
-    public void download(@NotNull2 String url) {
-        RuntimeChecks.checkNotNullParameter(url, "url");
+    public void download(@NotNull String url) {
+        Intrinsics.checkNotNullParameter(url, "url");
         Downloader.INSTANCE.download(url);
     }
 
     @Override // com.tz.gg.pipe.web.IDownloader
-    @NotNull2
-    public Single<IDownloader.DownloadStatus> getStatusByUrl(@NotNull2 String url) {
-        RuntimeChecks.checkNotNullParameter(url, "url");
+    @NotNull
+    public Single<IDownloader.DownloadStatus> getStatusByUrl(@NotNull String url) {
+        Intrinsics.checkNotNullParameter(url, "url");
         return Downloader.INSTANCE.getStatusByUrl(url);
     }
 }

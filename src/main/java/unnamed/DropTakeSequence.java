@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.jetbrains.annotations.NotNull;
+
 /**
  * Sequence that also offers drop and take, each returning a Sequence.
  */

@@ -7,6 +7,9 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.tz.gg.zz.nfs.embed.EmbedAdFetcher;
 import com.dravarex.ads.embed.EmbedAdDisplayAdapter;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * 嵌入式广告显示

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Iterator;
+import org.jetbrains.annotations.NotNull;
 
 public final class EmptySequence implements Sequence, DropTakeSequence {
 

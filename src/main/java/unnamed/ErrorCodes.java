@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.jetbrains.annotations.NotNull;
+
 /**
  * Result codes: 200 means success, and negative values mark specific failures.
  */

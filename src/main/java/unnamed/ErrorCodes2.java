@@ -14,10 +14,10 @@ import java.util.Map;
 import kotlin.TuplesKt;
 import kotlin.jvm.JvmStatic;
 
-import unnamed.NotNull;
 import org.json.JSONException;
 
 import retrofit2.HttpException;
+import org.jetbrains.annotations.NotNull;
 
 public final class ErrorCodes2 {
 

@@ -3,8 +3,8 @@ package unnamed;
 import kotlinx.coroutines.EventLoop;
 import kotlinx.coroutines.InternalCoroutinesApi;
 import kotlinx.coroutines.ThreadLocalEventLoop;
+import org.jetbrains.annotations.NotNull;
 
-import unnamed.NotNull;
 
 public final class EventLoopKt {
     @NotNull

@@ -1,6 +1,9 @@
 package unnamed;
 
 import com.tz.gg.appproxy.wk.AliveStWork;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 public final class EventParamsHolder {
 

@@ -9,6 +9,7 @@ import kotlin.sequences.SequencesKt__SequencesKt;
 import kotlin.sequences.SequencesKt___SequencesKt;
 
 import kotlinx.coroutines.CoroutineExceptionHandler;
+import org.jetbrains.annotations.NotNull;
 
 public final class ExceptionHandlersKt
 {
@@ -23,7 +24,7 @@ public final class ExceptionHandlersKt
     * A throwing handler doesn't stop the others. Its error is combined with the original and sent
     * to the uncaught handler too.
     */
-   public static final void handleCoroutineExceptionImpl(@NonNull2 CoroutineContext context, @NonNull2 Throwable exception)
+   public static final void handleCoroutineExceptionImpl(@NotNull CoroutineContext context, @NotNull Throwable exception)
    {
       Iterator<CoroutineExceptionHandler> iterator = handlers.iterator();
 

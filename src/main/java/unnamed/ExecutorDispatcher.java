@@ -3,8 +3,8 @@ package unnamed;
 import java.util.concurrent.Executor;
 
 import kotlinx.coroutines.ExecutorCoroutineDispatcherBase;
+import org.jetbrains.annotations.NotNull;
 
-import unnamed.NotNull;
 
 public final class ExecutorDispatcher extends ExecutorCoroutineDispatcherBase {
     @NotNull

@@ -7,6 +7,11 @@ import com.dn.vi.app.cm.utils.ThreadUtils;
 
 import java.util.HashMap;
 import java.util.concurrent.locks.ReentrantReadWriteLock;
+import kotlin.jvm.JvmStatic;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Holds one-shot values that all expire together: the whole map is emptied GC_SCHEDULE ms after

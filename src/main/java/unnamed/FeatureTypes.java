@@ -1,6 +1,7 @@
 package unnamed;
 
-import unnamed.NotNull;
+import org.jetbrains.annotations.NotNull;
+
 
 /**
  * Feature-type keys. Callers compare against these exact lowercase strings.

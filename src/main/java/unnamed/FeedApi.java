@@ -3,6 +3,7 @@ package unnamed;
 import io.reactivex.rxjava3.core.Observable;
 
 import java.util.List;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Every query parameter is non-null; the two msgApi calls fix vgtype in the path itself.

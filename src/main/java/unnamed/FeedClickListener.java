@@ -2,8 +2,8 @@ package unnamed;
 
 import android.view.View;
 
-import unnamed.NotNull;
 import org.jetbrains.annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
 
 public interface FeedClickListener {
   /**

@@ -6,6 +6,9 @@ import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 
 import com.tz.gg.zz.nfs.detail.NewsFeedHelper;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Opens a feed item through NewsFeedHelper, using the context supplied by the activity provider.

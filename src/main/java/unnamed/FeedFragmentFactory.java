@@ -5,6 +5,9 @@ import androidx.fragment.app.Fragment;
 import com.tz.gg.zz.nfs.NewsCateTabFeedFragment;
 
 import io.reactivex.rxjava3.functions.BiFunction;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 public final class FeedFragmentFactory implements BiFunction<Integer, FeedTabConfig.FeedTabInfo, Fragment> {
     @Override

@@ -1,7 +1,7 @@
 package unnamed;
 
-import unnamed.NotNull;
 import org.jetbrains.annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * A displayable feed entry whose text getters never return null. The listener below receives

@@ -1,6 +1,10 @@
 package unnamed;
 
 import java.util.Iterator;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Drops leading elements while the predicate is true. The first element that fails it, and every
@@ -30,7 +34,7 @@ public final class FilteringSequence<T> implements Sequence<T> {
             // -1: not yet searched, 0: no pending item, 1: nextItem holds the first kept element
             private int dropState;
 
-            @Nullable2
+            @Nullable
             private T nextItem;
 
             @NotNull
@@ -46,12 +50,12 @@ public final class FilteringSequence<T> implements Sequence<T> {
                 dropState = n;
             }
 
-            @Nullable2
+            @Nullable
             public final T getNextItem() {
                 return nextItem;
             }
 
-            public final void setNextItem(@Nullable2 T t) {
+            public final void setNextItem(@Nullable T t) {
                 nextItem = t;
             }
 

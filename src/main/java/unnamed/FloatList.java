@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+
 public final class FloatList extends SpreadBuilder<float[]> {
 
     public final float[] buffer;
@@ -21,12 +24,12 @@ public final class FloatList extends SpreadBuilder<float[]> {
     }
 
     @Override 
-    public int getSize(@NonNull2 float[] array) {
-        NullChecks.checkNotNullParameter(array, "$this$getSize");
+    public int getSize(@NotNull float[] array) {
+        Intrinsics.checkNotNullParameter(array, "$this$getSize");
         return array.length;
     }
 
-    @NonNull2
+    @NotNull
     public final float[] toArray() {
         return spreadInto(this.buffer, new float[getTotalSize()]);
     }

@@ -5,6 +5,10 @@ import java.util.List;
 import kotlin.coroutines.CoroutineContext;
 
 import kotlinx.coroutines.channels.BufferOverflow;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Delegates collect and the replay cache to upstream, so callers see only the wrapper's type.
@@ -25,7 +29,7 @@ public final class FlowWrapper<T> implements ReplayableFlow<T>, ReplayFlow<T>, R
 	}
 
 	@Override
-	@Nullable2
+	@Nullable
 	@ComposeMarker
 	public Object collect(@NotNull FlowEmitter<? super T> collector,
 			@NotNull Continuation<? super Unit> continuation) {

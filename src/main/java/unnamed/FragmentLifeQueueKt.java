@@ -2,6 +2,11 @@ package unnamed;
 
 import com.dn.vi.app.base.app.BaseFragment;
 import com.dn.vi.app.base.helper.StepRunner;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
 
 public final class FragmentLifeQueueKt {
     /**

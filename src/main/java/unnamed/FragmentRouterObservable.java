@@ -9,24 +9,25 @@ import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.Observer;
 
 import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Each subscription runs one ARouter lookup on the subscribing thread. It emits one Fragment and
  * completes, or reports an error.
  */
 public final class FragmentRouterObservable extends Observable<Fragment> {
-    @NonNull2
+    @NotNull
     public final String routerPath;
 
 
-    public FragmentRouterObservable(@NonNull2 String routerPath) {
+    public FragmentRouterObservable(@NotNull String routerPath) {
         super();
         Intrinsics.checkNotNullParameter(routerPath, "routerPath");
         this.routerPath = routerPath;
     }
 
     @Override
-    public void subscribeActual(@NonNull2 Observer<? super Fragment> observer) {
+    public void subscribeActual(@NotNull Observer<? super Fragment> observer) {
         Intrinsics.checkNotNullParameter(observer, "observer");
         RouterObserverDisposable disposable = new RouterObserverDisposable(observer);
         // onSubscribe comes first so the observer can dispose before the lookup. The isDisposed
@@ -40,11 +41,11 @@ public final class FragmentRouterObservable extends Observable<Fragment> {
      * pending emission.
      */
     public final class RouterObserverDisposable extends MainThreadDisposable implements Runnable {
-        @NonNull2
+        @NotNull
         public final Observer<? super Fragment> observer;
 
 
-        public RouterObserverDisposable(@NonNull2 Observer<? super Fragment> observer) {
+        public RouterObserverDisposable(@NotNull Observer<? super Fragment> observer) {
             super();
             Intrinsics.checkNotNullParameter(observer, "observer");
             this.observer = observer;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 public interface Function7<P1, P2, P3, P4, P5, P6, P7, R> extends Function2<R> {
     /**
      * Takes seven arguments in order and returns R.

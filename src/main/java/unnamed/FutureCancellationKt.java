@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.concurrent.Future;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Ties coroutine lifetimes to futures; each helper registers a handler that cancels the given

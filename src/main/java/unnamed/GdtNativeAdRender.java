@@ -25,6 +25,9 @@ import com.tz.gg.zz.adsmodule.databinding.AdsItemGdtNativeR1Binding;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt__CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Shows one unified native ad from the com.qq.e SDK in the container, wiring clicks, optional

@@ -13,6 +13,9 @@ import com.tz.gg.zz.adsmodule.databinding.AdsItemGdtNativeR3Binding;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Only the title, subtitle, cover and ad mark views exist. Icon, video, button and ad source

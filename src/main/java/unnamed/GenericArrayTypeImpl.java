@@ -4,38 +4,41 @@ import java.lang.reflect.GenericArrayType;
 import java.lang.reflect.Type;
 
 import kotlin.reflect.TypesJVMKt;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 @ExperimentalApiMarker
 public final class GenericArrayTypeImpl implements GenericArrayType, NamedType {
     public final Type elementType;
 
     @Override 
-    public boolean equals(@Nullable2 Object obj) {
+    public boolean equals(@Nullable Object obj) {
         // Equal to any GenericArrayType with an equal component type, including other
         // implementations.
-        return (obj instanceof GenericArrayType) && NullChecks.areEqual(getGenericComponentType(), ((GenericArrayType) obj).getGenericComponentType());
+        return (obj instanceof GenericArrayType) && Intrinsics.areEqual(getGenericComponentType(), ((GenericArrayType) obj).getGenericComponentType());
     }
 
     @Override
-    @NonNull2
+    @NotNull
     public Type getGenericComponentType() {
         return this.elementType;
     }
 
     @Override
-    @NonNull2
+    @NotNull
     public String getTypeName() {
         return TypesJVMKt.f(this.elementType) + "[]";
     }
 
     @Override
-    @NonNull2
+    @NotNull
     public String toString() {
         return getTypeName();
     }
 
-    public GenericArrayTypeImpl(@NonNull2 Type type) {
-        NullChecks.checkNotNullParameter(type, "elementType");
+    public GenericArrayTypeImpl(@NotNull Type type) {
+        Intrinsics.checkNotNullParameter(type, "elementType");
         this.elementType = type;
     }
 

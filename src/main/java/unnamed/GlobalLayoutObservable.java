@@ -6,6 +6,9 @@ import android.view.ViewTreeObserver;
 import io.reactivex.rxjava3.android.MainThreadDisposable;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.Observer;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
 
 public final class GlobalLayoutObservable extends Observable<Unit> {
 	public final View view;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import io.reactivex.rxjava3.functions.BiConsumer;
+import org.jetbrains.annotations.NotNull;
 
 public interface HmCallback extends BiConsumer<String, Integer> {
 

@@ -3,6 +3,9 @@ package unnamed;
 import androidx.core.util.Consumer;
 
 import com.tz.gg.appproxy.AppProxy;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Registers a home-key callback with the platform SDK on run and removes it on stop. Does nothing
@@ -12,7 +15,7 @@ public final class HomeCallbackTask extends PlatHomeKeyWatcher {
 
     public final LaunchStateListener callback = new LaunchStateListener() {
         @Override
-        public void accept(@Nullable2 String launchName, @Nullable2 Integer eventCode) {
+        public void accept(@Nullable String launchName, @Nullable Integer eventCode) {
             if (eventCode != null) {
                 int code = eventCode.intValue();
                 Logger3.Logger2 logger = Logger3.scoped("hks:p:op-hmcb");

@@ -3,6 +3,9 @@ package unnamed;
 import com.vi.monitor.HomeMonitor;
 
 import io.reactivex.rxjava3.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 public final class HomeEventListener implements HomeMonitor.OnHomeEventListener {
 

@@ -2,8 +2,8 @@ package unnamed;
 
 import android.content.Context;
 import android.content.Intent;
+import org.jetbrains.annotations.NotNull;
 
-import unnamed.NotNull;
 
 /**
  * Every parameter is non-null. Each registerHmCallback should be paired with unregisterHmCallback

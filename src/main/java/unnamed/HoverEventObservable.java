@@ -9,8 +9,8 @@ import io.reactivex.rxjava3.core.Observer;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
 
-import unnamed.NotNull;
 
 /**
  * Emits hover events that the handled predicate accepts. Each subscription replaces the view's

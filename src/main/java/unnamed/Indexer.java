@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.jetbrains.annotations.NotNull;
+
 public interface Indexer<T> {
     /**
      * Picks the linker type for item t at position i.

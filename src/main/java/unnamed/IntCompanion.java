@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.SinceKotlin;
+import org.jetbrains.annotations.NotNull;
+
 public final class IntCompanion {
     public static final int MIN_VALUE = -2147483648;
     public static final int MAX_VALUE = 2147483647;

@@ -1,6 +1,9 @@
 package unnamed;
 
-@SinceVersion(version = "1.3")
+import kotlin.SinceKotlin;
+import org.jetbrains.annotations.NotNull;
+
+@SinceKotlin(version = "1.3")
 public interface Invocable<R> extends FunctionMarker<R>, FunctionWithArity<R> {
     @Override
     int getArity();
@@ -8,5 +11,5 @@ public interface Invocable<R> extends FunctionMarker<R>, FunctionWithArity<R> {
     /**
      * Arguments arrive as one varargs array; getArity reports the expected count.
      */
-    R invoke(@NonNull2 Object... args);
+    R invoke(@NotNull Object... args);
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.jetbrains.annotations.NotNull;
+
 /**
  * Plain string labels for job states; nothing here checks transitions between them.
  */

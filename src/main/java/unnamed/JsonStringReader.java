@@ -4,6 +4,8 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
 
 public final class JsonStringReader implements AdResolver {
    public final JsonObject json;
@@ -17,8 +19,8 @@ public final class JsonStringReader implements AdResolver {
     * A primitive gives its text, an object or array gives its JSON text, and a missing key or JSON
     * null gives "". For example, {"n":5} with key "n" gives "5".
     */
-   @NonNull2
-   public final String get(@NonNull2 String key) {
+   @NotNull
+   public final String get(@NotNull String key) {
       Intrinsics.checkNotNullParameter(key, "key");
       JsonElement e = (JsonElement)this.json.get(key);
       String result;
@@ -44,7 +46,7 @@ public final class JsonStringReader implements AdResolver {
       return result;
    }
 
-   public JsonStringReader(@NonNull2 JsonObject obj) {
+   public JsonStringReader(@NotNull JsonObject obj) {
       Intrinsics.checkNotNullParameter(obj, "obj");
       JsonObject source = obj;
       this.json = (JsonObject)source;

@@ -2,12 +2,14 @@ package unnamed;
 
 import android.content.DialogInterface;
 import android.view.KeyEvent;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 /* Adapts a three-argument function to a dialog key listener. */
 public final class KeyListenerWrapper implements DialogInterface.OnKeyListener {
-    public final TernaryLambda function;
+    public final Function3 function;
 
-    public KeyListenerWrapper(TernaryLambda function) {
+    public KeyListenerWrapper(Function3 function) {
         this.function = function;
     }
 

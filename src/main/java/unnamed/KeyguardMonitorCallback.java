@@ -4,6 +4,9 @@ import com.tz.gg.zz.lock.LockScreenReceiver;
 import com.tz.gg.zz.lock.task.LkScreenTaskManager;
 
 import java.util.Map;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
 
 public final class KeyguardMonitorCallback implements KeyguardMonitor.Callback2 {
 

@@ -1,6 +1,10 @@
 package unnamed;
 
 import kotlinx.coroutines.flow.AbstractFlow;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 public final class LambdaFlow<T> extends AbstractFlow<T> {
     public final BinaryLambda<FlowEmitter<? super T>, Continuation<? super Unit>, Object> block;

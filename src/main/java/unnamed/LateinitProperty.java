@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
 /**
  * A delegate that throws on read until a value is set. Null means unset, so it can never hold
  * null.
@@ -10,7 +14,7 @@ implements PropertyDelegate<Object, T> {
 
     @Override
     @NotNull
-    public T getValue(@Nullable2 Object thisRef, @NotNull PropertyDescriptor<?> property) {
+    public T getValue(@Nullable Object thisRef, @NotNull PropertyDescriptor<?> property) {
         Intrinsics.checkNotNullParameter(property, "property");
         T t = this.value;
         if (t == null) {
@@ -20,7 +24,7 @@ implements PropertyDelegate<Object, T> {
     }
 
     @Override
-    public void setValue(@Nullable2 Object thisRef, @NotNull PropertyDescriptor<?> property, @NotNull T value) {
+    public void setValue(@Nullable Object thisRef, @NotNull PropertyDescriptor<?> property, @NotNull T value) {
         Intrinsics.checkNotNullParameter(property, "property");
         Intrinsics.checkNotNullParameter(value, "value");
         this.value = value;

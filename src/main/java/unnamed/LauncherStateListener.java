@@ -5,6 +5,9 @@ import android.net.Uri;
 import android.provider.Settings;
 
 import androidx.core.util.Consumer;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * 全面屏检测 实时监听home键

@@ -7,8 +7,8 @@ import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.Observer;
 
 import kotlin.Unit;
+import org.jetbrains.annotations.NotNull;
 
-import unnamed.NotNull;
 
 public final class LayoutChangeObservable extends Observable<Unit> {
 	public final View view;

@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
+import org.jetbrains.annotations.NotNull;
 
 public interface LifecycleCallback {
     /**

@@ -4,6 +4,8 @@ import androidx.lifecycle.Lifecycle;
 
 import com.drakeet.purewriter.ObscureDefaultLifecycleObserverWrapper;
 import com.drakeet.purewriter.ObscureLifecycleEventObserverWrapper;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * The overload chosen by the observer's static type decides the wrapper: LifecycleCallbacks gets

@@ -3,6 +3,8 @@ package unnamed;
 import java.io.BufferedReader;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Iterators share one reader, so lines are consumed once overall.
@@ -10,13 +12,13 @@ import java.util.NoSuchElementException;
 public final class LineReaderIterable implements ItemSequence<String> {
     public final BufferedReader reader;
 
-    public LineReaderIterable(@NonNull2 BufferedReader bufferedReader) {
-        NullChecks.checkNotNullParameter(bufferedReader, "reader");
+    public LineReaderIterable(@NotNull BufferedReader bufferedReader) {
+        Intrinsics.checkNotNullParameter(bufferedReader, "reader");
         this.reader = bufferedReader;
     }
 
     @Override
-    @NonNull2
+    @NotNull
     public Iterator<String> iterator() {
         // Reads lazily: hasNext fetches each line and caches it in nextLine until next hands it
         // out.
@@ -40,7 +42,7 @@ public final class LineReaderIterable implements ItemSequence<String> {
             }
 
             @Override
-            @NonNull2
+            @NotNull
             public String next() {
                 if (!hasNext()) {
                     throw new NoSuchElementException();
@@ -48,7 +50,7 @@ public final class LineReaderIterable implements ItemSequence<String> {
                 String str = this.nextLine;
                 // Clearing the cache makes the following hasNext read a fresh line.
                 this.nextLine = null;
-                NullChecks.checkNotNull(str);
+                Intrinsics.checkNotNull(str);
                 return str;
             }
 

@@ -5,20 +5,23 @@ import android.view.LayoutInflater;
 import android.widget.BaseAdapter;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Every mutator calls notifyDataSetChanged, even when items is null and nothing changed; only
  * remove(int) skips it on a bad index.
  */
 public abstract class ListAdapter<T> extends BaseAdapter implements ListAdapterContract<T> {
-    @Nullable2
+    @Nullable
     public List<T> items;
     @NotNull
     public Context context;
     @NotNull
     public LayoutInflater inflater;
 
-    public ListAdapter(@NotNull Context context, @Nullable2 List<T> data) {
+    public ListAdapter(@NotNull Context context, @Nullable List<T> data) {
         Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
         LayoutInflater from = LayoutInflater.from(context);
@@ -92,13 +95,13 @@ public abstract class ListAdapter<T> extends BaseAdapter implements ListAdapterC
         return 0;
     }
 
-    @Nullable2
+    @Nullable
     public final List<T> getData() {
         return this.items;
     }
 
     @Override
-    @Nullable2
+    @Nullable
     public T getItem(int index) {
         if (this.items != null) {
             List<T> list = this.items;
@@ -124,7 +127,7 @@ public abstract class ListAdapter<T> extends BaseAdapter implements ListAdapterC
     }
 
     @Override
-    public void refresh(@Nullable2 List<T> list) {
+    public void refresh(@Nullable List<T> list) {
         List<T> list2;
         // A list equal by equals() keeps the current one, even if it is another instance.
         // Otherwise the old list is cleared first, which also empties the caller's earlier list.
@@ -161,7 +164,7 @@ public abstract class ListAdapter<T> extends BaseAdapter implements ListAdapterC
     }
 
     @Override
-    @Nullable2
+    @Nullable
     public T remove(int pos) {
         List<T> list = this.items;
         if (list != null && pos >= 0 && pos < list.size()) {

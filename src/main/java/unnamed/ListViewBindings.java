@@ -5,6 +5,7 @@ import android.widget.AbsListView;
 import androidx.annotation.CheckResult;
 
 import io.reactivex.rxjava3.core.Observable;
+import org.jetbrains.annotations.NotNull;
 
 public final class ListViewBindings {
 

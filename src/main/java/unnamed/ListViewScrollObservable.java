@@ -5,6 +5,8 @@ import android.widget.AbsListView;
 import io.reactivex.rxjava3.android.MainThreadDisposable;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.Observer;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Emits scroll events from an AbsListView. Each subscription installs its own OnScrollListener,

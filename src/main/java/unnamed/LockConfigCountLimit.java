@@ -2,6 +2,7 @@ package unnamed;
 
 import com.tz.gg.appproxy.config.OnlineConfig;
 import com.tz.gg.zz.unlock.CountLimitRecorder;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * 锁屏频次控制, 需要读取服务端配置.

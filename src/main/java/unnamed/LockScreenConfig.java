@@ -3,6 +3,9 @@ package unnamed;
 import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Gson model for the lock, unlock and home settings. Numbers arrive as strings and are parsed on
@@ -10,77 +13,77 @@ import java.util.List;
  */
 public final class LockScreenConfig {
    @SerializedName("lock_pos_oppo")
-   @Nullable2
+   @Nullable
    public String lockPosOppo;
    @SerializedName("lock_pos_vivo")
-   @Nullable2
+   @Nullable
    public String lockPosVivo;
    @SerializedName("lock_pos_mi")
-   @Nullable2
+   @Nullable
    public String lockPosMi;
    @SerializedName("lock_pos_huawei")
-   @Nullable2
+   @Nullable
    public String lockPosHuawei;
    /**
     * Its "60" default is also the last fallback used by validOrDefault for the three first-delay
     * values.
     */
    @SerializedName("firstLock")
-   @Nullable2
+   @Nullable
    public String rawFirstLockDelay = "60";
    @SerializedName("chargeSplash")
-   @Nullable2
+   @Nullable
    public String rawChargeSplash = "";
    @SerializedName("unLockInterval")
-   @NonNull2
+   @NotNull
    public String unlockInterval = "";
    @SerializedName("lockStyle")
-   @Nullable2
+   @Nullable
    public List<StyleConfig> lockStyles;
    @SerializedName("unLockStyle")
-   @Nullable2
+   @Nullable
    public List<StyleConfig> unlockStyles;
    @SerializedName("homeStyle")
-   @Nullable2
+   @Nullable
    public List<StyleConfig> homeStyles;
    @SerializedName("firstLockNew")
-   @NonNull2
+   @NotNull
    public String firstLockNew = "0";
    @SerializedName("firstUnLock")
-   @NonNull2
+   @NotNull
    public String firstUnlock = "0";
    @SerializedName("firstHome")
-   @NonNull2
+   @NotNull
    public String firstHome = "0";
    @SerializedName("lockTotalNum")
-   @NonNull2
+   @NotNull
    public String lockTotalNumber = "50";
    @SerializedName("unlockTotalNum")
-   @NonNull2
+   @NotNull
    public String unlockTotalNumber = "50";
    @SerializedName("homeNum")
-   @NonNull2
+   @NotNull
    public String homeTotalCount = "50";
    @SerializedName("lockSwitch")
-   @NonNull2
+   @NotNull
    public String lockSwitch = "1";
    @SerializedName("unlockSwitch")
-   @NonNull2
+   @NotNull
    public String unlockSwitch = "1";
    @SerializedName("homeSwitch")
-   @NonNull2
+   @NotNull
    public String homeSwitch = "1";
    @SerializedName("home_ldy")
-   @NonNull2
+   @NotNull
    public String homeLdy = "0";
    @SerializedName("homeInterval")
-   @NonNull2
+   @NotNull
    public String homeInterval = "";
    @SerializedName("homeAuto")
-   @NonNull2
+   @NotNull
    public String homeAutoTimeout = "2";
    @SerializedName("ldyAuto")
-   @NonNull2
+   @NotNull
    public String ldyAutoTimeout = "2";
    /**
     * -1 means not parsed yet. Storing -1 through a setter makes the next getter parse the string
@@ -215,223 +218,223 @@ public final boolean getHomeLandingShow(){
    public static void getHomeLdy$annotations() {
    }
 
-   @Nullable2
+   @Nullable
    public final String getLock_pos_oppo() {
       return this.lockPosOppo;
    }
 
-   public final void setLock_pos_oppo(@Nullable2 String value) {
+   public final void setLock_pos_oppo(@Nullable String value) {
       this.lockPosOppo = value;
    }
 
-   @Nullable2
+   @Nullable
    public final String getLock_pos_vivo() {
       return this.lockPosVivo;
    }
 
-   public final void setLock_pos_vivo(@Nullable2 String value) {
+   public final void setLock_pos_vivo(@Nullable String value) {
       this.lockPosVivo = value;
    }
 
-   @Nullable2
+   @Nullable
    public final String getLock_pos_mi() {
       return this.lockPosMi;
    }
 
-   public final void setLock_pos_mi(@Nullable2 String value) {
+   public final void setLock_pos_mi(@Nullable String value) {
       this.lockPosMi = value;
    }
 
-   @Nullable2
+   @Nullable
    public final String getLock_pos_huawei() {
       return this.lockPosHuawei;
    }
 
-   public final void setLock_pos_huawei(@Nullable2 String value) {
+   public final void setLock_pos_huawei(@Nullable String value) {
       this.lockPosHuawei = value;
    }
 
-   @Nullable2
+   @Nullable
    public final String getRawFirstLockDelay() {
       return this.rawFirstLockDelay;
    }
 
-   public final void setRawFirstLockDelay(@Nullable2 String value) {
+   public final void setRawFirstLockDelay(@Nullable String value) {
       this.rawFirstLockDelay = value;
    }
 
-   @Nullable2
+   @Nullable
    public final String getRawChargeSplash() {
       return this.rawChargeSplash;
    }
 
-   public final void setRawChargeSplash(@Nullable2 String value) {
+   public final void setRawChargeSplash(@Nullable String value) {
       this.rawChargeSplash = value;
    }
 
-   @NonNull2
+   @NotNull
    public final String getUnlockInterval() {
       return this.unlockInterval;
    }
 
-   public final void setUnlockInterval(@NonNull2 String value) {
+   public final void setUnlockInterval(@NotNull String value) {
       Intrinsics.checkNotNullParameter(value, "<set-?>");
       this.unlockInterval = value;
    }
 
-   @Nullable2
+   @Nullable
    public final List<StyleConfig> getLockStyle() {
       return this.lockStyles;
    }
 
-   public final void setLockStyle(@Nullable2 List<StyleConfig> value) {
+   public final void setLockStyle(@Nullable List<StyleConfig> value) {
       this.lockStyles = value;
    }
 
-   @Nullable2
+   @Nullable
    public final List<StyleConfig> getUnlockStyle() {
       return this.unlockStyles;
    }
 
-   public final void setUnlockStyle(@Nullable2 List<StyleConfig> value) {
+   public final void setUnlockStyle(@Nullable List<StyleConfig> value) {
       this.unlockStyles = value;
    }
 
-   @Nullable2
+   @Nullable
    public final List<StyleConfig> getHomeStyle() {
       return this.homeStyles;
    }
 
-   public final void setHomeStyle(@Nullable2 List<StyleConfig> value) {
+   public final void setHomeStyle(@Nullable List<StyleConfig> value) {
       this.homeStyles = value;
    }
 
-   @NonNull2
+   @NotNull
    public final String getFirstLockNew() {
       return this.firstLockNew;
    }
 
-   public final void setFirstLockNew(@NonNull2 String value) {
+   public final void setFirstLockNew(@NotNull String value) {
       Intrinsics.checkNotNullParameter(value, "<set-?>");
       this.firstLockNew = value;
    }
 
-   @NonNull2
+   @NotNull
    public final String getFirstUnlock() {
       return this.firstUnlock;
    }
 
-   public final void setFirstUnlock(@NonNull2 String value) {
+   public final void setFirstUnlock(@NotNull String value) {
       Intrinsics.checkNotNullParameter(value, "<set-?>");
       this.firstUnlock = value;
    }
 
-   @NonNull2
+   @NotNull
    public final String getFirstHome() {
       return this.firstHome;
    }
 
-   public final void setFirstHome(@NonNull2 String value) {
+   public final void setFirstHome(@NotNull String value) {
       Intrinsics.checkNotNullParameter(value, "<set-?>");
       this.firstHome = value;
    }
 
-   @NonNull2
+   @NotNull
    public final String getLockTotalNumber() {
       return this.lockTotalNumber;
    }
 
-   public final void setLockTotalNumber(@NonNull2 String value) {
+   public final void setLockTotalNumber(@NotNull String value) {
       Intrinsics.checkNotNullParameter(value, "<set-?>");
       this.lockTotalNumber = value;
    }
 
-   @NonNull2
+   @NotNull
    public final String getUnlockTotalNumber() {
       return this.unlockTotalNumber;
    }
 
-   public final void setUnlockTotalNumber(@NonNull2 String value) {
+   public final void setUnlockTotalNumber(@NotNull String value) {
       Intrinsics.checkNotNullParameter(value, "<set-?>");
       this.unlockTotalNumber = value;
    }
 
-   @NonNull2
+   @NotNull
    public final String getHomeTotalCount() {
       return this.homeTotalCount;
    }
 
-   public final void setHomeTotalCount(@NonNull2 String value) {
+   public final void setHomeTotalCount(@NotNull String value) {
       Intrinsics.checkNotNullParameter(value, "<set-?>");
       this.homeTotalCount = value;
    }
 
-   @NonNull2
+   @NotNull
    public final String getLockSwitch() {
       return this.lockSwitch;
    }
 
-   public final void setLockSwitch(@NonNull2 String value) {
+   public final void setLockSwitch(@NotNull String value) {
       Intrinsics.checkNotNullParameter(value, "<set-?>");
       this.lockSwitch = value;
    }
 
-   @NonNull2
+   @NotNull
    public final String getUnlockSwitch() {
       return this.unlockSwitch;
    }
 
-   public final void setUnlockSwitch(@NonNull2 String value) {
+   public final void setUnlockSwitch(@NotNull String value) {
       Intrinsics.checkNotNullParameter(value, "<set-?>");
       this.unlockSwitch = value;
    }
 
-   @NonNull2
+   @NotNull
    public final String getHomeSwitch() {
       return this.homeSwitch;
    }
 
-   public final void setHomeSwitch(@NonNull2 String value) {
+   public final void setHomeSwitch(@NotNull String value) {
       Intrinsics.checkNotNullParameter(value, "<set-?>");
       this.homeSwitch = value;
    }
 
-   @NonNull2
+   @NotNull
    public final String getHomeLdy() {
       return this.homeLdy;
    }
 
-   public final void setHomeLdy(@NonNull2 String value) {
+   public final void setHomeLdy(@NotNull String value) {
       Intrinsics.checkNotNullParameter(value, "<set-?>");
       this.homeLdy = value;
    }
 
-   @NonNull2
+   @NotNull
    public final String getHomeInterval() {
       return this.homeInterval;
    }
 
-   public final void setHomeInterval(@NonNull2 String value) {
+   public final void setHomeInterval(@NotNull String value) {
       Intrinsics.checkNotNullParameter(value, "<set-?>");
       this.homeInterval = value;
    }
 
-   @NonNull2
+   @NotNull
    public final String getHomeAutoTimeout() {
       return this.homeAutoTimeout;
    }
 
-   public final void setHomeAutoTimeout(@NonNull2 String value) {
+   public final void setHomeAutoTimeout(@NotNull String value) {
       Intrinsics.checkNotNullParameter(value, "<set-?>");
       this.homeAutoTimeout = value;
    }
 
-   @NonNull2
+   @NotNull
    public final String getLdyAutoTimeout() {
       return this.ldyAutoTimeout;
    }
 
-   public final void setLdyAutoTimeout(@NonNull2 String value) {
+   public final void setLdyAutoTimeout(@NotNull String value) {
       Intrinsics.checkNotNullParameter(value, "<set-?>");
       this.ldyAutoTimeout = value;
    }
@@ -623,31 +626,31 @@ public final boolean getHomeLandingShow(){
     * One style entry. per is parsed lazily into cachedPerInt.
     */
    public static final class StyleConfig {
-      @Nullable2
+      @Nullable
       public final List<String> getPath() {
          return this.path;
       }
 
-      public final void setPath(@Nullable2 List<String> value) {
+      public final void setPath(@Nullable List<String> value) {
          this.path = value;
       }
 
-      @NonNull2
+      @NotNull
       public final String getStyle() {
          return this.style;
       }
 
-      public final void setStyle(@NonNull2 String value) {
+      public final void setStyle(@NotNull String value) {
          Intrinsics.checkNotNullParameter(value, "<set-?>");
          this.style = value;
       }
 
-      @NonNull2
+      @NotNull
       public final String getPer() {
          return this.per;
       }
 
-      public final void setPer(@NonNull2 String value) {
+      public final void setPer(@NotNull String value) {
          Intrinsics.checkNotNullParameter(value, "<set-?>");
          this.per = value;
       }
@@ -673,12 +676,12 @@ public final boolean getHomeLandingShow(){
          this.cachedPerInt = value;
       }
 
-      @Nullable2
+      @Nullable
       public final String getPopType() {
          return this.popType;
       }
 
-      public final void setPopType(@Nullable2 String value) {
+      public final void setPopType(@Nullable String value) {
          this.popType = value;
       }
 
@@ -687,21 +690,21 @@ public final boolean getHomeLandingShow(){
       }
 
       @SerializedName("path")
-      @Nullable2
+      @Nullable
       public List<String> path;
       @SerializedName("style")
-      @NonNull2
+      @NotNull
       public String style;
       @SerializedName("per")
-      @NonNull2
+      @NotNull
       public String per;
       @SerializedName("popType")
-      @Nullable2
+      @Nullable
       public String popType;
       public transient int cachedPerInt;
 
       @Override
-      @NonNull2
+      @NotNull
       public String toString()
       {
          String currentStyle = this.style;

@@ -1,8 +1,8 @@
 package unnamed;
 
 import java.util.concurrent.atomic.AtomicReference;
+import org.jetbrains.annotations.NotNull;
 
-import unnamed.NotNull;
 
 public final class LockTypeStore {
   @NotNull

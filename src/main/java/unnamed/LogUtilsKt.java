@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
 public final class LogUtilsKt {
     /**
      * Logs when the current level is at or below i; the levels used here are debug 1, info 2, warn
@@ -13,7 +18,7 @@ public final class LogUtilsKt {
      * The message lambda runs only when the level passes, so an expensive message costs nothing
      * otherwise; a null result is passed on as null.
      */
-    public static final void error(@Nullable2 Throwable th, @NotNull Function0<? extends Object> function0) {
+    public static final void error(@Nullable Throwable th, @NotNull Function0<? extends Object> function0) {
         Intrinsics.checkNotNullParameter(function0, "message");
         if (considerLog(4)) {
             Object message = function0.invoke();

@@ -1,6 +1,8 @@
 package unnamed;
 
 import com.vimedia.core.kinetic.config.MMConfig;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
 
 public final class MMConfigWrapper implements ValueLookup {
 

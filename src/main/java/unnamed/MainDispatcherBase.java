@@ -4,8 +4,8 @@ import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.DebugStringsKt;
 import kotlinx.coroutines.InternalCoroutinesApi;
 
-import unnamed.NotNull;
 import org.jetbrains.annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
 
 public abstract class MainDispatcherBase extends CoroutineDispatcher {
     @NotNull

@@ -8,6 +8,7 @@ import kotlin.sequences.SequencesKt__SequencesKt;
 import kotlin.sequences.SequencesKt___SequencesKt;
 
 import kotlinx.coroutines.internal.MainDispatcherFactory;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Loads the main dispatcher from the available {@link MainDispatcherFactory} with the highest

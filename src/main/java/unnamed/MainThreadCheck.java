@@ -5,6 +5,8 @@ import android.os.Looper;
 import androidx.annotation.RestrictTo;
 
 import io.reactivex.rxjava3.core.Observer;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
 
 public final class MainThreadCheck {
 	/**

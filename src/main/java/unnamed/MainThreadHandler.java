@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.Handler;
 import android.os.Looper;
+import org.jetbrains.annotations.NotNull;
 
 public final class MainThreadHandler {
     public static final MainThreadHandler INSTANCE;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.jetbrains.annotations.NotNull;
+
 /**
  * Shared sentinel instances. NULL is a marker object, not Java null.
  */

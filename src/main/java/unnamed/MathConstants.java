@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.SinceKotlin;
+
 /**
  * Holds the mathematical constants E and PI.
  */
@@ -10,11 +12,11 @@ public final class MathConstants extends MathSupport {
     /**
      * Empty methods that only carry the annotation for the matching constant.
      */
-    @SinceVersion(version = "1.2")
+    @SinceKotlin(version = "1.2")
     public static void getE$annotations() {
     }
 
-    @SinceVersion(version = "1.2")
+    @SinceKotlin(version = "1.2")
     public static void getPI$annotations() {
     }
 }

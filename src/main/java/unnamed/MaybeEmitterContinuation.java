@@ -3,6 +3,7 @@ package unnamed;
 import io.reactivex.rxjava3.core.MaybeEmitter;
 
 import kotlin.coroutines.CoroutineContext;
+import org.jetbrains.annotations.NotNull;
 
 public final class MaybeEmitterContinuation<T> extends AbstractContinuation<T> {
     public final MaybeEmitter<T> emitter;

@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.view.MenuItem;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import org.jetbrains.annotations.NotNull;
 
 public abstract class MenuItemSource {
     @NotNull

@@ -4,6 +4,9 @@ import android.content.Context;
 import android.os.Bundle;
 
 import java.util.HashMap;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 public final class MetaDataReader {
 

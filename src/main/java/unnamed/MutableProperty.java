@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import org.jetbrains.annotations.NotNull;
+
 /**
  * Adds a setter to a readable property; set takes the two context values and the new value.
  */

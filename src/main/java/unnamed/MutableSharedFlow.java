@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
 /**
  * A [SharedFlow] that values can also be emitted to.
  */
@@ -26,6 +31,6 @@ public interface MutableSharedFlow<T> extends SharedFlow<T>, FlowEmitter<T> {
 	 * Emits a [value] to this shared flow.
 	 */
 	@Override
-	@Nullable2
+	@Nullable
 	public Object emit(T p0, @NotNull Continuation<? super Unit> p1);
 }

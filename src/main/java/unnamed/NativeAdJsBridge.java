@@ -6,9 +6,12 @@ import android.webkit.WebView;
 import io.reactivex.rxjava3.functions.BiConsumer;
 
 import java.lang.ref.WeakReference;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 public final class NativeAdJsBridge {
-    @Nullable2
+    @Nullable
     public final BiConsumer<WebView, String> onDisplayAd;
     /**
      * Weak reference, so the bridge does not keep the WebView alive. It is null before attachment
@@ -16,16 +19,16 @@ public final class NativeAdJsBridge {
      */
     public WeakReference<WebView> webView;
 
-    public NativeAdJsBridge(@Nullable2 BiConsumer<WebView, String> biConsumer) {
+    public NativeAdJsBridge(@Nullable BiConsumer<WebView, String> biConsumer) {
         this.onDisplayAd = biConsumer;
     }
 
-    @Nullable2
+    @Nullable
     public final BiConsumer<WebView, String> getOnDisplayAd() {
         return this.onDisplayAd;
     }
 
-    @Nullable2
+    @Nullable
     public final WebView getWebView() {
         WeakReference<WebView> weakReference = this.webView;
         if (weakReference != null) {
@@ -34,14 +37,14 @@ public final class NativeAdJsBridge {
         return null;
     }
 
-    public final void onWebViewAttached(@NotNull2 WebView webView) {
-        RuntimeChecks.checkNotNullParameter(webView, "webView");
+    public final void onWebViewAttached(@NotNull WebView webView) {
+        Intrinsics.checkNotNullParameter(webView, "webView");
         this.webView = new WeakReference<>(webView);
     }
 
     @JavascriptInterface
-    public final void displayNativeAd(@NotNull2 String str) throws Throwable {
-        RuntimeChecks.checkNotNullParameter(str, "param");
+    public final void displayNativeAd(@NotNull String str) throws Throwable {
+        Intrinsics.checkNotNullParameter(str, "param");
         EmbedLog.INSTANCE.getLog().i("on embed will display. " + str);
         BiConsumer<WebView, String> biConsumer = this.onDisplayAd;
         if (biConsumer != null) {
@@ -50,14 +53,14 @@ public final class NativeAdJsBridge {
     }
 
     @JavascriptInterface
-    public final void showSource(@NotNull2 String str) {
+    public final void showSource(@NotNull String str) {
         // Only checks its argument and does nothing else.
-        RuntimeChecks.checkNotNullParameter(str, "source");
+        Intrinsics.checkNotNullParameter(str, "source");
     }
 
     @JavascriptInterface
-    public final void log(@NotNull2 String str) {
-        RuntimeChecks.checkNotNullParameter(str, "msg");
+    public final void log(@NotNull String str) {
+        Intrinsics.checkNotNullParameter(str, "msg");
         EmbedLog.INSTANCE.getLog().i(str);
     }
 }

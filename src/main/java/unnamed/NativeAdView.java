@@ -9,8 +9,8 @@ import android.widget.TextView;
 
 import java.util.List;
 
-import unnamed.NotNull;
 import org.jetbrains.annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Only the root view and the click list are non-null. Every other slot may be null, so callers

@@ -13,6 +13,9 @@ import com.tz.gg.zz.adsmodule.databinding.AdsItemTtNativeR1Binding;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt__CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Holds the inflated native ad layout. The binding is null until onCreateView runs, so every
@@ -22,25 +25,25 @@ public final class NativeAdViewBinder implements NativeAdView {
     public AdsItemTtNativeR1Binding binding;
 
     @Override
-    @NotNull2
+    @NotNull
     public Object getTag() {
         // The binder itself serves as the tag, so a view can be mapped back to this instance.
         return this;
     }
 
     @Override
-    @NotNull2
+    @NotNull
     public View getRootView() {
         AdsItemTtNativeR1Binding adsItemTtNativeR1Binding = this.binding;
         // Unlike the nullable getters below, this throws if called before onCreateView.
-        RuntimeChecks.checkNotNull(adsItemTtNativeR1Binding);
+        Intrinsics.checkNotNull(adsItemTtNativeR1Binding);
         FrameLayout frameLayout = adsItemTtNativeR1Binding.adContainer;
-        RuntimeChecks.checkNotNullExpressionValue(frameLayout, "binding!!.adContainer");
+        Intrinsics.checkNotNullExpressionValue(frameLayout, "binding!!.adContainer");
         return frameLayout;
     }
 
     @Override
-    @Nullable2
+    @Nullable
     public TextView getTitle() {
         AdsItemTtNativeR1Binding adsItemTtNativeR1Binding = this.binding;
         if (adsItemTtNativeR1Binding != null) {
@@ -50,7 +53,7 @@ public final class NativeAdViewBinder implements NativeAdView {
     }
 
     @Override
-    @Nullable2
+    @Nullable
     public TextView getSubTitle() {
         AdsItemTtNativeR1Binding adsItemTtNativeR1Binding = this.binding;
         if (adsItemTtNativeR1Binding != null) {
@@ -60,7 +63,7 @@ public final class NativeAdViewBinder implements NativeAdView {
     }
 
     @Override
-    @Nullable2
+    @Nullable
     public ImageView getIcon() {
         AdsItemTtNativeR1Binding adsItemTtNativeR1Binding = this.binding;
         if (adsItemTtNativeR1Binding != null) {
@@ -70,7 +73,7 @@ public final class NativeAdViewBinder implements NativeAdView {
     }
 
     @Override
-    @Nullable2
+    @Nullable
     public ImageView getCover() {
         AdsItemTtNativeR1Binding adsItemTtNativeR1Binding = this.binding;
         if (adsItemTtNativeR1Binding != null) {
@@ -80,7 +83,7 @@ public final class NativeAdViewBinder implements NativeAdView {
     }
 
     @Override
-    @Nullable2
+    @Nullable
     public FrameLayout getVideo() {
         AdsItemTtNativeR1Binding adsItemTtNativeR1Binding = this.binding;
         if (adsItemTtNativeR1Binding != null) {
@@ -90,7 +93,7 @@ public final class NativeAdViewBinder implements NativeAdView {
     }
 
     @Override
-    @Nullable2
+    @Nullable
     public TextView getBtn() {
         AdsItemTtNativeR1Binding adsItemTtNativeR1Binding = this.binding;
         if (adsItemTtNativeR1Binding != null) {
@@ -100,7 +103,7 @@ public final class NativeAdViewBinder implements NativeAdView {
     }
 
     @Override
-    @Nullable2
+    @Nullable
     public View getAdMark() {
         AdsItemTtNativeR1Binding adsItemTtNativeR1Binding = this.binding;
         if (adsItemTtNativeR1Binding != null) {
@@ -110,7 +113,7 @@ public final class NativeAdViewBinder implements NativeAdView {
     }
 
     @Override
-    @Nullable2
+    @Nullable
     public View getAdMarkSource() {
         AdsItemTtNativeR1Binding adsItemTtNativeR1Binding = this.binding;
         if (adsItemTtNativeR1Binding != null) {
@@ -120,32 +123,32 @@ public final class NativeAdViewBinder implements NativeAdView {
     }
 
     @Override
-    @NotNull2
+    @NotNull
     public List<View> getClickViewList() {
         // Clickable views are cover, title, subtitle, container and button. Icon, video and ad
         // marks are left out. Before inflation the list is empty.
         AdsItemTtNativeR1Binding adsItemTtNativeR1Binding = this.binding;
         if (adsItemTtNativeR1Binding != null) {
             ImageView imageView = adsItemTtNativeR1Binding.cover;
-            RuntimeChecks.checkNotNullExpressionValue(imageView, "binding.cover");
+            Intrinsics.checkNotNullExpressionValue(imageView, "binding.cover");
             TextView textView = adsItemTtNativeR1Binding.title;
-            RuntimeChecks.checkNotNullExpressionValue(textView, "binding.title");
+            Intrinsics.checkNotNullExpressionValue(textView, "binding.title");
             TextView textView2 = adsItemTtNativeR1Binding.subTitle;
-            RuntimeChecks.checkNotNullExpressionValue(textView2, "binding.subTitle");
+            Intrinsics.checkNotNullExpressionValue(textView2, "binding.subTitle");
             FrameLayout frameLayout = adsItemTtNativeR1Binding.adContainer;
-            RuntimeChecks.checkNotNullExpressionValue(frameLayout, "binding.adContainer");
+            Intrinsics.checkNotNullExpressionValue(frameLayout, "binding.adContainer");
             // The layout's btn is a Button, which is a TextView subclass, so getBtn can return it
             // as a TextView.
             Button button = adsItemTtNativeR1Binding.btn;
-            RuntimeChecks.checkNotNullExpressionValue(button, "binding.btn");
+            Intrinsics.checkNotNullExpressionValue(button, "binding.btn");
             return CollectionsKt__CollectionsKt.listOf(imageView, textView, textView2, frameLayout, button);
         }
         return CollectionsKt__CollectionsKt.emptyList();
     }
 
     @Override
-    public void onCreateView(@NotNull2 LayoutInflater layoutInflater, @Nullable2 ViewGroup viewGroup) {
-        RuntimeChecks.checkNotNullParameter(layoutInflater, "inflator");
+    public void onCreateView(@NotNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup) {
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflator");
         // Passing false keeps the view detached, so the caller must add getRootView() to its
         // parent. viewGroup only supplies layout params. A second call replaces the binding, so
         // views returned earlier belong to the old inflation.

@@ -10,6 +10,9 @@ import com.vellafen.apilib.ad.widget.DefaultNativeView;
 import com.vellafen.apilib.ad.widget.FullNativeView;
 import com.vellafen.apilib.ad.widget.SimpleNativeView;
 import com.vellafen.apilib.ad.widget.TipNativeView;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Creates a new native ad view on every call. The layout depends on the render type fixed at

@@ -12,6 +12,9 @@ import com.tz.gg.zz.adsmodule.databinding.AdsItemTtNativeR2Binding;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt__CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Every view getter returns null, and the click list is empty, until onCreateView has set binding.

@@ -14,6 +14,9 @@ import com.qq.e.ads.nativ.widget.NativeAdContainer;
 
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Adapts a NativeAdView to AdViewTemplate and wraps its root in a NativeAdContainer on demand.

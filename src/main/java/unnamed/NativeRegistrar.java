@@ -9,6 +9,8 @@ import com.vimedia.ad.nat.NativeData;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt___CollectionsKt;
+import androidx.annotation.NonNull;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lets AdNativeData register its views through the wrapped NativeData.

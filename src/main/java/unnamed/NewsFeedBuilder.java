@@ -9,6 +9,9 @@ import com.dn.vi.app.base.app.ContextProviderKt;
 import com.dn.vi.app.base.app.ViFragment;
 import com.tz.gg.zz.nfs.NewsFeedFragment;
 import com.tz.gg.zz.nfs.baidu.BaiduNewsPrecondition;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Builds the feed fragment. A non-empty webUrl gives a routed web feed. Otherwise it is a Baidu or

@@ -4,8 +4,8 @@ import com.tz.gg.zz.nfs.NewsCateTabFeedFragment;
 import com.tz.gg.zz.nfs.NewsFeedFragment;
 
 import dagger.Component;
+import org.jetbrains.annotations.NotNull;
 
-import unnamed.NotNull;
 
 /**
  * News-scoped injector for the two news feed fragments, built from AppModule.

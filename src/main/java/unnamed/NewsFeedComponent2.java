@@ -3,6 +3,7 @@ package unnamed;
 import com.tz.gg.zz.nfs.NewsFeedFragment;
 
 import dagger.Component;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Dagger component built from AppModule. It only injects NewsFeedFragment.

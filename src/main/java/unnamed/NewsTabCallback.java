@@ -1,39 +1,42 @@
 package unnamed;
 
 import javax.inject.Inject;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Forwards news tab events to logging and analytics. tabTag is stored but is not included in any
  * event.
  */
 public final class NewsTabCallback implements NewsTabFragment.NewsTabListener {
-    @NotNull2
+    @NotNull
     public final String tabTag;
 
     @Inject
-    public NewsTabCallback(@NotNull2 String str) {
-        RuntimeChecks.checkNotNullParameter(str, "tabTag");
+    public NewsTabCallback(@NotNull String str) {
+        Intrinsics.checkNotNullParameter(str, "tabTag");
         this.tabTag = str;
     }
 
-    @NotNull2
+    @NotNull
     public final String getTabTag() {
         return this.tabTag;
     }
 
     @Override
-    public void onAdsShow(@Nullable2 Object obj) {
+    public void onAdsShow(@Nullable Object obj) {
         AdAnalytics.sendEvent("news_ad_show", AdMetaParams.toTypeMap(obj));
     }
 
     @Override
-    public void onAdsClicked(@Nullable2 Object obj) {
+    public void onAdsClicked(@Nullable Object obj) {
         AdAnalytics.sendEvent("news_ad_click", AdMetaParams.toTypeMap(obj));
     }
 
     @Override
-    public void onCreate(@NotNull2 String str) {
-        RuntimeChecks.checkNotNullParameter(str, "cate");
+    public void onCreate(@NotNull String str) {
+        Intrinsics.checkNotNullParameter(str, "cate");
         // The same name goes both to the log and to analytics.
         AppLogger.log().i("news_screen_show");
         AdAnalytics.INSTANCE.sendEvent("news_screen_show");
@@ -57,8 +60,8 @@ public final class NewsTabCallback implements NewsTabFragment.NewsTabListener {
     }
 
     @Override
-    public void onDestroy(@NotNull2 String str) {
+    public void onDestroy(@NotNull String str) {
         // Only checks its argument. Nothing is logged or sent on destroy.
-        RuntimeChecks.checkNotNullParameter(str, "cate");
+        Intrinsics.checkNotNullParameter(str, "cate");
     }
 }

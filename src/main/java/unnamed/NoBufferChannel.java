@@ -1,6 +1,9 @@
 package unnamed;
 
 import kotlinx.coroutines.channels.AbstractChannel;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * All four base flags are fixed to true.

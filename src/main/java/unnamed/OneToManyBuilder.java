@@ -3,6 +3,7 @@ package unnamed;
 import androidx.annotation.CheckResult;
 
 import com.drakeet.multitype.OneToManyEndpoint;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Binds one item type to several binders or linkers. CheckResult flags a discarded endpoint.

@@ -3,6 +3,8 @@ package unnamed;
 import android.util.Log;
 
 import com.vellafen.apilib.ad.helper.AdConfigHelper;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * All output goes under tag "OpenApi"; the caller's tag is prefixed to the message, e.g. w("Ad",

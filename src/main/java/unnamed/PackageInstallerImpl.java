@@ -17,6 +17,8 @@ import java.io.OutputStream;
 import okio.BufferedSource;
 import okio.Okio;
 import okio.Sink;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
 
 public final class PackageInstallerImpl implements PackageInstallerApi {
     public PackageInstallerImpl() {

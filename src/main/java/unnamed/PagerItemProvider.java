@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 
 import java.util.List;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Supplies the pager items built with the given context. Never returns null.

@@ -9,6 +9,9 @@ import com.tz.gg.thrid.kuaishou.KuaiShouVideo;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Supplies the pager fragment for a tab of type "3", built by the content page of the routed

@@ -2,6 +2,7 @@ package unnamed;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 import io.reactivex.rxjava3.core.ObservableOnSubscribe;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ParamsLoadTimer<T> implements ObservableOnSubscribe<Long> {
     public static final ParamsLoadTimer INSTANCE = new ParamsLoadTimer<>();

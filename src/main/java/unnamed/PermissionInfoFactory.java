@@ -3,13 +3,15 @@ package unnamed;
 import android.app.Application;
 
 import com.vellafen.openlib.R;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
 
 public final class PermissionInfoFactory {
-    @NonNull2
+    @NotNull
     public static final PermissionInfoFactory INSTANCE = new PermissionInfoFactory();
 
-    @NonNull2
-    public final PermissionDescriptor create(@NonNull2 String permission) {
+    @NotNull
+    public final PermissionDescriptor create(@NotNull String permission) {
         Intrinsics.checkNotNullParameter(permission, "permission");
         // Strings come from the application context, so AppContext must hold the app before the
         // first call.

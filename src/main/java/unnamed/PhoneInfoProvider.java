@@ -13,8 +13,8 @@ import kotlin.TuplesKt;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.TypeIntrinsics;
+import org.jetbrains.annotations.NotNull;
 
-import unnamed.NotNull;
 
 public final class PhoneInfoProvider {
     public static Map<String, String> commonInfoCache;

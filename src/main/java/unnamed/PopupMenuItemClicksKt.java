@@ -8,8 +8,8 @@ import androidx.annotation.CheckResult;
 import io.reactivex.rxjava3.core.Observable;
 
 import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
 
-import unnamed.NotNull;
 
 public final class PopupMenuItemClicksKt {
     @CheckResult

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Priority values for unlock and lock-screen cases, kept at runtime so they can be read

@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import kotlin.SinceKotlin;
+import kotlin.jvm.functions.Function2;
+import org.jetbrains.annotations.Nullable;
+
 /**
  * A property read through two receivers. get and the getter take them in the same order, D then E.
  * getDelegate may return null.

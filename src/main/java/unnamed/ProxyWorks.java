@@ -26,6 +26,8 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 import java.util.Calendar;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import kotlin.jvm.JvmStatic;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Schedules one-time WorkManager jobs, each under its own unique name. Every start method except

@@ -1,10 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
 /**
  * Returns the qualified name only and does not fall back to a simple name.
  */
 public final class QualifiedNameKt {
-	@Nullable2
+	@Nullable
 	public static final String getQualifiedOrSimpleName(@NotNull final TypeReference<?> $this$qualifiedOrSimpleName) {
 		Intrinsics.checkNotNullParameter($this$qualifiedOrSimpleName, "$this$qualifiedOrSimpleName");
 		String qualifiedName = $this$qualifiedOrSimpleName.getQualifiedName();

@@ -4,6 +4,8 @@ import android.widget.RadioGroup;
 
 import io.reactivex.rxjava3.android.MainThreadDisposable;
 import io.reactivex.rxjava3.core.Observer;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Emits the checked button id. getInitialValue supplies the id checked at subscribe time.

@@ -3,6 +3,7 @@ package unnamed;
 import android.widget.RadioGroup;
 
 import androidx.annotation.CheckResult;
+import org.jetbrains.annotations.NotNull;
 
 public final class RadioGroupKt {
     /**

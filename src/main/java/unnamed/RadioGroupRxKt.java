@@ -5,17 +5,18 @@ import android.widget.RadioGroup;
 import androidx.annotation.CheckResult;
 
 import io.reactivex.rxjava3.functions.Consumer;
+import org.jetbrains.annotations.NotNull;
 
 public final class RadioGroupRxKt {
     @CheckResult
-    @NotNull2
-    public static final Consumer<? super Integer> checked(@NotNull2 RadioGroup radioGroup) {
+    @NotNull
+    public static final Consumer<? super Integer> checked(@NotNull RadioGroup radioGroup) {
         return RadioGroupCheckedAction.checked(radioGroup);
     }
 
     @CheckResult
-    @NotNull2
-    public static final ValueObservable<Integer> checkedChanges(@NotNull2 RadioGroup radioGroup) {
+    @NotNull
+    public static final ValueObservable<Integer> checkedChanges(@NotNull RadioGroup radioGroup) {
         return RadioGroupKt.checkedChanges(radioGroup);
     }
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import kotlin.SinceKotlin;
+import kotlin.jvm.internal.Intrinsics;
+
 public class RangesKt {
 
    /**

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.JvmField;
+import org.jetbrains.annotations.NotNull;
+
 /**
  * Wraps a removed ListNode; it prints as Removed[node].
  */

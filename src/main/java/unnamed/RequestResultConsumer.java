@@ -1,6 +1,8 @@
 package unnamed;
 
 import io.reactivex.rxjava3.functions.Consumer;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passes each emitted Boolean to the block. A null emission fails the not-null check first.

@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.JvmField;
+import org.jetbrains.annotations.NotNull;
+
 public final class ResumeConstants {
     @NotNull
     @JvmField

@@ -1,6 +1,10 @@
 package unnamed;
 
 import kotlin.Result;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 public final class ResumeOnCancel extends CancelHandler {
    public final Continuation<Unit> continuation;

@@ -1,6 +1,10 @@
 package unnamed;
 
 import kotlin.Result;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Completion handler that resumes the continuation with the job's final state: the failure cause
@@ -21,7 +25,7 @@ public final class ResumeOnCompletion<T> extends ChildHandleNode {
   }
 
   @Override
-  public void invoke(@Nullable2 Throwable cause) {
+  public void invoke(@Nullable Throwable cause) {
     Object state = getJob().getState$kotlinx_coroutines_core();
     // With assertions on, the job must no longer be in an active list state when this runs.
     if (DebugConfig.getASSERTIONS_ENABLED() && !(!(state instanceof ActiveListSource))) {

@@ -5,6 +5,8 @@ import androidx.lifecycle.LifecycleOwner;
 
 import java.util.LinkedList;
 import java.util.concurrent.atomic.AtomicBoolean;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * 后台异步 Task 管理。
@@ -29,7 +31,7 @@ public final class ResumeTaskQueue {
 
     public final QueueDrainObserver observer = new QueueDrainObserver();
 
-    public ResumeTaskQueue(@NonNull2 LifecycleOwner lifecycleOwner) {
+    public ResumeTaskQueue(@NotNull LifecycleOwner lifecycleOwner) {
         Intrinsics.checkNotNullParameter(lifecycleOwner, "lifecycleOwner");
         this.lifecycleOwner = lifecycleOwner;
         registerObserver(this.lifecycleOwner);
@@ -90,7 +92,7 @@ public final class ResumeTaskQueue {
      * The task is always queued first and runs now only if the owner is resumed; otherwise it
      * waits for onResume.
      */
-    public final void submit(@NonNull2 Runnable run) {
+    public final void submit(@NotNull Runnable run) {
         Intrinsics.checkNotNullParameter(run, "run");
         synchronized (pendingTasks) {
             pendingTasks.add(run);
@@ -102,25 +104,25 @@ public final class ResumeTaskQueue {
 
     public final class QueueDrainObserver implements LifecycleCallbacks {
         @Override
-        public void onCreate(@NonNull2 LifecycleOwner owner) {
+        public void onCreate(@NotNull LifecycleOwner owner) {
             Intrinsics.checkNotNullParameter(owner, "owner");
             LifecycleCallbacks.DefaultImpls.onCreate(this, owner);
         }
 
         @Override
-        public void onDestroy(@NonNull2 LifecycleOwner owner) {
+        public void onDestroy(@NotNull LifecycleOwner owner) {
             Intrinsics.checkNotNullParameter(owner, "owner");
             LifecycleCallbacks.DefaultImpls.onDestroy(this, owner);
         }
 
         @Override
-        public void onPause(@NonNull2 LifecycleOwner owner) {
+        public void onPause(@NotNull LifecycleOwner owner) {
             Intrinsics.checkNotNullParameter(owner, "owner");
             LifecycleCallbacks.DefaultImpls.onPause(this, owner);
         }
 
         @Override
-        public void onResume(@NonNull2 LifecycleOwner owner) {
+        public void onResume(@NotNull LifecycleOwner owner) {
             Intrinsics.checkNotNullParameter(owner, "owner");
             LifecycleCallbacks.DefaultImpls.onResume(this, owner);
             // Runs everything queued while the owner was not resumed.
@@ -128,13 +130,13 @@ public final class ResumeTaskQueue {
         }
 
         @Override
-        public void onStart(@NonNull2 LifecycleOwner owner) {
+        public void onStart(@NotNull LifecycleOwner owner) {
             Intrinsics.checkNotNullParameter(owner, "owner");
             LifecycleCallbacks.DefaultImpls.onStart(this, owner);
         }
 
         @Override
-        public void onStop(@NonNull2 LifecycleOwner owner) {
+        public void onStop(@NotNull LifecycleOwner owner) {
             Intrinsics.checkNotNullParameter(owner, "owner");
             LifecycleCallbacks.DefaultImpls.onStop(this, owner);
         }

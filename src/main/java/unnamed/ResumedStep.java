@@ -4,6 +4,11 @@ import com.dn.vi.app.base.app.BaseFragment;
 import com.dn.vi.app.base.helper.StepRunner;
 
 import kotlin.coroutines.intrinsics.IntrinsicsKt__IntrinsicsJvmKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * A runner step whose block waits in the fragment's life queue. The step stays suspended until the
@@ -15,7 +20,7 @@ extends StepRunner.Step {
     public final Function1 block;
 
     @Override
-    @Nullable2
+    @Nullable
     public Object runStep(@NotNull Continuation $completion) {
         SafeContinuation safeContinuation = new SafeContinuation<>(IntrinsicsKt__IntrinsicsJvmKt.intercepted($completion));
         StepRunner.StepContinuation cont = new StepRunner.StepContinuation(safeContinuation);

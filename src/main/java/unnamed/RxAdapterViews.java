@@ -4,8 +4,8 @@ import android.widget.Adapter;
 import android.widget.AdapterView;
 
 import androidx.annotation.CheckResult;
+import org.jetbrains.annotations.NotNull;
 
-import unnamed.NotNull;
 
 public final class RxAdapterViews {
   @CheckResult

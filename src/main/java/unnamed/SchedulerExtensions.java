@@ -1,6 +1,7 @@
 package unnamed;
 
 import io.reactivex.rxjava3.core.Scheduler;
+import org.jetbrains.annotations.NotNull;
 
 public final class SchedulerExtensions {
     @NotNull

@@ -6,8 +6,8 @@ import kotlin.coroutines.CoroutineContext;
 
 import kotlinx.coroutines.internal.ThreadContextKt;
 
-import unnamed.NotNull;
 import org.jetbrains.annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
 
 public final class ScopedThreadContextContinuation<T> extends ResumableContinuation<T> {
     public Object savedValue;

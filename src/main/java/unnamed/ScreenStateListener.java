@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.jetbrains.annotations.NotNull;
+
 /**
  * Callbacks for screen power and unlock changes, plus lock-screen show decisions and errors.
  */

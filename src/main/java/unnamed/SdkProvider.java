@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.jetbrains.annotations.Nullable;
+
 public abstract class SdkProvider<T> {
    /**
     * True only when getSdk() returns non-null. It calls getSdk() again on each check.
@@ -7,6 +9,6 @@ public abstract class SdkProvider<T> {
    public final boolean hasSdk() {
       return this.getSdk() != null;
    }
-   @Nullable2
+   @Nullable
    public abstract T getSdk();
 }

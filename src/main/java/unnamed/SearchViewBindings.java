@@ -3,6 +3,8 @@ package unnamed;
 import android.widget.SearchView;
 
 import androidx.annotation.CheckResult;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
 
 public final class SearchViewBindings {
 

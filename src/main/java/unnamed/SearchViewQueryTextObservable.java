@@ -4,6 +4,8 @@ import android.widget.SearchView;
 
 import io.reactivex.rxjava3.android.MainThreadDisposable;
 import io.reactivex.rxjava3.core.Observer;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Emits the SearchView's query text on every change; getInitialValue supplies the current query.

@@ -3,6 +3,7 @@ package unnamed;
 import android.widget.SeekBar;
 
 import androidx.annotation.CheckResult;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Each call installs a new listener on the SeekBar. Only the most recently subscribed observable

@@ -4,6 +4,7 @@ import android.widget.SeekBar;
 
 import io.reactivex.rxjava3.android.MainThreadDisposable;
 import io.reactivex.rxjava3.core.Observer;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Emits progress, start-touch and stop-touch events. Setting this listener replaces any earlier

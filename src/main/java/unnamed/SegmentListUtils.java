@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import org.jetbrains.annotations.NotNull;
+
 public final class SegmentListUtils {
 
     public static final int SEGMENT_SIZE = 16;

@@ -2,6 +2,9 @@ package unnamed;
 
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
+import kotlin.jvm.functions.Function1;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 public class SegmentedQueue<E> {
 	/**
@@ -58,7 +61,7 @@ public class SegmentedQueue<E> {
 		}
 	}
 
-	@Nullable2
+	@Nullable
 	public final E removeFirstOrNull() {
 		while (true) {
 			QueueSegment cur = (QueueSegment) this._cur;

@@ -1,21 +1,24 @@
 package unnamed;
 
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
 @InternalApiMarker
 public interface SelectInstance2<R> {
-    void disposeOnSelect(@NotNull2 SelectDisposable selectDisposable);
+    void disposeOnSelect(@NotNull SelectDisposable selectDisposable);
 
-    @NotNull2
+    @NotNull
     CoroutineContinuation<R> getCompletion();
 
     boolean isSelected();
 
-    @Nullable2
-    Object performAtomicTrySelect(@NotNull2 AtomicOperation atomicOp);
+    @Nullable
+    Object performAtomicTrySelect(@NotNull AtomicOperation atomicOp);
 
-    void resumeSelectWithException(@NotNull2 Throwable th);
+    void resumeSelectWithException(@NotNull Throwable th);
 
     boolean trySelect();
 
-    @Nullable2
-    Object trySelectOther(@Nullable2 SelectSupport.TrySelectDesc trySelectDesc);
+    @Nullable
+    Object trySelectOther(@Nullable SelectSupport.TrySelectDesc trySelectDesc);
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import org.jetbrains.annotations.NotNull;
+
 public interface SelectRegistrar<Q> {
     @ComposeMarker
     <R> void registerSelectClause1(@NotNull SelectInstance2<? super R> instance, @NotNull BinaryLambda<? super Q, ? super Continuation<? super R>, ? extends Object> binaryLambda);

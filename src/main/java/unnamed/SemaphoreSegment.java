@@ -3,12 +3,14 @@ package unnamed;
 import java.util.concurrent.atomic.AtomicReferenceArray;
 
 import kotlinx.coroutines.sync.SemaphoreKt;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 public final class SemaphoreSegment extends ConcurrentSegment<SemaphoreSegment> {
     @NotNull
     public AtomicReferenceArray slots;
 
-    public SemaphoreSegment(long id, @Nullable2 SemaphoreSegment prev, int pointers) {
+    public SemaphoreSegment(long id, @Nullable SemaphoreSegment prev, int pointers) {
         super(id, prev, pointers);
         // Every segment holds SEGMENT_SIZE slots, matching getMaxSlots.
         this.slots = new AtomicReferenceArray(SemaphoreKt.SEGMENT_SIZE);
@@ -29,24 +31,24 @@ public final class SemaphoreSegment extends ConcurrentSegment<SemaphoreSegment> 
         return SemaphoreKt.SEGMENT_SIZE;
     }
 
-    @Nullable2
+    @Nullable
     public final Object get(int index) {
         return slots.get(index);
     }
 
-    public final void set(int index, @Nullable2 Object value) {
+    public final void set(int index, @Nullable Object value) {
         slots.set(index, value);
     }
 
     /**
      * Atomic per slot. Returns false if the slot no longer holds expected.
      */
-    public final boolean cas(int index, @Nullable2 Object expected, @Nullable2 Object value) {
+    public final boolean cas(int index, @Nullable Object expected, @Nullable Object value) {
         return slots.compareAndSet(index, expected, value);
     }
 
-    @Nullable2
-    public final Object getAndSet(int index, @Nullable2 Object value) {
+    @Nullable
+    public final Object getAndSet(int index, @Nullable Object value) {
         return slots.getAndSet(index, value);
     }
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
 /**
  * A pending channel send. undeliveredElement does nothing unless a subclass overrides it.
  */
@@ -7,13 +10,13 @@ public abstract class SendOperation extends SelectSupport {
 	public void undeliveredElement() {
 	}
 
-	@Nullable2
-	public abstract ResumeToken tryResumeSend(@Nullable2 SelectSupport.TrySelectDesc selectDesc);
+	@Nullable
+	public abstract ResumeToken tryResumeSend(@Nullable SelectSupport.TrySelectDesc selectDesc);
 
 	public abstract void completeResumeSend();
 
 	public abstract void resumeSendClosed(@NotNull Closed<?> closed);
 
-	@Nullable2
+	@Nullable
 	public abstract Object getPollResult();
 }

@@ -4,6 +4,12 @@ import java.util.Iterator;
 
 import kotlin.DeprecationLevel;
 import kotlin.coroutines.intrinsics.IntrinsicsKt__IntrinsicsJvmKt;
+import androidx.annotation.NonNull;
+import kotlin.SinceKotlin;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 public class SequenceBuilderKt {
 

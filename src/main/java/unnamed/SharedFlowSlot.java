@@ -8,8 +8,8 @@ import kotlinx.coroutines.DebugKt;
 import kotlinx.coroutines.flow.SharedFlowImpl;
 import kotlinx.coroutines.flow.internal.AbstractSharedFlowSlot;
 
-import unnamed.NotNull;
 import org.jetbrains.annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
 
 public final class SharedFlowSlot extends AbstractSharedFlowSlot<SharedFlowImpl<?>> {
   @Nullable

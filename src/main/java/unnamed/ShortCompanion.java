@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import kotlin.SinceKotlin;
+
 public final class ShortCompanion {
    /**
     * Bounds of a 16-bit two's-complement short: 2^15 - 1 and -2^15. SIZE_BYTES is SIZE_BITS / 8.

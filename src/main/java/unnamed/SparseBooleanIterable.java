@@ -4,8 +4,11 @@ import android.util.SparseBooleanArray;
 
 import java.util.ConcurrentModificationException;
 import java.util.Iterator;
+import androidx.annotation.NonNull;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
-@KotlinMetadata
+@Metadata
 public final class SparseBooleanIterable implements Sequence<Boolean> {
     public final SparseBooleanArray array;
 

@@ -10,6 +10,8 @@ import com.bytedance.sdk.openadsdk.TTSplashAd;
 import com.dn.vi.app.base.app.UI;
 import com.tz.gg.zz.adsmodule.AdRender;
 import com.tz.gg.zz.adsmodule.AdState;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Loads one splash ad through TTAdSdk and renders it into the container that getContainer()

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+
 /**
  * Collects single values and spread arrays in call order. Each call takes one slot; a spread is
  * kept in elements by slot, and a null slot means a single value.

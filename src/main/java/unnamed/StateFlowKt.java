@@ -4,6 +4,7 @@ import kotlin.coroutines.CoroutineContext;
 
 import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.flow.StateFlowImpl;
+import org.jetbrains.annotations.NotNull;
 
 public final class StateFlowKt {
     public static final Symbol NONE = new Symbol("NONE");

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.util.SparseLongArray;
+import org.jetbrains.annotations.NotNull;
 
 public final class StateTriggerTimeStore implements HmState {
     @NotNull

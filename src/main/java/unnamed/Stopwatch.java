@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.os.SystemClock;
+import org.jetbrains.annotations.NotNull;
 
 public final class Stopwatch {
    public long beginTime;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Work placed in the queue that hands the step's continuation to its block when it runs.
  */

@@ -3,11 +3,13 @@ package unnamed;
 import kotlin.Unit;
 
 import kotlinx.coroutines.JobSupport;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 public class SupervisedJob extends JobSupport implements JobInterface {
     public final boolean handlesException;
 
-    public SupervisedJob(@Nullable2 ParentJob parent) {
+    public SupervisedJob(@Nullable ParentJob parent) {
         // Starts the job in the active state.
         super(true);
         this.initParentJobInternal$kotlinx_coroutines_core(parent);
@@ -75,7 +77,7 @@ public class SupervisedJob extends JobSupport implements JobInterface {
     }
 
     @Override
-    public boolean completeExceptionally(@NonNull2 Throwable exception) {
+    public boolean completeExceptionally(@NotNull Throwable exception) {
         return this.makeCompleting$kotlinx_coroutines_core(new CompletedExceptionally(exception, false, 2, null));
     }
 }

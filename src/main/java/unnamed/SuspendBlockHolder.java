@@ -1,7 +1,11 @@
 package unnamed;
 
+import kotlin.SinceKotlin;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function3;
+
 @ExperimentalApi
-@SinceVersion(version = "1.4")
+@SinceKotlin(version = "1.4")
 public final class SuspendBlockHolder<T, R> {
     @unnamed.NotNull()
     public final Function3<BlockScope<T, R>, T, Continuation<? super R>, java.lang.Object> block;

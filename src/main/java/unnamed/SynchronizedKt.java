@@ -3,8 +3,8 @@ package unnamed;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.InlineMarker;
 import kotlinx.coroutines.InternalCoroutinesApi;
+import org.jetbrains.annotations.NotNull;
 
-import unnamed.NotNull;
 
 public final class SynchronizedKt {
     @InternalCoroutinesApi

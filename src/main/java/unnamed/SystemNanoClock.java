@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.jetbrains.annotations.NotNull;
+
 public final class SystemNanoClock extends SchedulerTimeSource {
     @NotNull
     public static final SystemNanoClock INSTANCE = new SystemNanoClock();

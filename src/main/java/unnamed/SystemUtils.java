@@ -1,5 +1,8 @@
 package unnamed;
 
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
 public final class SystemUtils {
     /**
      * Read once, when the class loads; later changes are not seen.

@@ -7,6 +7,8 @@ import io.reactivex.rxjava3.core.Observable;
 import java.util.List;
 
 import javax.inject.Inject;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
 
 @ScopeMarker
 public final class TabNewsFeedRepository implements NewsFeedLoader.FeedApi {

@@ -9,6 +9,10 @@ import com.tz.gg.kits.tabs.DynamicTabProvider;
 import com.tz.gg.kits.tabs.NewsTabLoader;
 
 import io.reactivex.rxjava3.core.Observable;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Picks the pager loader and menu label for a tab from its type string; a null config or an

@@ -1,6 +1,7 @@
 package unnamed;
 
-import unnamed.NotNull;
+import org.jetbrains.annotations.NotNull;
+
 
 public final class TabsLogger {
 

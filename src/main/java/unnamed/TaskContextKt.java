@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.jetbrains.annotations.NotNull;
+
 /**
  * Thin static accessors, so callers need not reach into Task or TaskContext.
  */

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.jetbrains.annotations.NotNull;
+
 public final class TaskDelayConfig {
    @NotNull
    public static final TaskDelayConfig INSTANCE;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.concurrent.TimeUnit;
+import kotlin.SinceKotlin;
 
 @SinceKotlin(
    version = "1.3"

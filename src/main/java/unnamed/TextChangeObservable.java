@@ -6,6 +6,8 @@ import android.widget.TextView;
 
 import io.reactivex.rxjava3.android.MainThreadDisposable;
 import io.reactivex.rxjava3.core.Observer;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Emits a TextChangeEvent for each text change in the view.

@@ -2,16 +2,18 @@ package unnamed;
 
 import java.util.Random;
 import java.util.concurrent.ThreadLocalRandom;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
 
 public final class ThreadLocalRandomSource extends PlatformRandomBase {
 
     @Override 
-    @NonNull2
+    @NotNull
     public Random getImpl() {
         // Looked up on every call and not cached, because each thread has its own
         // ThreadLocalRandom instance.
         ThreadLocalRandom current = ThreadLocalRandom.current();
-        NullChecks.checkNotNullExpressionValue(current, "ThreadLocalRandom.current()");
+        Intrinsics.checkNotNullExpressionValue(current, "ThreadLocalRandom.current()");
         return current;
     }
 

@@ -1,6 +1,7 @@
 package unnamed;
 
-import unnamed.NotNull;
+import org.jetbrains.annotations.NotNull;
+
 
 /**
  * Time and thread-parking hooks behind one interface. trackTask and unTrackTask mark the start and

@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.SinceKotlin;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+
 /**
  * Times a block on the monotonic clock. The mark is taken right before the block, so only the
  * block's run is counted.
@@ -9,7 +15,7 @@ public final class TimeMeasureKt {
       version = "1.3"
    )
    @ExperimentalTime
-   public static final double measureTime(@NonNull2 Function0<Unit> block) {
+   public static final double measureTime(@NotNull Function0<Unit> block) {
       Intrinsics.checkNotNullParameter(block, "block");
       TimeMark mark = TimeSource.Monotonic.INSTANCE.markNow();
       block.invoke();
@@ -19,9 +25,9 @@ public final class TimeMeasureKt {
    @SinceKotlin(
       version = "1.3"
    )
-   @NonNull2
+   @NotNull
    @ExperimentalTime
-   public static final <T> TimedValue<T> measureTimedValue(@NonNull2 Function0<? extends T> block) {
+   public static final <T> TimedValue<T> measureTimedValue(@NotNull Function0<? extends T> block) {
       Intrinsics.checkNotNullParameter(block, "block");
       TimeMark mark = TimeSource.Monotonic.INSTANCE.markNow();
       T result = block.invoke();
@@ -32,7 +38,7 @@ public final class TimeMeasureKt {
       version = "1.3"
    )
    @ExperimentalTime
-   public static final double measureTime(@NonNull2 TimeSource $this$measureTime, @NonNull2 Function0<Unit> block) {
+   public static final double measureTime(@NotNull TimeSource $this$measureTime, @NotNull Function0<Unit> block) {
       Intrinsics.checkNotNullParameter($this$measureTime, "$this$measureTime");
       Intrinsics.checkNotNullParameter(block, "block");
       TimeMark mark = $this$measureTime.markNow();
@@ -43,9 +49,9 @@ public final class TimeMeasureKt {
    @SinceKotlin(
       version = "1.3"
    )
-   @NonNull2
+   @NotNull
    @ExperimentalTime
-   public static final <T> TimedValue<T> measureTimedValue(@NonNull2 TimeSource $this$measureTimedValue, @NonNull2 Function0<? extends T> block) {
+   public static final <T> TimedValue<T> measureTimedValue(@NotNull TimeSource $this$measureTimedValue, @NotNull Function0<? extends T> block) {
       Intrinsics.checkNotNullParameter($this$measureTimedValue, "$this$measureTimedValue");
       Intrinsics.checkNotNullParameter(block, "block");
       TimeMark mark = $this$measureTimedValue.markNow();

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.SinceKotlin;
+import org.jetbrains.annotations.NotNull;
+
 @ExperimentalTime
 @SinceKotlin(version = "1.3")
 public interface TimeSource {

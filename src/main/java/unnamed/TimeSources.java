@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.concurrent.locks.LockSupport;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Static facade over an optional TimeLoopScheduler. With none installed, time and park calls fall
@@ -82,16 +83,16 @@ public final class TimeSources {
         return (timeSource == null || (result = timeSource.wrapTask(runnable)) == null) ? runnable : result;
     }
 
-    @Nullable2
+    @Nullable
     public static final TimeLoopScheduler getTimeSource() {
         return timeSource;
     }
 
-    public static final void setTimeSource(@Nullable2 TimeLoopScheduler timeSource) {
+    public static final void setTimeSource(@Nullable TimeLoopScheduler timeSource) {
         // Passing null restores the system clock and LockSupport behaviour for all later calls.
         TimeSources.timeSource = timeSource;
     }
 
-    @Nullable2
+    @Nullable
     public static TimeLoopScheduler timeSource = null;
 }

@@ -1,6 +1,9 @@
 package unnamed;
 
 import kotlinx.coroutines.TimeoutKt;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.JvmField;
+import org.jetbrains.annotations.NotNull;
 
 public final class TimeoutCoroutine<U, T extends U> extends ScopeCoroutine<T> implements Runnable {
    @JvmField

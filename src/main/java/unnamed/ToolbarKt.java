@@ -7,6 +7,8 @@ import androidx.annotation.CheckResult;
 import androidx.annotation.RequiresApi;
 
 import io.reactivex.rxjava3.core.Observable;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
 
 public final class ToolbarKt {
 

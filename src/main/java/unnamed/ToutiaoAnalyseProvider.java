@@ -6,6 +6,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.tz.gg.appproxy.evs.ToutiaoEventAgentDelegate;
 import com.tz.gg.pipe.kits.ThirdFuncSwitcher;
 import com.tz.gg.thrid.a.toutiao.ToutiaoAnalyse;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * ARouter finds this provider by this path, so renaming the path breaks those lookups.

@@ -10,6 +10,9 @@ import com.bytedance.sdk.dp.DPSdkConfig;
 import com.dravarex.ads.toutiao.news.ToutiaoNewsWrapImpl2;
 
 import java.util.concurrent.atomic.AtomicBoolean;
+import kotlin.jvm.JvmStatic;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
 
 public final class ToutiaoNewsHolder {
     @NotNull

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.SinceKotlin;
+
 public final class TypeOfKt {
 @IntrinsicType
 @SinceKotlin(version = "1.3")

@@ -1,6 +1,9 @@
 package unnamed;
 
 import kotlinx.coroutines.internal.OnUndeliveredElementKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * A send element that hands its element to onUndeliveredElement when it is removed before

@@ -5,27 +5,30 @@ import androidx.fragment.app.Fragment;
 import com.tz.gg.appproxy.AppProxy;
 import com.tz.gg.appproxy.config.bean.FlowPath;
 import com.tz.gg.zz.unlock.style.redPack.UnlockAdTemp1Fragment;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 public final class UnlockAdStyle implements AdFragmentFactory {
-    @NotNull2
+    @NotNull
     public final AdStyleFactory.StyleParams params;
 
-    public UnlockAdStyle(@NotNull2 AdStyleFactory.StyleParams styleParams) {
-        RuntimeChecks.checkNotNullParameter(styleParams, "params");
+    public UnlockAdStyle(@NotNull AdStyleFactory.StyleParams styleParams) {
+        Intrinsics.checkNotNullParameter(styleParams, "params");
         this.params = styleParams;
     }
 
     @Override
-    @NotNull2
+    @NotNull
     public AdStyleFactory.StyleParams getParams() {
         return this.params;
     }
 
     @Override
-    @Nullable2
-    public Fragment createFragment(@NotNull2 UnlockConfig.StyleConfig styleConfig, @NotNull2 AdContext adContext) {
-        RuntimeChecks.checkNotNullParameter(styleConfig, "lkStyle");
-        RuntimeChecks.checkNotNullParameter(adContext, "rcb");
+    @Nullable
+    public Fragment createFragment(@NotNull UnlockConfig.StyleConfig styleConfig, @NotNull AdContext adContext) {
+        Intrinsics.checkNotNullParameter(styleConfig, "lkStyle");
+        Intrinsics.checkNotNullParameter(adContext, "rcb");
         // Returns null rather than throwing when the config or the ad meta is missing, so callers
         // must handle a null fragment.
         PositionItemProvider xyxConfig = AppProxy.INSTANCE.getXyxConfig();
@@ -45,8 +48,8 @@ public final class UnlockAdStyle implements AdFragmentFactory {
     }
 
     @Override
-    public void customStyle(@NotNull2 StyleDialog.Builder builder) {
-        RuntimeChecks.checkNotNullParameter(builder, "builder");
+    public void customStyle(@NotNull StyleDialog.Builder builder) {
+        Intrinsics.checkNotNullParameter(builder, "builder");
         // 80 is Gravity.BOTTOM, so the dialog sits at the bottom with zero padding and can be
         // cancelled.
         builder.setGravity(80).setPadding(0, 0, 0, 0).setCancelable(true);

@@ -5,6 +5,8 @@ import com.tz.gg.appproxy.config.OnlineConfig;
 import com.tz.gg.pipe.AdsException;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
 
 public final class UnlockManager {
     @NotNull

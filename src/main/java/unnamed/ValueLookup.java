@@ -1,9 +1,11 @@
 package unnamed;
 
+import org.jetbrains.annotations.NotNull;
+
 public abstract interface ValueLookup
 {
 /**
  * Takes a key and a fallback. The result is declared non-null.
  */
-@NonNull2 public abstract String getValue(@NonNull2 String key, @NonNull2 String defaultValue);
+@NotNull public abstract String getValue(@NotNull String key, @NotNull String defaultValue);
 }

@@ -2,6 +2,8 @@ package unnamed;
 
 import com.kwad.sdk.export.model.ContentItem;
 import com.dravarex.ads.kuaishou.VideoState;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
 
 public final class VideoContentItem extends ContentEvent {
     @NotNull

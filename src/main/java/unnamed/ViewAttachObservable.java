@@ -5,8 +5,8 @@ import android.view.View;
 import io.reactivex.rxjava3.android.MainThreadDisposable;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.Observer;
+import org.jetbrains.annotations.NotNull;
 
-import unnamed.NotNull;
 
 public final class ViewAttachObservable extends Observable<AttachStateEvent> {
   public final View view;

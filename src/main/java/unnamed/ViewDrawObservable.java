@@ -8,6 +8,9 @@ import androidx.annotation.RequiresApi;
 import io.reactivex.rxjava3.android.MainThreadDisposable;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.Observer;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
 
 @RequiresApi(16)
 public final class ViewDrawObservable extends Observable<Unit> {

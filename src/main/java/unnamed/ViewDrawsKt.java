@@ -6,6 +6,9 @@ import androidx.annotation.CheckResult;
 import androidx.annotation.RequiresApi;
 
 import io.reactivex.rxjava3.core.Observable;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
 
 public final class ViewDrawsKt {
    @CheckResult

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.Context;
 import android.view.View;
+import androidx.annotation.NonNull;
+import org.jetbrains.annotations.Nullable;
 
 public interface ViewFactory {
 

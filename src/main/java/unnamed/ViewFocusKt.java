@@ -3,12 +3,14 @@ package unnamed;
 import android.view.View;
 
 import androidx.annotation.CheckResult;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
 
 public final class ViewFocusKt {
     @CheckResult
-    @NotNull2
-    public static final ValueObservable<Boolean> focusChanges(@NotNull2 View view) {
-        RuntimeChecks.checkParameterIsNotNull(view, "$this$focusChanges");
+    @NotNull
+    public static final ValueObservable<Boolean> focusChanges(@NotNull View view) {
+        Intrinsics.checkParameterIsNotNull(view, "$this$focusChanges");
         // Each call creates a new observable bound to this view.
         return new FocusChangesObservable(view);
     }

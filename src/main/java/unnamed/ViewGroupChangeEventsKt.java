@@ -5,6 +5,8 @@ import android.view.ViewGroup;
 import androidx.annotation.CheckResult;
 
 import io.reactivex.rxjava3.core.Observable;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
 
 public final class ViewGroupChangeEventsKt {
     @CheckResult

@@ -6,6 +6,8 @@ import android.view.View;
 import io.reactivex.rxjava3.android.MainThreadDisposable;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.Observer;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Emits only key events for which handled returns true. Those events are reported back to the view
@@ -15,16 +17,16 @@ public final class ViewKeyEventObservable extends Observable<KeyEvent> {
     public final SingleArgFunction<KeyEvent, Boolean> handled;
     public final View view;
 
-    public ViewKeyEventObservable(@NotNull2 View view, @NotNull2 SingleArgFunction<? super KeyEvent, Boolean> handled) {
-        RuntimeChecks.checkParameterIsNotNull(view, "view");
-        RuntimeChecks.checkParameterIsNotNull(handled, "handled");
+    public ViewKeyEventObservable(@NotNull View view, @NotNull SingleArgFunction<? super KeyEvent, Boolean> handled) {
+        Intrinsics.checkParameterIsNotNull(view, "view");
+        Intrinsics.checkParameterIsNotNull(handled, "handled");
         this.view = view;
         this.handled = (SingleArgFunction<KeyEvent, Boolean>) handled;
     }
 
     @Override // io.reactivex.rxjava3.core.Observable
-    public void subscribeActual(@NotNull2 Observer<? super KeyEvent> observer) {
-        RuntimeChecks.checkParameterIsNotNull(observer, "observer");
+    public void subscribeActual(@NotNull Observer<? super KeyEvent> observer) {
+        Intrinsics.checkParameterIsNotNull(observer, "observer");
         // Nothing is attached when the main-thread check fails.
         if (MainThreadCheck.checkMainThread(observer)) {
             KeyEventDisposable keyEventDisposable = new KeyEventDisposable(this.view, this.handled, observer);
@@ -42,10 +44,10 @@ public final class ViewKeyEventObservable extends Observable<KeyEvent> {
         public final Observer<? super KeyEvent> observer;
         public final View view;
 
-        public KeyEventDisposable(@NotNull2 View view, @NotNull2 SingleArgFunction<? super KeyEvent, Boolean> handled, @NotNull2 Observer<? super KeyEvent> observer) {
-            RuntimeChecks.checkParameterIsNotNull(view, "view");
-            RuntimeChecks.checkParameterIsNotNull(handled, "handled");
-            RuntimeChecks.checkParameterIsNotNull(observer, "observer");
+        public KeyEventDisposable(@NotNull View view, @NotNull SingleArgFunction<? super KeyEvent, Boolean> handled, @NotNull Observer<? super KeyEvent> observer) {
+            Intrinsics.checkParameterIsNotNull(view, "view");
+            Intrinsics.checkParameterIsNotNull(handled, "handled");
+            Intrinsics.checkParameterIsNotNull(observer, "observer");
             this.view = view;
             this.handled = (SingleArgFunction<KeyEvent, Boolean>) handled;
             this.observer = observer;
@@ -59,9 +61,9 @@ public final class ViewKeyEventObservable extends Observable<KeyEvent> {
         }
 
         @Override // android.view.View.OnKeyListener
-        public boolean onKey(@NotNull2 View view, int i, @NotNull2 KeyEvent keyEvent) {
-            RuntimeChecks.checkParameterIsNotNull(view, "v");
-            RuntimeChecks.checkParameterIsNotNull(keyEvent, "event");
+        public boolean onKey(@NotNull View view, int i, @NotNull KeyEvent keyEvent) {
+            Intrinsics.checkParameterIsNotNull(view, "v");
+            Intrinsics.checkParameterIsNotNull(keyEvent, "event");
             if (isDisposed()) {
                 // After disposal, events are left unconsumed and pass on to the view's normal
                 // handling.

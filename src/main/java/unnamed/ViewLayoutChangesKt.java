@@ -5,6 +5,9 @@ import android.view.View;
 import androidx.annotation.CheckResult;
 
 import io.reactivex.rxjava3.core.Observable;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
 
 public final class ViewLayoutChangesKt {
     @CheckResult

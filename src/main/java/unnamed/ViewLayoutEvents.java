@@ -5,8 +5,8 @@ import android.view.View;
 import androidx.annotation.CheckResult;
 
 import io.reactivex.rxjava3.core.Observable;
+import org.jetbrains.annotations.NotNull;
 
-import unnamed.NotNull;
 
 public final class ViewLayoutEvents {
     @CheckResult

@@ -3,6 +3,9 @@ package unnamed;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Moves the pager when a tab is selected. It is one-way: swiping the pager does not select a tab

@@ -3,6 +3,10 @@ package unnamed;
 import android.view.View;
 
 import org.jetbrains.anko.internals.AnkoInternals;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
 
 public final class ViewUtils2 {
 	@NotNull

@@ -1,6 +1,7 @@
 package unnamed;
 
 import io.reactivex.rxjava3.core.Observable;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Only wxLogin sends the "Domain-Name: wx" header; getUserInfo and refreshToken send none. All

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.lang.ref.ReferenceQueue;
 import java.lang.ref.WeakReference;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * The hash is taken at construction, so it is still readable after the referent is cleared; a null

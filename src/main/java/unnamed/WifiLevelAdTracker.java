@@ -3,6 +3,8 @@ package unnamed;
 import android.content.Context;
 
 import androidx.collection.ArrayMap;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Every method sends one analytics event with the given type under the key "type". Each event name

@@ -1,6 +1,8 @@
 package unnamed;
 
 import com.vimedia.core.kinetic.config.XYXItem;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Exposes an XYXItem as a FeedItem; getType() is passed through unchanged.

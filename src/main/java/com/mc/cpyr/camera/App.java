@@ -19,14 +19,14 @@ import unnamed.BaseContextInitializer;
 import unnamed.DdKeyPreference;
 import unnamed.DebugParams;
 import unnamed.MainPagerNavigator;
-import unnamed.Metadata3;
-import unnamed.NotNull;
-import unnamed.Nullable2;
 import unnamed.ProcessUtils;
 import unnamed.WallpaperRes;
 import unnamed.WidgetWorkScheduler;
+import kotlin.Metadata;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
-@Metadata3(bv = {1, 0, 3}, d1 = "\u0000\u0018\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010\u0002\n\u0002\b\u0007\u0018\u0000 \n2\u00020\u0001:\u0002\u000b\nB\u0007\u00a2\u0006\u0004\b\t\u0010\u0007J\u000f\u0010\u0003\u001a\u00020\u0002H\u0014\u00a2\u0006\u0004\b\u0003\u0010\u0004J\u000f\u0010\u0006\u001a\u00020\u0005H\u0002\u00a2\u0006\u0004\b\u0006\u0010\u0007J\u000f\u0010\b\u001a\u00020\u0005H\u0016\u00a2\u0006\u0004\b\b\u0010\u0007\u00a8\u0006\f", d2 = {"Lcom/mc/cpyr/camera/App;", "Lcom/dn/vi/app/base/app/BaseApplication;", "Lcom/dn/vi/app/base/app/BaseAppDelegate;", "createAppDelegate", "()Lcom/dn/vi/app/base/app/BaseAppDelegate;", "", "initService", "()V", "onCreate", "<init>", "Companion", "AppDelegate", "app_appTestRelease"}, k = 1, mv = {1, 1, 15}, pn = "", xi = 0, xs = "")
+@Metadata(bv = {1, 0, 3}, d1 = "\u0000\u0018\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010\u0002\n\u0002\b\u0007\u0018\u0000 \n2\u00020\u0001:\u0002\u000b\nB\u0007\u00a2\u0006\u0004\b\t\u0010\u0007J\u000f\u0010\u0003\u001a\u00020\u0002H\u0014\u00a2\u0006\u0004\b\u0003\u0010\u0004J\u000f\u0010\u0006\u001a\u00020\u0005H\u0002\u00a2\u0006\u0004\b\u0006\u0010\u0007J\u000f\u0010\b\u001a\u00020\u0005H\u0016\u00a2\u0006\u0004\b\b\u0010\u0007\u00a8\u0006\f", d2 = {"Lcom/mc/cpyr/camera/App;", "Lcom/dn/vi/app/base/app/BaseApplication;", "Lcom/dn/vi/app/base/app/BaseAppDelegate;", "createAppDelegate", "()Lcom/dn/vi/app/base/app/BaseAppDelegate;", "", "initService", "()V", "onCreate", "<init>", "Companion", "AppDelegate", "app_appTestRelease"}, k = 1, mv = {1, 1, 15}, pn = "", xi = 0, xs = "")
 public final class App extends BaseApplication {
 
     @NotNull
@@ -65,13 +65,13 @@ public final class App extends BaseApplication {
         public final class LifecycleCallbacks extends ActivityLifecycleAdapter {
 
             @Override
-            public void onActivityCreated(@NotNull Activity activity, @Nullable2 Bundle savedInstanceState) {
+            public void onActivityCreated(@NotNull Activity activity, @Nullable Bundle savedInstanceState) {
                 super.onActivityCreated(activity, savedInstanceState);
             }
         }
 
         @Override
-        public void attachBaseContext(@Nullable2 Context context) {
+        public void attachBaseContext(@Nullable Context context) {
             super.attachBaseContext(context);
             BaseContextInitializer.INSTANCE.init();
         }

@@ -11,10 +11,10 @@ import androidx.fragment.app.FragmentTransaction;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.dn.vi.app.base.app.ViActivity;
 
-import unnamed.Intrinsics;
-import unnamed.Nullable2;
 import unnamed.Router;
 import unnamed.SystemUiHelper;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.Nullable;
 
 @Route(path = "/photo/preview")
 public final class CameraPreviewActivity extends ViActivity {
@@ -48,7 +48,7 @@ public final class CameraPreviewActivity extends ViActivity {
     }
 
     @Override
-    public void onCreate(@Nullable2 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         DataBindingUtil.setContentView(this, R.layout.photo_activity_camera_preview);
     }

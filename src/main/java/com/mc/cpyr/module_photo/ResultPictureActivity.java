@@ -20,13 +20,13 @@ import unnamed.GlideApp;
 import unnamed.GlideCrossFades;
 import unnamed.GlideRequest;
 import unnamed.GlideRequests;
-import unnamed.Intrinsics;
 import unnamed.Logger3;
-import unnamed.Nullable2;
 import unnamed.Router;
 import unnamed.StatsTracker;
 import unnamed.SystemUiHelper;
 import unnamed.CameraLogger;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * 照片确认页
@@ -78,7 +78,7 @@ public final class ResultPictureActivity extends ViActivity {
     }
 
     @Override
-    public void onCreate(@Nullable2 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ViewDataBinding viewDataBinding = DataBindingUtil.setContentView(
                 this,

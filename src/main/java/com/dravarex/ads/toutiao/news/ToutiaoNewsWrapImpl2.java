@@ -20,9 +20,9 @@ import unnamed.ContentFragmentHost;
 import unnamed.LifecycleCallbacks;
 import unnamed.LifecycleExtensionsKt;
 import unnamed.Logger;
-import unnamed.NotNull;
-import unnamed.Nullable;
 import unnamed.ToutiaoNewsHolder;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 public final class ToutiaoNewsWrapImpl2 implements ContentFragmentHost {
     @NotNull

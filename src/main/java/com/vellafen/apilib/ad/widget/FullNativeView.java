@@ -18,17 +18,17 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.AdNativeData;
-import unnamed.DefaultConstructorMarker;
 import unnamed.DensityUtil;
-import unnamed.Intrinsics;
-import unnamed.Metadata3;
-import unnamed.NotNull;
-import unnamed.Nullable2;
+import kotlin.Metadata;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * 原生广告布局：图标、标题、描述、按钮、logo 与关闭按钮
  */
-@Metadata3(bv = {1, 0, 3}, d1 = "\u00002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0010\b\n\u0002\b\u0005\u0018\0 \u00122\u00020\u0001:\u0001\u0012B%\u0012\u0006\u0010\u000b\u001a\u00020\n\u0012\n\b\u0002\u0010\r\u001a\u0004\u0018\u00010\f\u0012\b\b\u0002\u0010\u000f\u001a\u00020\u000e\u00a2\u0006\u0004\b\u0010\u0010\u0011J\u000f\u0010\u0003\u001a\u00020\u0002H\u0014\u00a2\u0006\u0004\b\u0003\u0010\u0004J\u0017\u0010\b\u001a\u00020\u00072\u0006\u0010\u0006\u001a\u00020\u0005H\u0016\u00a2\u0006\u0004\b\b\u0010\t\u00a8\u0006\u0013", d2 = {"Lcom/vellafen/apilib/ad/widget/FullNativeView;",
+@Metadata(bv = {1, 0, 3}, d1 = "\u00002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0010\b\n\u0002\b\u0005\u0018\0 \u00122\u00020\u0001:\u0001\u0012B%\u0012\u0006\u0010\u000b\u001a\u00020\n\u0012\n\b\u0002\u0010\r\u001a\u0004\u0018\u00010\f\u0012\b\b\u0002\u0010\u000f\u001a\u00020\u000e\u00a2\u0006\u0004\b\u0010\u0010\u0011J\u000f\u0010\u0003\u001a\u00020\u0002H\u0014\u00a2\u0006\u0004\b\u0003\u0010\u0004J\u0017\u0010\b\u001a\u00020\u00072\u0006\u0010\u0006\u001a\u00020\u0005H\u0016\u00a2\u0006\u0004\b\b\u0010\t\u00a8\u0006\u0013", d2 = {"Lcom/vellafen/apilib/ad/widget/FullNativeView;",
         "Lcom/vellafen/apilib/ad/widget/AbstractNativeView;", "Lcom/vellafen/apilib/databinding/ApiAdFullNativeBinding;",
         "getDataBinding", "()Lcom/vellafen/apilib/databinding/ApiAdFullNativeBinding;",
         "Lcom/vellafen/apilib/ad/entity/AdNativeData;", "adNativeData", "", "setData",
@@ -116,7 +116,7 @@ public final class FullNativeView extends AbstractNativeView<ApiAdFullNativeBind
         ((ApiAdFullNativeBinding) getMBinding()).adCloseIv.setOnClickListener(new CloseClickListener(adNativeData));
     }
 
-    public FullNativeView(@NotNull Context context, @Nullable2 AttributeSet attributeSet, int defStyleAttr) {
+    public FullNativeView(@NotNull Context context, @Nullable AttributeSet attributeSet, int defStyleAttr) {
         super(context, attributeSet, defStyleAttr);
         Intrinsics.checkNotNullParameter(context, "context");
     }

@@ -11,12 +11,12 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.dn.vi.app.base.app.ViActivity;
 
 import unnamed.SystemUiHelper;
-import unnamed.DefaultConstructorMarker;
 import unnamed.Router;
-import unnamed.NotNull;
 import unnamed.Logger3;
-import unnamed.Metadata;
-import unnamed.Intrinsics;
+import kotlin.Metadata;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
 
 @Metadata(bv = {1, 0, 3}, d1 = {"\0\u0010\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0010\u0002\n\u0002\b\u0005\b\u0007\u0018\0 \u00062\u00020\u0001:\u0001\u0006B\u0007\u00a2\u0006\u0004\b\u0005\u0010\u0004J\u000f\u0010\u0003\u001a\u00020\u0002H\u0014\u00a2\u0006\u0004\b\u0003\u0010\u0004\u00a8\u0006\u0007"}, d2 = {"Lcom/mc/cpyr/module_magic_camera/view/activity/MagicCameraResultActivity;", "Lcom/dn/vi/app/base/app/ViActivity;", "", "initLayout", "()V", "<init>", "Companion", "module_magic_camera_release"}, k = 1, mv = {1, 1, 15})
 @Route(path = "/magic/camera/result/main")

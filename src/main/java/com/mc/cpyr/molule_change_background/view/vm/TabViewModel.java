@@ -19,9 +19,9 @@ import unnamed.CameraLogger;
 import unnamed.DensityUtils;
 import unnamed.ImageArrResult;
 import unnamed.ImageItem;
-import unnamed.Intrinsics;
-import unnamed.Metadata;
-import unnamed.NotNull;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
 
 @Metadata(
     bv = {1, 0, 3},

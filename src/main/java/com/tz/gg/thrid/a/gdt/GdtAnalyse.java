@@ -1,10 +1,10 @@
 package com.tz.gg.thrid.a.gdt;
 
 import com.alibaba.android.arouter.facade.template.IProvider;
+import kotlin.Metadata;
 
-import unnamed.Metadata3;
 
-@Metadata3(
+@Metadata(
         mv = {1, 1, 15},
         bv = {1, 0, 3},
         k = 1,

@@ -29,14 +29,14 @@ import kotlin.collections.CollectionsKt;
 import unnamed.AdContainer;
 import unnamed.AdMeta;
 import unnamed.FeedItem;
-import unnamed.Intrinsics;
 import unnamed.LifecycleExtensionsKt;
-import unnamed.Metadata3;
-import unnamed.NotNull;
-import unnamed.Nullable2;
 import unnamed.RxExecutor;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
-@Metadata3(
+@Metadata(
         mv = {1, 1, 15},
         bv = {1, 0, 3},
         k = 1,
@@ -78,7 +78,7 @@ public final class ApiVideoRender extends ApiRender {
         LifecycleExtensionsKt.addObserver(lifecycle, new LifecycleObserver2(player));
     }
 
-    @Nullable2
+    @Nullable
     @Override
     public View renderAdUI(@NotNull FeedItem ad) {
         Intrinsics.checkNotNullParameter(ad, "ad");

@@ -6,9 +6,9 @@ import androidx.media2.player.MediaPlayer;
 
 import java.util.concurrent.Future;
 
-import unnamed.Intrinsics;
 import unnamed.LifecycleCallback;
-import unnamed.NotNull;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Ties the player to a lifecycle: play on resume, pause on pause, close on destroy; other events

@@ -14,6 +14,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import kotlin.TuplesKt;
 import kotlin.jvm.JvmStatic;
 import org.jetbrains.annotations.NotNull;
+import com.dn.vi.app.cm.log.VLog;
 
 
 /**
@@ -55,7 +56,7 @@ public final class AdAnalytics implements EventDelegate, AdAnalyse.AdAnalyseAgen
         // Source 4 returns early, so it skips the core report, the legacy events and the
         // AdAnalyseAgent delegates.
         if (adMeta.getSource() == 4) {
-            LogUtil2.scoped("event").d("ignore api ad report:" + status.getState());
+            VLog.scoped("event").d("ignore api ad report:" + status.getState());
             return;
         }
 
@@ -63,7 +64,7 @@ public final class AdAnalytics implements EventDelegate, AdAnalyse.AdAnalyseAgen
         String adPositionName = adMeta.getPositionName();
         String adPositionType = adMeta.getType();
         String adTypeName = adMeta.getType();
-        LogUtil2.scoped("event")
+        VLog.scoped("event")
             .d(("[" + adPositionName + "]," + sid + ":" + adPositionType + ":" + adTypeName + ":" + status.getState()));
 
         // timeused starts as "0" and is replaced only for LOADED and EXPOSED. The same map is sent
@@ -122,11 +123,11 @@ public final class AdAnalytics implements EventDelegate, AdAnalyse.AdAnalyseAgen
                     Object obj = adMeta.getObj();
                     if (obj instanceof FeedItem) {
                         provider.exposureShow((FeedItem) obj);
-                        LogUtil2.scoped("event").d("report api exp");
+                        VLog.scoped("event").d("report api exp");
                     }
                 }
             } catch (Exception e) {
-                LogUtil2.printErrStackTrace(e, "");
+                VLog.printErrStackTrace(e, "");
             }
         }
 
@@ -183,7 +184,7 @@ public final class AdAnalytics implements EventDelegate, AdAnalyse.AdAnalyseAgen
 
         d = exists;
         if (d != null) {
-            LogUtil2.w("ad event agent was exists. " + delegate.getClass() + "}");
+            VLog.w("ad event agent was exists. " + delegate.getClass() + "}");
         } else {
             adEventDelegates.add(delegate);
         }
@@ -204,7 +205,7 @@ public final class AdAnalytics implements EventDelegate, AdAnalyse.AdAnalyseAgen
 
         d = exists;
         if (d != null) {
-            LogUtil2.w("event agent was exists. " + delegate.getClass() + "}");
+            VLog.w("event agent was exists. " + delegate.getClass() + "}");
         } else {
             eventDelegates.add(delegate);
         }

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.Map;
 import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
+import com.dn.vi.app.cm.log.VLog;
 
 /**
  * Shared ad logging: loggers scoped by tag, plus one analytics delegate that every caller reaches
@@ -35,17 +36,17 @@ public final class AdLogs {
     }
 
     @NotNull
-    public final Logger3.Logger2 getApiLog() {
-        // Each call asks Logger3 for the logger scoped to the tag; nothing is stored here. The
+    public final VLog.Logger getApiLog() {
+        // Each call asks VLog for the logger scoped to the tag; nothing is stored here. The
         // other getters do the same.
-        Logger3.Logger2 scoped = Logger3.scoped("ad:api");
+        VLog.Logger scoped = VLog.scoped("ad:api");
         Intrinsics.checkNotNullExpressionValue(scoped, "VLog.scoped(\"ad:api\")");
         return scoped;
     }
 
     @NotNull
-    public final Logger3.Logger2 getBaiduLog() {
-        Logger3.Logger2 scoped = Logger3.scoped("ad:baidu");
+    public final VLog.Logger getBaiduLog() {
+        VLog.Logger scoped = VLog.scoped("ad:baidu");
         Intrinsics.checkNotNullExpressionValue(scoped, "VLog.scoped(\"ad:baidu\")");
         return scoped;
     }
@@ -55,29 +56,29 @@ public final class AdLogs {
     }
 
     @NotNull
-    public final Logger3.Logger2 getGdtLog() {
-        Logger3.Logger2 scoped = Logger3.scoped("ad:gdt");
+    public final VLog.Logger getGdtLog() {
+        VLog.Logger scoped = VLog.scoped("ad:gdt");
         Intrinsics.checkNotNullExpressionValue(scoped, "VLog.scoped(\"ad:gdt\")");
         return scoped;
     }
 
     @NotNull
-    public final Logger3.Logger2 getLog() {
-        Logger3.Logger2 scoped = Logger3.scoped("ad");
+    public final VLog.Logger getLog() {
+        VLog.Logger scoped = VLog.scoped("ad");
         Intrinsics.checkNotNullExpressionValue(scoped, "VLog.scoped(\"ad\")");
         return scoped;
     }
 
     @NotNull
-    public final Logger3.Logger2 getToutiaoLog() {
-        Logger3.Logger2 scoped = Logger3.scoped("ad:tt");
+    public final VLog.Logger getToutiaoLog() {
+        VLog.Logger scoped = VLog.scoped("ad:tt");
         Intrinsics.checkNotNullExpressionValue(scoped, "VLog.scoped(\"ad:tt\")");
         return scoped;
     }
 
     @NotNull
-    public final Logger3.Logger2 getUnityLog() {
-        Logger3.Logger2 scoped = Logger3.scoped("ad:unity");
+    public final VLog.Logger getUnityLog() {
+        VLog.Logger scoped = VLog.scoped("ad:unity");
         Intrinsics.checkNotNullExpressionValue(scoped, "VLog.scoped(\"ad:unity\")");
         return scoped;
     }

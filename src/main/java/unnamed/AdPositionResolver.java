@@ -26,6 +26,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import com.dn.vi.app.cm.log.VLog;
 
 /**
  * 说白了就是负责解析广告位的，自己也缓存了一份配置而已。
@@ -164,7 +165,7 @@ public final class AdPositionResolver implements AdResolver {
         try {
             agent = createAgentPeek$proxy_release(adp).peek();
         } catch (Exception e) {
-            ErrorLog.printErrStackTrace(e, "peek ad agent error");
+            VLog.printErrStackTrace(e, "peek ad agent error");
             agent = "";
         }
         return getMetaByAgent$proxy_release(agent, adp);

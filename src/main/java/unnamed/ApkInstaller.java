@@ -11,6 +11,7 @@ import androidx.core.net.UriKt;
 import java.io.File;
 import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
+import com.dn.vi.app.cm.log.VLog;
 
 public final class ApkInstaller implements PackageInstallerApi {
 
@@ -33,7 +34,7 @@ public final class ApkInstaller implements PackageInstallerApi {
     public void install(@NotNull Context context, @NotNull String apkPath) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(apkPath, "apkPath");
-        Logger3.i("want install apk: " + apkPath);
+        VLog.i("want install apk: " + apkPath);
         File file = null;
         // A file URI becomes its path. Any other string makes toFile throw and is used unchanged
         // as a path.

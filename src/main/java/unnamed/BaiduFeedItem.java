@@ -11,6 +11,7 @@ import kotlin.collections.CollectionsKt__CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import com.dn.vi.app.cm.log.VLog;
 
 public final class BaiduFeedItem extends AdPolicy {
 	@NotNull
@@ -26,7 +27,7 @@ public final class BaiduFeedItem extends AdPolicy {
 		View view = (View) (obj instanceof View ? obj : null);
 		if (view != null) {
 			this.raw.getBaiduCpu().onImpression(view);
-			Logger3.scoped("baidu").d("baidu sdk feed impression");
+			VLog.scoped("baidu").d("baidu sdk feed impression");
 		}
 
 	}

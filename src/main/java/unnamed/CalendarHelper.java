@@ -15,6 +15,7 @@ import java.util.Calendar;
 import java.util.TimeZone;
 import androidx.annotation.NonNull;
 import kotlin.jvm.internal.Intrinsics;
+import com.dn.vi.app.cm.log.VLog;
 
 /**
  * Describe: 日历帮助类
@@ -136,7 +137,7 @@ public final class CalendarHelper {
             ContentResolver contentResolver = context.getContentResolver();
             eventCursor = contentResolver.query(Events.CONTENT_URI, null, selection, selectionArgs, null);
             if (eventCursor != null) {
-                ErrorLog.Logger2 logger = getLogger();
+                VLog.Logger logger = getLogger();
                 int size = eventCursor.getCount();
                 logger.i("deleteCalendarEvent: size:" + size);
 
@@ -275,9 +276,9 @@ public final class CalendarHelper {
         return result == null ? -1 : ContentUris.parseId(result);
     }
 
-    private ErrorLog.Logger2 getLogger() {
+    private VLog.Logger getLogger() {
         // A scoped logger tagged with the class's simple name is fetched on every call.
-        ErrorLog.Logger2 scoped = ErrorLog.scoped(getClass().getSimpleName());
+        VLog.Logger scoped = VLog.scoped(getClass().getSimpleName());
         Intrinsics.checkNotNullExpressionValue(scoped, "VLog.scoped(this::class.java.simpleName)");
         return scoped;
     }

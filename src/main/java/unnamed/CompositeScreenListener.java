@@ -3,6 +3,7 @@ package unnamed;
 import java.util.LinkedHashSet;
 import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
+import com.dn.vi.app.cm.log.VLog;
 
 public final class CompositeScreenListener implements ScreenStateListener {
 
@@ -30,7 +31,7 @@ public final class CompositeScreenListener implements ScreenStateListener {
 				}
 			}
 		} catch (Exception e) {
-			Logger3.printErrStackTrace(e, "plugin error: on screen consider");
+			VLog.printErrStackTrace(e, "plugin error: on screen consider");
 		}
 	}
 
@@ -44,7 +45,7 @@ public final class CompositeScreenListener implements ScreenStateListener {
 				}
 			}
 		} catch (Exception ex) {
-			Logger3.printErrStackTrace(ex, "plugin error: on screen err");
+			VLog.printErrStackTrace(ex, "plugin error: on screen err");
 		}
 	}
 
@@ -57,7 +58,7 @@ public final class CompositeScreenListener implements ScreenStateListener {
 				}
 			}
 		} catch (Exception e) {
-			Logger3.printErrStackTrace(e, "plugin error: on screen off");
+			VLog.printErrStackTrace(e, "plugin error: on screen off");
 		}
 	}
 
@@ -70,7 +71,7 @@ public final class CompositeScreenListener implements ScreenStateListener {
 				}
 			}
 		} catch (Exception e) {
-			Logger3.printErrStackTrace(e, "plugin error: on screen on");
+			VLog.printErrStackTrace(e, "plugin error: on screen on");
 		}
 	}
 
@@ -83,7 +84,7 @@ public final class CompositeScreenListener implements ScreenStateListener {
 				}
 			}
 		} catch (Exception e) {
-			Logger3.printErrStackTrace(e, "plugin error: on present");
+			VLog.printErrStackTrace(e, "plugin error: on present");
 		}
 	}
 

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.dn.vi.app.cm.log.VLog
+
 /**
  * 聚宝盆
  * @property  isShowActivityDialog 是否显示活动弹框
@@ -21,7 +23,7 @@ data class CornucopiaEntity(
     /**
      * Builds a new scoped logger on every access, named after the runtime class.
      */
-    private val log: VLog.Scoped
+    private val log: VLog.Logger
         get() = VLog.scoped(this::class.java.simpleName)
 
     /**

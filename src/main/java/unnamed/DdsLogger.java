@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
+import com.dn.vi.app.cm.log.VLog;
 
 public final class DdsLogger {
     @NotNull
@@ -10,9 +11,9 @@ public final class DdsLogger {
     /**
      * All levels write to the one logger scoped as "dds".
      */
-    public static final ErrorLog.Logger2 log = ErrorLog.scoped("dds");
+    public static final VLog.Logger log = VLog.scoped("dds");
 
-    public final ErrorLog.Logger2 getLog() {
+    public final VLog.Logger getLog() {
         return log;
     }
 

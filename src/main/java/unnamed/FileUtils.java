@@ -2,6 +2,7 @@ package unnamed;
 
 import java.io.File;
 import java.io.IOException;
+import com.dn.vi.app.cm.log.VLog;
 
 public class FileUtils {
 
@@ -18,14 +19,14 @@ public class FileUtils {
             try {
                 file.delete();
             } catch (Exception e) {
-                Logger3.d("FileUtils deleteFile failed,file=" + filePath);
+                VLog.d("FileUtils deleteFile failed,file=" + filePath);
             }
         } else {//目录或者其它
             try {
                 // pass the path as its own argument so spaces are not split into separate paths
                 Runtime.getRuntime().exec(new String[]{"rm", "-rf", filePath});
             } catch (IOException e) {
-                Logger3.d("FileUtils deleteFile-dir failed,file=" + filePath);
+                VLog.d("FileUtils deleteFile-dir failed,file=" + filePath);
             }
         }
     }

@@ -6,6 +6,7 @@ import com.tz.gg.appproxy.AppProxy;
 import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import com.dn.vi.app.cm.log.VLog;
 
 /**
  * Registers a home-key callback with the platform SDK on run and removes it on stop. Does nothing
@@ -18,7 +19,7 @@ public final class HomeCallbackTask extends PlatHomeKeyWatcher {
         public void accept(@Nullable String launchName, @Nullable Integer eventCode) {
             if (eventCode != null) {
                 int code = eventCode.intValue();
-                Logger3.Logger2 logger = Logger3.scoped("hks:p:op-hmcb");
+                VLog.Logger logger = VLog.scoped("hks:p:op-hmcb");
                 logger.i("perform (" + eventCode + ")");
                 ActivityStatusMonitor monitor;
                 // Code 1 fires the callback only when no activity of this app is alive. Code 2

@@ -6,6 +6,7 @@ import io.reactivex.rxjava3.functions.Consumer;
 import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import com.dn.vi.app.cm.log.VLog;
 
 public final class HomeEventListener implements HomeMonitor.OnHomeEventListener {
 
@@ -15,11 +16,11 @@ public final class HomeEventListener implements HomeMonitor.OnHomeEventListener 
 
   @NotNull public final SourceCallback platSource = new SourceCallback(2);
 
-  @NotNull public final Logger3.Logger2 logger;
+  @NotNull public final VLog.Logger logger;
 
   public HomeEventListener(@NotNull CallbackRegistry<LaunchStateListener> callbacks) {
     Intrinsics.checkNotNullParameter(callbacks, "callbacks");
-    this.logger = Logger3.scoped("ddd:hm");
+    this.logger = VLog.scoped("ddd:hm");
     this.callbacks = callbacks;
   }
 

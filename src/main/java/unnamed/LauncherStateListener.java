@@ -8,6 +8,7 @@ import androidx.core.util.Consumer;
 import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import com.dn.vi.app.cm.log.VLog;
 
 /**
  * 全面屏检测 实时监听home键
@@ -25,7 +26,7 @@ public final class LauncherStateListener extends PlatHomeKeyWatcher {
          @Override
          public void onChange(boolean selfChange, @Nullable Uri uri) {
             super.onChange(selfChange, uri);
-            Logger3.Logger2 logger = Logger3.scoped("hks:p:slide-ges");
+            VLog.Logger logger = VLog.scoped("hks:p:slide-ges");
             logger.d("launcher_state onChange2: ");
 
             try {
@@ -60,7 +61,7 @@ public final class LauncherStateListener extends PlatHomeKeyWatcher {
          // A failure here is logged, so it cannot undo the base unregister that ran first.
          AppContext.INSTANCE.getApp().getContentResolver().unregisterContentObserver(this.observer);
       } catch (Exception e) {
-         Logger3.Logger2 logger = Logger3.scoped("hks:p:slide-ges");
+         VLog.Logger logger = VLog.scoped("hks:p:slide-ges");
          logger.printErrStackTrace(e, "");
       }
 

@@ -1,12 +1,13 @@
 package unnamed;
 
 import android.util.Log;
+import com.dn.vi.app.cm.log.VLog;
 
 public class LogAdapter implements LogSink {
 
    @Override
    public void log(int level, String tag, String msg) {
-      ErrorLog.Logger2 l = ErrorLog.scoped("http:" + tag);
+      VLog.Logger l = VLog.scoped("http:" + tag);
       // Every level other than INFO, including debug and error, is logged as a warning.
       if (level != Log.INFO) {
          l.w(msg);

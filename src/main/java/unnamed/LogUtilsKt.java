@@ -4,6 +4,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import com.dn.vi.app.cm.log.VLog;
 
 public final class LogUtilsKt {
     /**
@@ -11,7 +12,7 @@ public final class LogUtilsKt {
      * 3 and error 4.
      */
     public static final boolean considerLog(int i) {
-        return Logger3.getLogLevel() <= i;
+        return VLog.getLogLevel() <= i;
     }
 
     /**
@@ -23,10 +24,10 @@ public final class LogUtilsKt {
         if (considerLog(4)) {
             Object message = function0.invoke();
             String obj = message != null ? message.toString() : null;
-            Logger3.e(obj);
+            VLog.e(obj);
             // The stack trace is logged with the same text, and only when th is non-null.
             if (th != null) {
-                Logger3.printErrStackTrace(th, obj);
+                VLog.printErrStackTrace(th, obj);
             }
         }
     }
@@ -35,7 +36,7 @@ public final class LogUtilsKt {
         Intrinsics.checkNotNullParameter(function0, "message");
         if (considerLog(2)) {
             Object message = function0.invoke();
-            Logger3.i(message != null ? message.toString() : null);
+            VLog.i(message != null ? message.toString() : null);
         }
     }
 
@@ -43,7 +44,7 @@ public final class LogUtilsKt {
         Intrinsics.checkNotNullParameter(function0, "message");
         if (considerLog(1)) {
             Object message = function0.invoke();
-            Logger3.d(message != null ? message.toString() : null);
+            VLog.d(message != null ? message.toString() : null);
         }
     }
 
@@ -51,7 +52,7 @@ public final class LogUtilsKt {
         Intrinsics.checkNotNullParameter(function0, "message");
         if (considerLog(3)) {
             Object message = function0.invoke();
-            Logger3.w(message != null ? message.toString() : null);
+            VLog.w(message != null ? message.toString() : null);
         }
     }
 
@@ -59,7 +60,7 @@ public final class LogUtilsKt {
         Intrinsics.checkNotNullParameter(function0, "message");
         if (considerLog(4)) {
             Object message = function0.invoke();
-            Logger3.e(message != null ? message.toString() : null);
+            VLog.e(message != null ? message.toString() : null);
         }
     }
 }

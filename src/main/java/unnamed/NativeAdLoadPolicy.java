@@ -4,13 +4,14 @@ import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
+import com.dn.vi.app.cm.log.VLog;
 
 /**
  * 原生广告加载策略
  *
  */
 public final class NativeAdLoadPolicy {
-    public static final Logger3.Logger2 logger = Logger3.getScopedLogger("NativeAdLoadPolicy");
+    public static final VLog.Logger logger = VLog.scoped("NativeAdLoadPolicy");
     @NotNull
     public static final NativeAdLoadPolicy INSTANCE = new NativeAdLoadPolicy();
 
@@ -24,7 +25,7 @@ public final class NativeAdLoadPolicy {
         return observable;
     }
 
-    public final Logger3.Logger2 getLogContract() {
+    public final VLog.Logger getLogContract() {
         return logger;
     }
 

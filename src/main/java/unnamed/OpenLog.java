@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
+import com.dn.vi.app.cm.log.VLog;
 
 public final class OpenLog {
 
@@ -10,7 +11,7 @@ public final class OpenLog {
     /**
      * Every message goes through one logger scoped as "Open".
      */
-    public static final Logger3.Logger2 log = Logger3.scoped("Open");
+    public static final VLog.Logger log = VLog.scoped("Open");
 
     /**
      * Each level joins the tag and message with one space, so tag "Ad" and message "ok" give "Ad
@@ -28,7 +29,7 @@ public final class OpenLog {
         log.e(tag + ' ' + msg);
     }
 
-    public final Logger3.Logger2 getLog() {
+    public final VLog.Logger getLog() {
         return log;
     }
 

@@ -8,6 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import com.dn.vi.app.cm.log.VLog;
 
 public final class ProxyFactory {
 
@@ -37,10 +38,10 @@ public final class ProxyFactory {
             }
             String name = method.getName();
             Intrinsics.checkNotNullExpressionValue(name, "method.name");
-            // A method returning VLog.ScopedLogger gets a logger scoped by its method name; foo()
+            // A method returning VLog.Logger gets a logger scoped by its method name; foo()
             // yields VLog.scoped("foo").
-            if (Intrinsics.areEqual(method.getReturnType(), VLog.ScopedLogger.class)) {
-                VLog.ScopedLogger scoped = VLog.scoped(name);
+            if (Intrinsics.areEqual(method.getReturnType(), VLog.Logger.class)) {
+                VLog.Logger scoped = VLog.scoped(name);
                 Intrinsics.checkNotNullExpressionValue(scoped, "VLog.scoped(name)");
                 return (scoped);
             }

@@ -13,6 +13,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import com.dn.vi.app.cm.log.VLog;
 
 /**
  * Picks the pager loader and menu label for a tab from its type string; a null config or an
@@ -65,7 +66,7 @@ public final class TabProviderFactory {
                     // counts as audit off.
                     MmConfig mmConfig = AppProxy.INSTANCE.getMmConfig();
                     if (mmConfig != null && mmConfig.getAudit()) {
-                        Logger3.w("audit on, no news");
+                        VLog.w("audit on, no news");
                         return new EmptyTabLoader();
                     }
                     return new NewsTabLoader(tabCfg, this.activity, this.insetCompat, false);

@@ -1,6 +1,7 @@
 package unnamed;
 
 import org.jetbrains.annotations.NotNull;
+import com.dn.vi.app.cm.log.VLog;
 
 
 public final class TabsLogger {
@@ -8,9 +9,9 @@ public final class TabsLogger {
   @NotNull
   public static final TabsLogger INSTANCE = new TabsLogger();
 
-  public static final Logger.Logger2 log = Logger.scoped("Tabs");
+  public static final VLog.Logger log = VLog.scoped("Tabs");
 
-  public final Logger.Logger2 getLog() {
+  public final VLog.Logger getLog() {
     return log;
   }
 

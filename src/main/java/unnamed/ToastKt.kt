@@ -8,6 +8,7 @@ import android.widget.Toast
 import androidx.annotation.StringRes
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
+import com.dn.vi.app.cm.log.VLog
 
 /**
  * Walks baseContext links from given, or from the receiver, up to an AppCompatActivity.
@@ -23,7 +24,7 @@ fun Context.ofActivity(given: Context? = null): AppCompatActivity? {
             is ContextWrapper -> u = u.baseContext
             else -> {
                 // A context that is not a ContextWrapper is logged and ends the walk with null.
-                ErrorLog.w("wtf class? ${u?.javaClass?.simpleName}")
+                VLog.w("wtf class? ${u?.javaClass?.simpleName}")
                 u = null
             }
         }

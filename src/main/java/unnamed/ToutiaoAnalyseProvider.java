@@ -7,6 +7,7 @@ import com.tz.gg.appproxy.evs.ToutiaoEventAgentDelegate;
 import com.tz.gg.pipe.kits.ThirdFuncSwitcher;
 import com.tz.gg.thrid.a.toutiao.ToutiaoAnalyse;
 import org.jetbrains.annotations.Nullable;
+import com.dn.vi.app.cm.log.VLog;
 
 /**
  * ARouter finds this provider by this path, so renaming the path breaks those lookups.
@@ -36,7 +37,7 @@ public final class ToutiaoAnalyseProvider implements ToutiaoAnalyse {
     public void init(@Nullable Context ctx) {
         // When disabled, returns before any reflection or delegate registration.
         if (!this.enabled()) {
-            Logger3.i("toutiao analyse disabled");
+            VLog.i("toutiao analyse disabled");
             return;
         }
         // The analytics SDK is optional, so check whether it is on the classpath.
@@ -55,9 +56,9 @@ public final class ToutiaoAnalyseProvider implements ToutiaoAnalyse {
             delegate.init();
             analytics.registerEventDelegate(delegate);
             AdAnalytics.INSTANCE.sendEvent("A_init_toutiaotj");
-            Logger3.i("toutiao inited");
+            VLog.i("toutiao inited");
         } else {
-            Logger3.w("no toutiao analyse impls");
+            VLog.w("no toutiao analyse impls");
         }
     }
 }

@@ -13,6 +13,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import kotlin.jvm.JvmStatic;
 import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
+import com.dn.vi.app.cm.log.VLog;
 
 public final class ToutiaoNewsHolder {
     @NotNull
@@ -45,7 +46,7 @@ public final class ToutiaoNewsHolder {
                     // the secure key is masked so it never reaches the log
                     String params = "partner: " + partner + ", sec: ***, appId: " + appId;
                     if (!result) {
-                        VLog.ScopedLog log = ToutiaoNewsHolder.INSTANCE.getLog();
+                        VLog.Logger log = ToutiaoNewsHolder.INSTANCE.getLog();
                         log.e("DPHolder(" + DPSdk.getVersion() + ") init result=" + result + ". [" + params + ']');
                         // Clearing the flag on failure lets a later initSdk call try again.
                         ToutiaoNewsHolder.isInited.compareAndSet(true, false);
@@ -53,7 +54,7 @@ public final class ToutiaoNewsHolder {
                         ToutiaoNewsHolder.liveInited.postValue(false);
                         return;
                     }
-                    VLog.ScopedLog log2 = ToutiaoNewsHolder.INSTANCE.getLog();
+                    VLog.Logger log2 = ToutiaoNewsHolder.INSTANCE.getLog();
                     log2.i("DPHolder(" + DPSdk.getVersion() + ") init ok result=" + result + ". [" + params + ']');
                     ToutiaoNewsHolder.liveInited.postValue(true);
                 }
@@ -64,9 +65,9 @@ public final class ToutiaoNewsHolder {
     }
 
     @NotNull
-    public final VLog.ScopedLog getLog() {
+    public final VLog.Logger getLog() {
         // A new scoped logger is obtained on every call.
-        VLog.ScopedLog scoped = VLog.scoped("ToutiaoNews");
+        VLog.Logger scoped = VLog.scoped("ToutiaoNews");
         Intrinsics.checkNotNullExpressionValue(scoped, "VLog.scoped(\"ToutiaoNews\")");
         return scoped;
     }

@@ -8,6 +8,7 @@ import com.tz.gg.appproxy.evs.UmengEventAgentDelegate
 import com.tz.gg.thrid.a.umeng.UmengAnalyse
 import com.umeng.analytics.MobclickAgent
 import com.umeng.commonsdk.UMConfigure
+import com.dn.vi.app.cm.log.VLog
 
 @Route(path = "/analyseum/umeng")
 class UmengAnalyseImpl : UmengAnalyse  {
@@ -33,9 +34,9 @@ class UmengAnalyseImpl : UmengAnalyse  {
         // Even when disabled, the event delegate is registered so AdAnalytics events still have a
         // receiver. The SDK itself is not initialised.
         if(!enabled()) {
-            ErrorLog.i("umeng disabled")
+            VLog.i("umeng disabled")
             AdAnalytics.registerEventDelegate(UmengEventAgentDelegate())
-            ErrorLog.i("umeng add event delegate only")
+            VLog.i("umeng add event delegate only")
             return
         }
 
@@ -47,7 +48,7 @@ class UmengAnalyseImpl : UmengAnalyse  {
             null
         }
         if(clazz == null) {
-            ErrorLog.w("umeng not impls")
+            VLog.w("umeng not impls")
             return
         }
         val debug = Debuger.getDebugOn()
@@ -56,12 +57,12 @@ class UmengAnalyseImpl : UmengAnalyse  {
         MobclickAgent.setPageCollectionMode(MobclickAgent.PageMode.MANUAL)
         if(debug) {
             MobclickAgent.setCatchUncaughtExceptions(false)
-            ErrorLog.w("umeng in debug mode")
+            VLog.w("umeng in debug mode")
         }
         AdAnalytics.registerEventDelegate(UmengEventAgentDelegate())
         AdAnalytics.sendEvent("A_init_youmeng")
         (appContext as Application).registerActivityLifecycleCallbacks(AnalyticsActivityCallbacks())
-        ErrorLog.i("umeng inited")
+        VLog.i("umeng inited")
     }
 
 

@@ -7,6 +7,7 @@ import org.xmlpull.v1.XmlPullParserFactory
 import java.io.IOException
 import java.io.InputStream
 import java.io.InputStreamReader
+import com.dn.vi.app.cm.log.VLog
 
 abstract class XmlConfigReader {
     data class KvPair(var key:String, var value:String)
@@ -30,7 +31,7 @@ abstract class XmlConfigReader {
             try {
                 parser()
             } catch (e: Exception) {
-                Logger3.printErrStackTrace(e,"parser(${getRootTag()}) key-value error")
+                VLog.printErrStackTrace(e,"parser(${getRootTag()}) key-value error")
             }
         }
         return parsedKvList

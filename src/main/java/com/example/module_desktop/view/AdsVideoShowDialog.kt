@@ -11,9 +11,9 @@ import com.mc.cpyr.lib_common.ad.AdController
 import com.mc.cpyr.lib_common.dialog.GameDialogFragment
 import com.mc.cpyr.lib_common.game.bank.BankProxy
 import com.vellafen.apilib.ad.entity.AdStatus
-import unnamed.ErrorLog
 import unnamed.StatTracker
 import unnamed.SystemUiHelper
+import com.dn.vi.app.cm.log.VLog
 
 /**
  * Dialog that credits the award money, shows the balance and a native ad.
@@ -38,7 +38,7 @@ class AdsVideoShowDialog : GameDialogFragment<AdsVideoShowDialogBinding>() {
     /**
      * Written as a getter, so each use builds a logger scoped to the class's simple name.
      */
-    private val log get() = ErrorLog.scoped(this::class.java.simpleName)
+    private val log get() = VLog.scoped(this::class.java.simpleName)
 
 
     private var awardMoney: Float = 0f

@@ -20,13 +20,13 @@ import unnamed.GlideApp;
 import unnamed.GlideCrossFades;
 import unnamed.GlideRequest;
 import unnamed.GlideRequests;
-import unnamed.Logger3;
 import unnamed.Router;
 import unnamed.StatsTracker;
 import unnamed.SystemUiHelper;
 import unnamed.CameraLogger;
 import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.Nullable;
+import com.dn.vi.app.cm.log.VLog;
 
 /**
  * 照片确认页
@@ -70,7 +70,7 @@ public final class ResultPictureActivity extends ViActivity {
          * Stats are sent before navigating, because goToScanDialog finishes the activity.
          */
         public final void btnSure() {
-            Logger3.d("确认点击");
+            VLog.d("确认点击");
             StatsTracker.INSTANCE.stZPhotoConfirmPageConfirm();
             CameraFaceDispatch.INSTANCE.uploadPointType("Z_photo_confirm_page_confirm");
             goToScanDialog();

@@ -16,7 +16,7 @@ import com.google.android.exoplayer2.ui.AspectRatioFrameLayout
 import com.google.android.exoplayer2.ui.PlayerView
 import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
 import com.google.android.exoplayer2.video.VideoListener
-import unnamed.VLog
+import com.dn.vi.app.cm.log.VLog
 
 /**
  * Wraps one player instance tied to a lifecycle owner and reports play state through LiveData.

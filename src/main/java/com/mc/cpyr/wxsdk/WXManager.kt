@@ -27,8 +27,8 @@ import java.io.FileOutputStream
 import java.lang.ref.WeakReference
 import java.util.HashMap
 import unnamed.InjectHelper
-import unnamed.VLog
 import unnamed.WxAppConfig
+import com.dn.vi.app.cm.log.VLog
 
 class WXManager(
     context: Context, private var lifecycleOwner: LifecycleOwner

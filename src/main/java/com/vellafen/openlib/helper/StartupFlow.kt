@@ -20,7 +20,7 @@ import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeoutOrNull
 import unnamed.AdAnalytics
 import unnamed.PermissionChecker
-import unnamed.VLog
+import com.dn.vi.app.cm.log.VLog
 
 class StartupFlow(activity: FragmentActivity) {
 

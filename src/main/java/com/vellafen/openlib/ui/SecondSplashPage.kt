@@ -17,7 +17,7 @@ import unnamed.AdAnalytics
 import unnamed.Callback3
 import unnamed.RouterHelper
 import unnamed.SystemUiHelper
-import unnamed.VLog
+import com.dn.vi.app.cm.log.VLog
 
 @Route(path = "/open/fragment/splash")
 class SecondSplashPage : ViActivity() {

@@ -17,12 +17,12 @@ import com.tz.gg.pipe.R
 import com.tz.gg.zz.adsmodule.AdState
 import io.reactivex.rxjava3.core.Observable
 import unnamed.AdAnalytics
-import unnamed.ErrorLog
 import unnamed.ViewGroupAdContainer
 import unnamed.backgroundDrawable
 import unnamed.considerLog
 import unnamed.observeForeverSafe
 import unnamed.removeFromParent
+import com.dn.vi.app.cm.log.VLog
 
 class SplashAdFragment : DatabindingFragment<OpenLayoutSplashAdBinding>() {
     companion object {
@@ -64,7 +64,7 @@ class SplashAdFragment : DatabindingFragment<OpenLayoutSplashAdBinding>() {
             // Runs only if drone.done() was not reached within 5 × 1000 = 5000 ms, and sends the
             // same -3 code used for CLOSED.
             if (considerLog(1)) {
-                ErrorLog.d("on splash display timeout")
+                VLog.d("on splash display timeout")
             }
             dispatch.dispatchButtonClickObserver(-3)
         }
@@ -82,7 +82,7 @@ class SplashAdFragment : DatabindingFragment<OpenLayoutSplashAdBinding>() {
                             // Null states are ignored.
                             it ?: return
                             if (considerLog(1)) {
-                                ErrorLog.d("on splash ad state : $it")
+                                VLog.d("on splash ad state : $it")
                             }
                             // This check runs before the when, so any state that isAtLeast EXPOSED
                             // cancels the timeout, not only EXPOSED itself.
@@ -98,7 +98,7 @@ class SplashAdFragment : DatabindingFragment<OpenLayoutSplashAdBinding>() {
                                 }
                                 AdState.ERROR -> {
                                     if (considerLog(3)) {
-                                        ErrorLog.w("ad load error")
+                                        VLog.w("ad load error")
                                     }
                                     dispatch.dispatchButtonClickObserver(-2)
                                     performNext()

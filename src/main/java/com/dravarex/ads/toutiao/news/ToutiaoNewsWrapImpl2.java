@@ -19,10 +19,10 @@ import java.util.concurrent.atomic.AtomicReference;
 import unnamed.ContentFragmentHost;
 import unnamed.LifecycleCallbacks;
 import unnamed.LifecycleExtensionsKt;
-import unnamed.Logger;
 import unnamed.ToutiaoNewsHolder;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import com.dn.vi.app.cm.log.VLog;
 
 public final class ToutiaoNewsWrapImpl2 implements ContentFragmentHost {
     @NotNull
@@ -169,7 +169,7 @@ public final class ToutiaoNewsWrapImpl2 implements ContentFragmentHost {
         // Only the first widget is stored; a widget built by a later call is not kept, so the log
         // line and the stored widget come from the first call only.
         if (newsWidgetRef.compareAndSet(null, newsWidget)) {
-            Logger.scoped("toutiao")
+            VLog.scoped("toutiao")
                 .i("dp widget created.");
         }
     }

@@ -1,8 +1,8 @@
 package com.google.android.material.bottomnavigation;
 
 import android.view.View;
+import com.dn.vi.app.cm.log.VLog;
 
-import unnamed.Logger3;
 
 public final class BottomNavigationViewWraps {
 
@@ -23,7 +23,7 @@ public final class BottomNavigationViewWraps {
             bottomNavigationView.menuView.removeAllViews();
             // Also drops children still held back for a removal animation.
             bottomNavigationView.menuView.clearDisappearingChildren();
-            Logger3.d("##### recreate " + String.valueOf(bottomNavigationView.menuView.getChildCount()));
+            VLog.d("##### recreate " + String.valueOf(bottomNavigationView.menuView.getChildCount()));
         }
     }
 }

@@ -23,9 +23,9 @@ import com.mc.cpyr.lib_coremodel.vm.CornucopiaViewModel
 import unnamed.EventTracker
 import unnamed.GameEntrySwitcher
 import unnamed.IComponent
-import unnamed.Logger3
 import unnamed.Router
 import unnamed.StatTracker
+import com.dn.vi.app.cm.log.VLog
 
 class CornucopiaMainMainComponent : IComponent {
 
@@ -395,7 +395,7 @@ class CornucopiaMainMainComponent : IComponent {
         })
     }
 
-    private fun getLogger() = Logger3.scoped("CornucopiaMainComponent")
+    private fun getLogger() = VLog.scoped("CornucopiaMainComponent")
 
     companion object {
         const val STAGE_70 = 70

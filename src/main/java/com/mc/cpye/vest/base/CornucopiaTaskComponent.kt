@@ -25,8 +25,8 @@ import unnamed.AppContext
 import unnamed.EventTracker
 import unnamed.RouterPaths
 import unnamed.StatTracker
-import unnamed.VLog
 import unnamed.WallPresenter
+import com.dn.vi.app.cm.log.VLog
 
 class CornucopiaTaskComponent : WallPresenter {
     private lateinit var mView: ICornucopiaView.TInner

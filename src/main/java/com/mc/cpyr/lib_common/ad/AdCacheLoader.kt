@@ -40,9 +40,9 @@ import unnamed.AdHistoryEntity
 import unnamed.AdMeta
 import unnamed.AdStatus2
 import unnamed.AdDatabase
-import unnamed.ErrorLog
 import unnamed.ResumeTaskQueue
 import unnamed.observeForeverSafe
+import com.dn.vi.app.cm.log.VLog
 
 @Deprecated("由AdController替换")
 object AdCacheLoader {
@@ -56,7 +56,7 @@ object AdCacheLoader {
      */
     private const val defTimeout = 55 * 60 * 1000
     private const val offsetTime = 10 * 1000L
-    private val log get() = ErrorLog.scoped(AdCacheLoader::class.java.simpleName)
+    private val log get() = VLog.scoped(AdCacheLoader::class.java.simpleName)
 
     @Volatile
     private var isLoading = false

@@ -17,7 +17,7 @@ import java.util.LinkedList
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicInteger
 import unnamed.AppContext
-import unnamed.Logger3
+import com.dn.vi.app.cm.log.VLog
 
 /**
  * 广告预加载器
@@ -145,9 +145,9 @@ object AdPreLoader {
     }
 
     /**
-     * Logger3.scoped is called on every access.
+     * VLog.scoped is called on every access.
      */
-    val log: Logger3.Logger get() = Logger3.scoped("bigc")
+    val log: VLog.Logger get() = VLog.scoped("bigc")
 
     /**
      * 缓存位置 [position] 获取一个缓存实例

@@ -12,7 +12,7 @@ import unnamed.GameDialogInfo
 import unnamed.NetworkHelper
 import unnamed.ResumeTaskQueue
 import unnamed.SnackbarHelper
-import unnamed.VLog
+import com.dn.vi.app.cm.log.VLog
 
 /**
  * 游戏对话框管理器
@@ -99,7 +99,7 @@ class GameDialogControl constructor(lifecycleOwner: LifecycleOwner) {
     }
 
     companion object {
-        private fun logger(): VLog.Logger2 = VLog.scoped("GameDialogControl")
+        private fun logger(): VLog.Logger = VLog.scoped("GameDialogControl")
 
     }
 

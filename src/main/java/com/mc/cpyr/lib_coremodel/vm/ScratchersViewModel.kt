@@ -9,9 +9,9 @@ import com.mc.cpyr.lib_coremodel.repository.ScratchersRepository
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.functions.Consumer
 import io.reactivex.rxjava3.schedulers.Schedulers
-import unnamed.ErrorLog
 import unnamed.MessageState
 import unnamed.ScratchersEntity
+import com.dn.vi.app.cm.log.VLog
 
 class ScratchersViewModel : BaseViewModel() {
     companion object {
@@ -98,8 +98,8 @@ class ScratchersViewModel : BaseViewModel() {
         return (0..5).random()
     }
 
-    private val log: ErrorLog.Logger2
-        get() = ErrorLog.scoped(ScratchersViewModel::class.java.simpleName)
+    private val log: VLog.Logger
+        get() = VLog.scoped(ScratchersViewModel::class.java.simpleName)
 
     fun onScratchOffClick(view: View) {
         // The count drops before the check, so with none left this returns at -1, before db is

@@ -43,7 +43,6 @@ import java.util.concurrent.TimeUnit
 import unnamed.ARouter
 import unnamed.AnimFactory
 import unnamed.AnimStatus
-import unnamed.ErrorLog
 import unnamed.EventTracker
 import unnamed.GameHeaderViewController
 import unnamed.IntRange2
@@ -55,6 +54,7 @@ import unnamed.SoundPlayer
 import unnamed.StatTracker
 import unnamed.clicks
 import unnamed.tip
+import com.dn.vi.app.cm.log.VLog
 
 /**
  *   desc   : 转盘界面
@@ -95,8 +95,8 @@ class LotteryFragment : BaseDataBindVMFragment<LotteryFragmentDialBinding>() {
     override fun getViewModel(): BaseViewModel {
         return mViewViewModel
     }
-    private val log: ErrorLog.Logger
-        get() = ErrorLog.scoped(
+    private val log: VLog.Logger
+        get() = VLog.scoped(
             LotteryFragment::class.java.simpleName
         )
     private fun initHomeAd() {

@@ -8,8 +8,8 @@ import com.mc.cpyr.lib_camera.CameraFaceDispatch
 import com.mc.cpyr.module_photo.adapter.PhotoAdapter
 import com.mc.cpyr.module_photo.databinding.PhotoFragmentPhotoBinding
 import unnamed.ARouter
-import unnamed.ErrorLog
 import unnamed.StatsTracker
+import com.dn.vi.app.cm.log.VLog
 
 class PhotoFragment : DatabindingFragment<PhotoFragmentPhotoBinding>() {
     private val photoVm by lazy { ViewModelProvider(this)[PhotoViewModel::class.java] }
@@ -31,7 +31,7 @@ class PhotoFragment : DatabindingFragment<PhotoFragmentPhotoBinding>() {
         // re-created view gets the latest list.
         photoVm.images.observe(viewLifecycleOwner, ListObserver(photoAdapter))
         photoAdapter.setOnItemClickListener { adapter, view, position ->
-            ErrorLog.d("current pistion = $position")
+            VLog.d("current pistion = $position")
             StatsTracker.stZPhotoPagePhotoClick()
             // The rows shown come from this same LiveData value through ListObserver, so position
             // indexes it directly.

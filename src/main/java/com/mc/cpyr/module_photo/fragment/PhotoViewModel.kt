@@ -14,8 +14,8 @@ import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import unnamed.ErrorLog
 import unnamed.registerObserver
+import com.dn.vi.app.cm.log.VLog
 
 class PhotoViewModel : AbsAppViewModel() {
     val _images = MutableLiveData<List<ListPhotoItem>>()
@@ -97,7 +97,7 @@ class PhotoViewModel : AbsAppViewModel() {
                 val pathColumn: Int = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA)
                 val sizeColumn: Int = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.SIZE)
 
-                ErrorLog.d("Found ${cursor.count} images")
+                VLog.d("Found ${cursor.count} images")
 
                 // Iterate over all images
                 while (cursor.moveToNext()) {
@@ -119,12 +119,12 @@ class PhotoViewModel : AbsAppViewModel() {
                     val image =
                         ListPhotoItem(path)
                     mImages += image
-                    ErrorLog.d("Added image: $image")
-                    ErrorLog.d("image size $sz")
+                    VLog.d("Added image: $image")
+                    VLog.d("image size $sz")
                 }
             }
         }
-        ErrorLog.d("found ${mImages.size} images")
+        VLog.d("found ${mImages.size} images")
         return mImages
     }
 }

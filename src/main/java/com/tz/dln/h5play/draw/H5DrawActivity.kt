@@ -21,11 +21,11 @@ import unnamed.AdLoadTracker
 import unnamed.AdRequest.RequestOption
 import unnamed.DimenUtils
 import unnamed.LiveDataUtils
-import unnamed.Logger3
 import unnamed.NavigationBarHelper
 import unnamed.ShapeDrawables
 import unnamed.ViewUtils3
 import unnamed.WindowUtils
+import com.dn.vi.app.cm.log.VLog
 
 class H5DrawActivity : ViActivity() {
 
@@ -47,7 +47,7 @@ class H5DrawActivity : ViActivity() {
 
         private val activity: AppCompatActivity = h5DrawActivity
 
-        private val log get() = Logger3.scoped("h5:draw")
+        private val log get() = VLog.scoped("h5:draw")
 
         private var msgAdBox: ViewGroup? = null
         private var msgAdPosition: String = ""

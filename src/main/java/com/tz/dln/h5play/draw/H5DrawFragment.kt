@@ -26,10 +26,10 @@ import unnamed.DimenUtils
 import unnamed.DrawableUtils
 import unnamed.LiveDataUtils
 import unnamed.NavigationBarUtils
-import unnamed.VLog
 import unnamed.ViewGroupAdContainer
 import unnamed.ViewUtils3
 import unnamed.WindowHelper
+import com.dn.vi.app.cm.log.VLog
 
 class H5DrawFragment : ViFragment() {
 

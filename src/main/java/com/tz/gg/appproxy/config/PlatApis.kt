@@ -3,10 +3,10 @@ package com.tz.gg.appproxy.config
 import com.tz.gg.appproxy.AppProxy
 import com.tz.gg.appproxy.Debuger
 import okio.ByteString.Companion.encodeUtf8
-import unnamed.Logger3
+import com.dn.vi.app.cm.log.VLog
 
 object PlatApis {
-    private val log get() = Logger3.scoped("apis")
+    private val log get() = VLog.scoped("apis")
 
     private fun toQuery(list: List<Pair<String, String>>, ignoreEmpty: Boolean): String {
         return list

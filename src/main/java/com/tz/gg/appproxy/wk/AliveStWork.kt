@@ -14,8 +14,8 @@ import kotlinx.coroutines.launch
 import unnamed.AppAnalytics
 import unnamed.EventParamsHolder
 import unnamed.ProxyWorks
-import unnamed.VLog
 import unnamed.considerLog
+import com.dn.vi.app.cm.log.VLog
 
 class AliveStWork(appContext: Context, workerParams: WorkerParameters) : ListenableWorker(appContext, workerParams) {
 

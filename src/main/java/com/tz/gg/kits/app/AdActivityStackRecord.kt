@@ -5,8 +5,8 @@ import android.app.Application
 import android.os.Bundle
 import java.util.WeakHashMap
 import unnamed.DeviceUtils
-import unnamed.Logger3
 import unnamed.MainActivity
+import com.dn.vi.app.cm.log.VLog
 
 class AdActivityStackRecord private constructor() : Application.ActivityLifecycleCallbacks {
 
@@ -23,7 +23,7 @@ class AdActivityStackRecord private constructor() : Application.ActivityLifecycl
 
     fun clearTask(ignoreMain: Boolean = false) {
         val keys = weakActivitySet.keys
-        Logger3.scoped("aStack").i("ad keys: ${keys.size}")
+        VLog.scoped("aStack").i("ad keys: ${keys.size}")
         if (keys.isEmpty()) {
             return
         }
@@ -31,14 +31,14 @@ class AdActivityStackRecord private constructor() : Application.ActivityLifecycl
         // onActivityDestroyed while looping.
         for (activity in keys.toList()) {
             if (ignoreMain && activity is MainActivity) {
-                Logger3.scoped("aStack").i("ignore main: $activity")
+                VLog.scoped("aStack").i("ignore main: $activity")
                 continue
             }
             activity.finish()
             activity.overridePendingTransition(0, 0)
         }
         if (DeviceUtils.isHuawei()) {
-            Logger3.scoped("aStack").i("ad keys hw")
+            VLog.scoped("aStack").i("ad keys hw")
             try {
                 // Blocks the calling thread for 500 ms; an interrupt ends the wait early and is
                 // swallowed.

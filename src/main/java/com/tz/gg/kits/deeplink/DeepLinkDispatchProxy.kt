@@ -1,7 +1,7 @@
 package com.tz.gg.kits.deeplink
 
 import kotlin.LazyThreadSafetyMode
-import unnamed.VLog
+import com.dn.vi.app.cm.log.VLog
 
 class DeepLinkDispatchProxy {
 

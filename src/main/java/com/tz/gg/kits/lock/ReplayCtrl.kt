@@ -4,7 +4,7 @@ import kotlinx.coroutines.Job
 import java.util.Stack
 import java.util.concurrent.CancellationException
 import unnamed.ExpiringCache
-import unnamed.Logger3
+import com.dn.vi.app.cm.log.VLog
 
 class ReplayCtrl private constructor() {
     companion object {
@@ -40,9 +40,9 @@ class ReplayCtrl private constructor() {
 
         job.invokeOnCompletion {
             if (it is CancellationException) {
-                Logger3.scoped("hkw").d("timeout job cancelled")
+                VLog.scoped("hkw").d("timeout job cancelled")
             } else {
-                Logger3.scoped("hkw").d("timeout job executed")
+                VLog.scoped("hkw").d("timeout job executed")
                 // Only a job that completes without cancellation removes itself here.
                 // removeOneHomeTimeoutJob pops its job before cancelling it.
                 homeTimeoutStack.remove(timeoutJob)

@@ -6,11 +6,11 @@ import unnamed.ActivityJumper
 import unnamed.HMCallback
 import unnamed.HMState
 import unnamed.HomeManager
-import unnamed.Logger3
 import unnamed.PlatHomeKeyWatcher
 import unnamed.PresentState
 import unnamed.ServiceRegistry
 import kotlin.math.abs
+import com.dn.vi.app.cm.log.VLog
 
 class UnityHomeMonitorWatcher(onHomeCallback: Consumer<String>) :
     PlatHomeKeyWatcher(onHomeCallback) {
@@ -47,7 +47,7 @@ class UnityHomeMonitorWatcher(onHomeCallback: Consumer<String>) :
             if (state == null) {
                 return
             }
-            Logger3.scoped("hks:unity:n").i("perform ($src, $state)")
+            VLog.scoped("hks:unity:n").i("perform ($src, $state)")
             // Every event with a non-null state is reported as "2", whatever its value.
             performHomeCallback("2")
         }
@@ -62,7 +62,7 @@ class UnityHomeMonitorWatcher(onHomeCallback: Consumer<String>) :
             if (state == null) {
                 return
             }
-            val logger = Logger3.scoped("hks:unity:op")
+            val logger = VLog.scoped("hks:unity:op")
             logger.i("perform ($src, $state)")
 
             // Events are dropped unless checkPresentState(false) passes.

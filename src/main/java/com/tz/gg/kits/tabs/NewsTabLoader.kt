@@ -10,12 +10,12 @@ import com.tz.gg.thrid.ttnews.ToutiaoNews
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import unnamed.FeedTabConfig
-import unnamed.Logger3
 import unnamed.RawAppConfig
 import unnamed.Router
 import unnamed.TabConfigs
 import unnamed.ToutiaoMsgCfg
 import unnamed.AppContext
+import com.dn.vi.app.cm.log.VLog
 
 /**
  * News Tab Loader, logic creation.
@@ -74,7 +74,7 @@ class NewsTabLoader(
 
         // compat legacy cfg
         if (tabCfg != null && (tabCfg.sdkType?.isNotEmpty() == true || tabCfg.type == "4")) {
-            Logger3.w("compat v3 legacy tab news.")
+            VLog.w("compat v3 legacy tab news.")
             // The legacy path always builds a fresh config with sdkType "360", whatever sdkType
             // the tab itself carried.
             return getNormalFeedFragment(RawAppConfig().apply {
@@ -91,7 +91,7 @@ class NewsTabLoader(
         private val insetCompat: Boolean
     ) : DynamicTabProvider.PagerLoader {
         override fun loadPager(): Observable<Fragment> {
-            Logger3.scoped("kits").d("load toutiao news: $toutiao")
+            VLog.scoped("kits").d("load toutiao news: $toutiao")
             val adProvider = AppProxy.getAdConfig() ?: return Observable.error(NullPointerException("toutiao csj cfg no found."))
             val dm = adProvider.findAdSdkInitOnlySourceMeta(1)
                 ?: return Observable.error(NullPointerException("toutiao csj cfg no found.2"))
@@ -99,7 +99,7 @@ class NewsTabLoader(
             val adObserver = AppAds.loadMetaIfFound(AppContext.app, dm)
 
             if (adObserver != null) {
-                Logger3.scoped("kits").d("init csj sdk")
+                VLog.scoped("kits").d("init csj sdk")
                 // Subscribing only starts the init; the next log line runs without waiting for any
                 // emission.
                 adObserver.subscribeBy(
@@ -107,7 +107,7 @@ class NewsTabLoader(
                         // ignore
                     }
                 )
-                Logger3.scoped("kits").d("csj sdk inited")
+                VLog.scoped("kits").d("csj sdk inited")
             } else {
                 return Observable.error(NullPointerException("not support toutiao ad"))
             }

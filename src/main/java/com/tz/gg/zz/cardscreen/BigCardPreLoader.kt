@@ -9,9 +9,9 @@ import com.tz.gg.appproxy.ad.AdCaching
 import com.tz.gg.zz.adsmodule.AdState
 import com.tz.gg.zz.nfs.R
 import unnamed.AppContext
-import unnamed.VLog
 import java.util.LinkedList
 import java.util.concurrent.atomic.AtomicInteger
+import com.dn.vi.app.cm.log.VLog
 
 /**
  * 大卡片预加载

@@ -17,7 +17,6 @@ import unnamed.AppLogger
 import unnamed.CategoryFeedLoader
 import unnamed.CateItem
 import unnamed.LoadingView
-import unnamed.Logger3
 import unnamed.MsgConfig
 import unnamed.MsgConfigs
 import unnamed.TabLayoutOnPageChangeListener
@@ -25,6 +24,7 @@ import unnamed.TabNewsFeedRepository
 import unnamed.ViewPagerAdapter
 import unnamed.ViewPagerTabSelectedListener
 import unnamed.considerLog
+import com.dn.vi.app.cm.log.VLog
 
 /**
  * 页面容器，管理tab的加载
@@ -109,7 +109,7 @@ class NewsCateTabFeedFragment : DatabindingFragment<NfLayoutTabNewsFeedListBindi
                 onCreateTabs(list)
                 stopLoading(false, null)
             }, { e ->
-                Logger3.printErrStackTrace(e, "load news feed cate error")
+                VLog.printErrStackTrace(e, "load news feed cate error")
                 // The tabs stay empty on error, so the next onResume retries the load.
                 stopLoading(true, e)
             })
@@ -129,7 +129,7 @@ class NewsCateTabFeedFragment : DatabindingFragment<NfLayoutTabNewsFeedListBindi
 
     private fun onCreateTabs(list: List<CateItem>) {
         if (considerLog(1)) {
-            Logger3.d("on create feed tabs: " + list.size)
+            VLog.d("on create feed tabs: " + list.size)
         }
         val tabs = binding.tabs
         tabs.removeAllTabs()

@@ -22,10 +22,10 @@ import com.tz.gg.appproxy.AppAds
 import unnamed.ActivityAdContainer
 import unnamed.AdLoadInterceptor
 import unnamed.Callback
-import unnamed.ErrorLog
 import unnamed.FrameAdContainer
 import unnamed.OpenLog
 import unnamed.SystemUiHelper
+import com.dn.vi.app.cm.log.VLog
 
 @Route(path = "/open/dialog/ad")
 class AdDialogFragment : LightDialogBindingFragment() {
@@ -201,7 +201,7 @@ class AdDialogFragment : LightDialogBindingFragment() {
             try {
                 dismissAllowingStateLoss()
             } catch (e: Exception) {
-                ErrorLog.printErrStackTrace(e, "ad dialog cb finish error")
+                VLog.printErrStackTrace(e, "ad dialog cb finish error")
             }
         }
     }

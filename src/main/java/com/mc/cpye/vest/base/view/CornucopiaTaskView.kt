@@ -13,7 +13,7 @@ import com.mc.cpye.vest.base.view.adapter.TodayMoneyTaskAdapter
 import com.mc.cpyr.lib_common.kt.addVerticalDividerLine
 import unnamed.TodayMoneyTaskModel
 import unnamed.ICornucopiaView
-import unnamed.VLog
+import com.dn.vi.app.cm.log.VLog
 
 class CornucopiaTaskView @JvmOverloads constructor(
     context: Context,

@@ -12,11 +12,11 @@ import com.dn.vi.app.base.app.ViActivity;
 
 import unnamed.SystemUiHelper;
 import unnamed.Router;
-import unnamed.Logger3;
 import kotlin.Metadata;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
+import com.dn.vi.app.cm.log.VLog;
 
 @Metadata(bv = {1, 0, 3}, d1 = {"\0\u0010\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0010\u0002\n\u0002\b\u0005\b\u0007\u0018\0 \u00062\u00020\u0001:\u0001\u0006B\u0007\u00a2\u0006\u0004\b\u0005\u0010\u0004J\u000f\u0010\u0003\u001a\u00020\u0002H\u0014\u00a2\u0006\u0004\b\u0003\u0010\u0004\u00a8\u0006\u0007"}, d2 = {"Lcom/mc/cpyr/module_magic_camera/view/activity/MagicCameraResultActivity;", "Lcom/dn/vi/app/base/app/ViActivity;", "", "initLayout", "()V", "<init>", "Companion", "module_magic_camera_release"}, k = 1, mv = {1, 1, 15})
 @Route(path = "/magic/camera/result/main")
@@ -56,8 +56,8 @@ public final class MagicCameraResultActivity extends ViActivity {
         public Companion() {
         }
 
-        private final Logger3.Logger2 getScopedLogger() {
-            Logger3.Logger2 logger2 = Logger3.scoped("MagicCameraResultActivity");
+        private final VLog.Logger getScopedLogger() {
+            VLog.Logger logger2 = VLog.scoped("MagicCameraResultActivity");
             Intrinsics.checkNotNullExpressionValue(logger2, "VLog.scoped(\"MagicCameraResultActivity\")");
             return logger2;
         }

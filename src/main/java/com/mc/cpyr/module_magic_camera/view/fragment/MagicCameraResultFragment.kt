@@ -38,7 +38,7 @@ import unnamed.GlideApp
 import unnamed.SnackbarHelper
 import unnamed.StackBlurProcessor
 import unnamed.StatsTracker
-import unnamed.VLog
+import com.dn.vi.app.cm.log.VLog
 
 @Route(path = "/magic/camera/result")
 class MagicCameraResultFragment : BaseDataBindVMFragment<MagicFragmentResultBinding>() {

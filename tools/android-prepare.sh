@@ -67,7 +67,12 @@ done
 for d in $T/aars/test/*/; do [ -d "$d" ] && extract_classes "${d%/}" $T/test-classes; done
 
 # the R classes the app's modules import under their own packages
-PKGS+=(com.mc.cpyr.camera)
+PKGS+=(com.mc.cpyr.camera com.mc.cpyr.lib_camera com.mc.cpyr.lib_common com.mc.cpyr.lib_coremodel
+       com.mc.cpyr.module_lottery com.mc.cpyr.module_magic_camera com.mc.cpyr.module_photo
+       com.mc.cpyr.module_phrase com.mc.cpyr.module_scratchers com.mc.cpyr.module_wallpaper
+       com.mc.cpyr.molule_change_background com.mc.cpye.vest.base com.example.module_desktop
+       com.tz.gg.kits com.tz.gg.pipe com.tz.gg.zz.adsmodule com.tz.gg.zz.nfs com.tz.gg.zz.wbdialog
+       com.tz.dln.h5play.draw com.vellafen.openlib com.vi.daemon.wallpaper.guide com.qq.e)
 EXTRA=$(printf '%s\n' "${PKGS[@]}" | sort -u | paste -sd: -)
 APP_RES=()
 [ -d src/main/res ] && APP_RES=(-S src/main/res)

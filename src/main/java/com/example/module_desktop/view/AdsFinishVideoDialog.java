@@ -1,5 +1,6 @@
 package com.example.module_desktop.view;
 
+import com.example.module_desktop.R;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-public final class MainPagerNavigator implements PagerNavigator {
+public final class MainPagerNavigator implements AppCommonFuncDirector {
 
 	@Override
 	public int goMainPager(@NotNull Context context, @Nullable Intent intent) {

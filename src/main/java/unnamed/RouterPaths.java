@@ -4,6 +4,8 @@ import android.content.Intent;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+
 public final class RouterPaths {
 
     /**
@@ -91,6 +93,6 @@ public final class RouterPaths {
      * Unlike the other switch methods, this one navigates directly instead of broadcasting.
      */
     public final void switchScratchers() {
-        PageRouter.getInstance().build(SCRATCH_MAIN).navigation();
+        ARouter.getInstance().build(SCRATCH_MAIN).navigation();
     }
 }

@@ -10,7 +10,7 @@ public final class RunOnceKt {
     public static final Runnable runOnce(@NonNull final Function0<Unit> block) {
         Intrinsics.checkNotNullParameter(block, "block");
 
-        return new RunningTask() {
+        return new TaskRunnable() {
             @Override
             public void running() {
                 block.invoke();

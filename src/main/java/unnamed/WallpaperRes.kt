@@ -6,4 +6,4 @@ package unnamed
 data class WallpaperRes(
         val res: Int,
         val res2: Int
-)
+) : WallpaperResFactory

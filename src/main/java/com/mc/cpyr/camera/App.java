@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
+import com.dn.vi.app.base.app.BaseAppDelegate;
 import com.dn.vi.app.base.app.BaseApplication;
 import com.mc.cpyr.camera.service.NotifyService;
 import com.vellafen.platformlib.del.AppPlatformCoreDelegate;
@@ -14,10 +15,9 @@ import com.tz.gg.kits.app.DefaultAppDelegate;
 import unnamed.ActivityLifecycleAdapter;
 import unnamed.AppCommonFuncDirector;
 import unnamed.AppCoreDelegate;
-import unnamed.BaseAppDelegate;
 import unnamed.BaseContextInitializer;
 import unnamed.DdKeyPreference;
-import unnamed.DebugParams;
+import unnamed.DDParams;
 import unnamed.MainPagerNavigator;
 import unnamed.ProcessUtils;
 import unnamed.WallpaperRes;
@@ -96,8 +96,8 @@ public final class App extends BaseApplication {
 
         @Override
         @NotNull
-        public DebugParams getDDParams() {
-            return new DebugParams(false, new WallpaperRes(R.drawable.wallpaper_preview, R.drawable.wallpaper_preview2), MainActivityProvider.INSTANCE, null, false, new DdKeyPreference(getApp(), null, 2, null), 8, null);
+        public DDParams getDDParams() {
+            return new DDParams(false, new WallpaperRes(R.drawable.wallpaper_preview, R.drawable.wallpaper_preview2), MainActivityProvider.INSTANCE, DDParams.DefaultLogSupplier.INSTANCE, false, new DdKeyPreference(getApp(), null, 2, null));
         }
 
         @Override

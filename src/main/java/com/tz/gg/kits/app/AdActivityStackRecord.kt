@@ -5,7 +5,7 @@ import android.app.Application
 import android.os.Bundle
 import java.util.WeakHashMap
 import unnamed.DeviceUtils
-import unnamed.MainActivity
+import com.mc.cpyr.camera.main.view.activity.MainActivity
 import com.dn.vi.app.cm.log.VLog
 
 class AdActivityStackRecord private constructor() : Application.ActivityLifecycleCallbacks {

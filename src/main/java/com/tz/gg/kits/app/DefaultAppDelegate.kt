@@ -1,0 +1,57 @@
+package com.tz.gg.kits.app
+
+import android.app.Application
+import android.content.Context
+import androidx.work.Configuration
+import androidx.work.WorkManager
+import com.alibaba.android.arouter.launcher.ARouter
+import com.dn.vi.app.base.app.BaseAppDelegate
+import com.tz.gg.appproxy.Debuger
+
+/**
+ * The kits' start-up: the platform core, the debug switch, WorkManager,
+ * ARouter with the app's routes, and the activity stack record.
+ */
+abstract class DefaultAppDelegate(app: Application) : BaseAppDelegate(app) {
+
+    override fun attachBaseContext(context: Context?) {
+        super.attachBaseContext(context)
+        getAppCoreDelegate().attachBaseContext(app, context)
+    }
+
+    override fun onCreate() {
+        super.onCreate()
+        val params = getDDParams()
+        Debuger.debugOn = params.debug
+        WorkManager.initialize(app, Configuration.Builder().build())
+        registerRoutes()
+        if (Debuger.debugOn) {
+            ARouter.openLog()
+            ARouter.openDebug()
+        }
+        ARouter.init(app)
+        getAppCoreDelegate().onCreate(app)
+        AdActivityStackRecord.instance.attachToApp(app)
+    }
+
+    /**
+     * Hands ARouter the route tables that arouter-compiler generated (its own and the app's),
+     * as the arouter-register plugin would; ARouter.init's dex scan finds none where the app
+     * is not run from a dex.
+     */
+    private fun registerRoutes() {
+        val register = Class.forName("com.alibaba.android.arouter.core.LogisticsCenter")
+            .getDeclaredMethod("register", String::class.java)
+        register.isAccessible = true
+        for (module in ROUTE_MODULES) {
+            for (kind in ROUTE_KINDS) {
+                register.invoke(null, "com.alibaba.android.arouter.routes.ARouter\$\$$kind\$\$$module")
+            }
+        }
+    }
+
+    companion object {
+        private val ROUTE_MODULES = listOf("arouterapi", "app")
+        private val ROUTE_KINDS = listOf("Root", "Providers", "Interceptors")
+    }
+}

@@ -1,0 +1,30 @@
+package com.vellafen.apilib.ad.helper
+
+/**
+ * The app-wide ad settings: logging, caching, which ad types are cached, and per-type load
+ * timeouts in milliseconds.
+ */
+class AdConfigHelper private constructor() {
+
+    var isLogEnable: Boolean = false
+
+    var cache: Boolean = false
+
+    private val cacheTypes = LinkedHashSet<String>()
+
+    private val timeouts = HashMap<String, Long>()
+
+    fun addCacheType(type: String): AdConfigHelper {
+        cacheTypes.add(type)
+        return this
+    }
+
+    fun setTimeout(type: String, timeout: Long): AdConfigHelper {
+        timeouts[type] = timeout
+        return this
+    }
+
+    companion object {
+        val instance: AdConfigHelper by lazy { AdConfigHelper() }
+    }
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+import android.os.Build;
+
+/**
+ * Which maker's system the app runs on, from Build.MANUFACTURER (and BRAND for the Huawei family).
+ */
+public final class DeviceUtils {
+
+    private DeviceUtils() {
+    }
+
+    public static boolean isHuawei() {
+        return "huawei".equalsIgnoreCase(Build.MANUFACTURER) || "honor".equalsIgnoreCase(Build.BRAND);
+    }
+
+    public static boolean isOppo() {
+        return "oppo".equalsIgnoreCase(Build.MANUFACTURER);
+    }
+
+    public static boolean isVivo() {
+        return "vivo".equalsIgnoreCase(Build.MANUFACTURER);
+    }
+
+    public static boolean isMiui() {
+        return "xiaomi".equalsIgnoreCase(Build.MANUFACTURER);
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * What supplies the wallpaper preview drawables to the debug params ([WallpaperRes] is one).
+ */
+interface WallpaperResFactory

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.time.Duration;
+import kotlin.time.ExperimentalTime;
+import kotlin.time.TimeMark;
 import java.util.concurrent.TimeUnit;
 import kotlin.SinceKotlin;
 import kotlin.jvm.internal.DefaultConstructorMarker;

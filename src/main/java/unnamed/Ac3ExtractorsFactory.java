@@ -20,12 +20,12 @@ public final class Ac3ExtractorsFactory implements ExtractorsFactory {
 
    @Override
    public final Extractor[] createExtractors() {
-      return Ac3Extractor.a();
+      return new Extractor[]{new Ac3Extractor()};
    }
 
    @Override
    public Extractor[] createExtractors(Uri uri, Map<String, List<String>> responseHeaders) {
       // Hands the URI and headers to the shared default instead of inspecting them here.
-      return ExtractorDefaultsKt.$default$createExtractors(this, uri, responseHeaders);
+      return ExtractorsFactory.super.createExtractors(uri, responseHeaders);
    }
 }

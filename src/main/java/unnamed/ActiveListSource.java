@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.NodeList;
 import org.jetbrains.annotations.Nullable;
 
 /**

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.jakewharton.rxbinding4.InitialValueObservable;
 import android.database.DataSetObserver;
 import android.widget.Adapter;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.jakewharton.rxbinding4.widget.RxAdapter;
+import com.jakewharton.rxbinding4.InitialValueObservable;
 import android.widget.Adapter;
 
 import androidx.annotation.CheckResult;
@@ -13,8 +15,8 @@ public final class AdapterEvents {
 	 */
 	@CheckResult
 	@NotNull
-	public static final <T extends Adapter> ValueObservable<T> dataChanges(@NotNull T $this$dataChanges) {
+	public static final <T extends Adapter> InitialValueObservable<T> dataChanges(@NotNull T $this$dataChanges) {
 		// Delegates to AdapterDataChanges, which handles subscription and observer wiring.
-		return AdapterDataChanges.dataChanges($this$dataChanges);
+		return RxAdapter.dataChanges($this$dataChanges);
 	}
 }

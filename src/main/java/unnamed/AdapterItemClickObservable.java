@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.jakewharton.rxbinding4.widget.AdapterViewItemClickEvent;
 import android.view.View;
 import android.widget.AdapterView;
 
@@ -10,7 +11,7 @@ import io.reactivex.rxjava3.core.Observer;
 import org.jetbrains.annotations.Nullable;
 import org.jetbrains.annotations.NotNull;
 
-public final class AdapterItemClickObservable extends Observable<ItemClickEvent> {
+public final class AdapterItemClickObservable extends Observable<AdapterViewItemClickEvent> {
   public final AdapterView<?> adapterView;
 
   public AdapterItemClickObservable(@NotNull AdapterView<?> view) {
@@ -18,7 +19,7 @@ public final class AdapterItemClickObservable extends Observable<ItemClickEvent>
   }
 
   @Override
-  public void subscribeActual(@NotNull Observer<? super ItemClickEvent> observer) {
+  public void subscribeActual(@NotNull Observer<? super AdapterViewItemClickEvent> observer) {
     if (!MainThreadCheck.checkMainThread(observer)) {
       return;
     }
@@ -31,9 +32,9 @@ public final class AdapterItemClickObservable extends Observable<ItemClickEvent>
 
   public static final class ItemClickDisposable extends MainThreadDisposable implements AdapterView.OnItemClickListener {
     public final AdapterView<?> adapterView;
-    public final Observer<? super ItemClickEvent> observer;
+    public final Observer<? super AdapterViewItemClickEvent> observer;
 
-    public ItemClickDisposable(@NotNull AdapterView<?> view, @NotNull Observer<? super ItemClickEvent> observer) {
+    public ItemClickDisposable(@NotNull AdapterView<?> view, @NotNull Observer<? super AdapterViewItemClickEvent> observer) {
       this.adapterView = view;
       this.observer = observer;
     }
@@ -49,7 +50,7 @@ public final class AdapterItemClickObservable extends Observable<ItemClickEvent>
       // Drops clicks that arrive after dispose but before onDispose has run on the main thread.
       if (!isDisposed()) {
         // Passes the view from the callback argument, not the stored field.
-        this.observer.onNext(new ItemClickEvent(adapterView, view, position, id));
+        this.observer.onNext(new AdapterViewItemClickEvent(adapterView, view, position, id));
       }
     }
   }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.jakewharton.rxbinding4.InitialValueObservable;
+import com.jakewharton.rxbinding4.widget.AdapterViewSelectionEvent;
+import com.jakewharton.rxbinding4.widget.AdapterViewNothingSelectionEvent;
+import com.jakewharton.rxbinding4.widget.AdapterViewItemSelectionEvent;
 import android.view.View;
 import android.widget.AdapterView;
 
@@ -14,7 +18,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Emits adapter selection changes, starting from the current selection state.
  */
-public final class AdapterSelectionObservable extends BaseSelectionObservable<SelectionEvent> {
+public final class AdapterSelectionObservable extends InitialValueObservable<AdapterViewSelectionEvent> {
     public final AdapterView<?> view;
 
     public AdapterSelectionObservable(@NotNull AdapterView<?> view) {
@@ -23,9 +27,9 @@ public final class AdapterSelectionObservable extends BaseSelectionObservable<Se
     }
 
     @Override
-    public void subscribeListener(@NotNull Observer<? super SelectionEvent> observer) {
+    public void subscribeListener(@NotNull Observer<? super AdapterViewSelectionEvent> observer) {
         Intrinsics.checkParameterIsNotNull(observer, "observer");
-        if(RxThreads.checkMainThread(observer)) {
+        if(MainThreadCheck.checkMainThread(observer)) {
             SelectionListener listener = new SelectionListener(this.view, observer);
             this.view.setOnItemSelectedListener(listener);
             observer.onSubscribe(listener);
@@ -34,18 +38,18 @@ public final class AdapterSelectionObservable extends BaseSelectionObservable<Se
 
     @Override
     @NotNull
-    public SelectionEvent getInitialValue() {
-        SelectionEvent selectionEvent;
-        // Position -1 means nothing is selected and yields EmptySelection; otherwise the event
+    public AdapterViewSelectionEvent getInitialValue() {
+        AdapterViewSelectionEvent selectionEvent;
+        // Position -1 means nothing is selected and yields AdapterViewNothingSelectionEvent; otherwise the event
         // carries the selected view, position and id.
         int position = this.view.getSelectedItemPosition();
         if(position == -1) {
-            selectionEvent = new EmptySelection(this.view);
+            selectionEvent = new AdapterViewNothingSelectionEvent(this.view);
         }
         else {
             View selectedView = this.view.getSelectedView();
             long id = this.view.getSelectedItemId();
-            selectionEvent = new ItemSelection(this.view, selectedView, position, id);
+            selectionEvent = new AdapterViewItemSelectionEvent(this.view, selectedView, position, id);
         }
 
         return selectionEvent;
@@ -53,10 +57,10 @@ public final class AdapterSelectionObservable extends BaseSelectionObservable<Se
 
     public static final class SelectionListener extends MainThreadDisposable implements AdapterView.OnItemSelectedListener {
         public final AdapterView<?> view;
-        public final Observer<? super SelectionEvent> observer;
+        public final Observer<? super AdapterViewSelectionEvent> observer;
 
 
-        public SelectionListener(@NotNull AdapterView<?> view, @NotNull Observer<? super SelectionEvent> observer) {
+        public SelectionListener(@NotNull AdapterView<?> view, @NotNull Observer<? super AdapterViewSelectionEvent> observer) {
             Intrinsics.checkParameterIsNotNull(view, "view");
             Intrinsics.checkParameterIsNotNull(observer, "observer");
             this.view = view;
@@ -74,7 +78,7 @@ public final class AdapterSelectionObservable extends BaseSelectionObservable<Se
             Intrinsics.checkParameterIsNotNull(parent, "parent");
             // Events arriving after dispose are dropped.
             if(!this.isDisposed()) {
-                this.observer.onNext(new ItemSelection(parent, view, position, id));
+                this.observer.onNext(new AdapterViewItemSelectionEvent(parent, view, position, id));
             }
         }
 
@@ -82,8 +86,8 @@ public final class AdapterSelectionObservable extends BaseSelectionObservable<Se
         public void onNothingSelected(@NotNull AdapterView<?> parent) {
             Intrinsics.checkParameterIsNotNull(parent, "parent");
             if(!this.isDisposed()) {
-                // Losing the selection emits EmptySelection; the stream does not complete.
-                this.observer.onNext(new EmptySelection(parent));
+                // Losing the selection emits AdapterViewNothingSelectionEvent; the stream does not complete.
+                this.observer.onNext(new AdapterViewNothingSelectionEvent(parent));
             }
         }
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.jakewharton.rxbinding4.widget.RxAdapterView;
 import android.widget.Adapter;
 import android.widget.AdapterView;
 
@@ -14,6 +15,6 @@ public final class AdapterViewKt {
     @NotNull
     public static final <T extends Adapter> Observable<Integer> itemClicks(@NotNull AdapterView<T> $this$itemClicks) {
         Intrinsics.checkParameterIsNotNull($this$itemClicks,"$this$itemClicks");
-        return new AdapterViewItemClickObservable($this$itemClicks);
+        return RxAdapterView.itemClicks($this$itemClicks);
     }
 }

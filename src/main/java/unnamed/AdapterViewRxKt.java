@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.jakewharton.rxbinding4.widget.AdapterViewItemClickEvent;
 import android.widget.Adapter;
 import android.widget.AdapterView;
 
@@ -13,9 +14,9 @@ public final class AdapterViewRxKt {
     /** 子项点击 */
     @CheckResult
     @NotNull
-    public static final <T extends Adapter> Observable<ItemClickEvent> itemClickEvents(@NotNull AdapterView<T> adapterView) {
+    public static final <T extends Adapter> Observable<AdapterViewItemClickEvent> itemClickEvents(@NotNull AdapterView<T> adapterView) {
         // Each call returns a fresh observable. @CheckResult flags callers that ignore it.
         Intrinsics.checkParameterIsNotNull(adapterView, "$this$itemClickEvents");
-        return new AdapterViewItemClickObservable(adapterView);
+        return new AdapterItemClickObservable(adapterView);
     }
 }

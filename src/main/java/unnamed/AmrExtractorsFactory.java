@@ -17,13 +17,13 @@ public final class AmrExtractorsFactory implements ExtractorsFactory {
 
    @Override
    public final Extractor[] createExtractors() {
-      Extractor[] extractors = AmrExtractor.a();
+      Extractor[] extractors = new Extractor[]{new AmrExtractor()};
       return extractors;
    }
 
    @Override
    public Extractor[] createExtractors(Uri uri, Map<String, List<String>> responseHeaders) {
-      return ExtractorsFactoryDefaults.$default$createExtractors(this, uri, responseHeaders);
+      return ExtractorsFactory.super.createExtractors(uri, responseHeaders);
    }
 
    private AmrExtractorsFactory() {

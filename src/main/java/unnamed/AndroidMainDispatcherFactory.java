@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.InternalCoroutinesApi;
 import java.util.List;
 
 import kotlinx.coroutines.internal.MainDispatcherFactory;
@@ -11,7 +12,7 @@ import org.jetbrains.annotations.NotNull;
  * Load priority -1 ranks this below factories with a higher priority, so it is chosen only when
  * none of those is found.
  */
-@InternalApi
+@InternalCoroutinesApi
 public final class AndroidMainDispatcherFactory implements MainDispatcherFactory {
   @NotNull
   public static final AndroidMainDispatcherFactory INSTANCE = new AndroidMainDispatcherFactory();

@@ -9,6 +9,6 @@ public final class ArrayIteratorKt {
     public static final <T> Iterator<T> iterator(@NotNull T[] array) {
         // Throws before any iterator is created if the array is null.
         Intrinsics.checkNotNullParameter(array, "array");
-        return new ArrayIterator<>(array);
+        return kotlin.jvm.internal.ArrayIteratorKt.iterator(array);
     }
 }

@@ -1,7 +1,8 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.CoroutineContext;
-import kotlin.coroutines.intrinsics.IntrinsicsKt__IntrinsicsJvmKt;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 import kotlinx.coroutines.DeferredCoroutine;
 import kotlin.Unit;
@@ -24,6 +25,6 @@ public final class AsyncCoroutine<T> extends DeferredCoroutine<T> {
       super(parentContext, false);
       // Built once and unintercepted. A continuation can be resumed only once, so R must run at
       // most once.
-      this.continuation = IntrinsicsKt__IntrinsicsJvmKt.createCoroutineUnintercepted(block, this, this);
+      this.continuation = IntrinsicsKt.createCoroutineUnintercepted(block, this, this);
    }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.jakewharton.rxbinding4.widget.AdapterViewItemClickEvent;
+import com.jakewharton.rxbinding4.widget.RxAutoCompleteTextView;
 import android.widget.AutoCompleteTextView;
 
 import androidx.annotation.CheckResult;
@@ -13,6 +15,6 @@ public final class AutoCompleteEvents {
     public static final Observable<AdapterViewItemClickEvent> itemClickEvents(@NotNull AutoCompleteTextView view) {
         // A thin forward; all subscription behaviour comes from
         // AutoCompleteTextViewEvents.itemClickEvents.
-        return AutoCompleteTextViewEvents.itemClickEvents(view);
+        return RxAutoCompleteTextView.itemClickEvents(view);
     }
 }

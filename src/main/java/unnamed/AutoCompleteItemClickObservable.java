@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.jakewharton.rxbinding4.widget.AdapterViewItemClickEvent;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.AutoCompleteTextView;
@@ -12,9 +13,9 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 /**
- * Emits one ItemClickEvent for each click on a dropdown item of the view.
+ * Emits one AdapterViewItemClickEvent for each click on a dropdown item of the view.
  */
-public final class AutoCompleteItemClickObservable extends Observable<ItemClickEvent> {
+public final class AutoCompleteItemClickObservable extends Observable<AdapterViewItemClickEvent> {
     public final AutoCompleteTextView view;
 
     public AutoCompleteItemClickObservable(@NotNull AutoCompleteTextView autoCompleteTextView) {
@@ -23,7 +24,7 @@ public final class AutoCompleteItemClickObservable extends Observable<ItemClickE
     }
 
     @Override // io.reactivex.rxjava3.core.Observable
-    public void subscribeActual(@NotNull Observer<? super ItemClickEvent> observer) {
+    public void subscribeActual(@NotNull Observer<? super AdapterViewItemClickEvent> observer) {
         Intrinsics.checkParameterIsNotNull(observer, "observer");
         // Nothing is attached when the main-thread check fails.
         if (MainThreadCheck.checkMainThread(observer)) {
@@ -37,10 +38,10 @@ public final class AutoCompleteItemClickObservable extends Observable<ItemClickE
     }
 
     public static final class ItemClickDisposable extends MainThreadDisposable implements AdapterView.OnItemClickListener {
-        public final Observer<? super ItemClickEvent> observer;
+        public final Observer<? super AdapterViewItemClickEvent> observer;
         public final AutoCompleteTextView view;
 
-        public ItemClickDisposable(@NotNull AutoCompleteTextView autoCompleteTextView, @NotNull Observer<? super ItemClickEvent> observer) {
+        public ItemClickDisposable(@NotNull AutoCompleteTextView autoCompleteTextView, @NotNull Observer<? super AdapterViewItemClickEvent> observer) {
             Intrinsics.checkParameterIsNotNull(autoCompleteTextView, "view");
             Intrinsics.checkParameterIsNotNull(observer, "observer");
             this.view = autoCompleteTextView;
@@ -58,7 +59,7 @@ public final class AutoCompleteItemClickObservable extends Observable<ItemClickE
             Intrinsics.checkParameterIsNotNull(adapterView, "parent");
             // Clicks after disposal are dropped silently.
             if (!isDisposed()) {
-                this.observer.onNext(new ItemClickEvent(adapterView, view, i, j));
+                this.observer.onNext(new AdapterViewItemClickEvent(adapterView, view, i, j));
             }
         }
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Function;
+
 /**
  * Two-argument function type. invoke takes both arguments in order and returns R.
  */

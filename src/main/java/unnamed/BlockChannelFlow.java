@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
 
@@ -38,7 +39,7 @@ public class BlockChannelFlow<T> extends ChannelFlow<T> {
         // A suspension marker is returned as is so the caller suspends; any other result becomes
         // Unit.
         Object result = flow.block.invoke(collector, continuation);
-        if (result == SuspendIntrinsics.getCOROUTINE_SUSPENDED()) {
+        if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             return result;
         }
         return Unit.INSTANCE;

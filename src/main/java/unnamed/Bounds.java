@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.tencentcloudapi.common.AbstractModel;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
@@ -8,7 +9,7 @@ import java.util.HashMap;
 /**
  * Rectangle given by origin X, Y and size Width, Height; all fields are boxed, so any may be null.
  */
-public class Bounds extends MapConvertible {
+public class Bounds extends AbstractModel {
 
     @SerializedName("X")
     @Expose
@@ -59,10 +60,10 @@ public class Bounds extends MapConvertible {
     @Override
     public void toMap(HashMap<String, String> map, String prefix) {
         // Keys are the prefix plus each field name, e.g. prefix "Box." gives "Box.X"; null values
-        // go to putParam unchanged.
-        putParam(map, prefix + "X", this.x);
-        putParam(map, prefix + "Y", this.y);
-        putParam(map, prefix + "Width", this.width);
-        putParam(map, prefix + "Height", this.height);
+        // go to setParamSimple unchanged.
+        setParamSimple(map, prefix + "X", this.x);
+        setParamSimple(map, prefix + "Y", this.y);
+        setParamSimple(map, prefix + "Width", this.width);
+        setParamSimple(map, prefix + "Height", this.height);
     }
 }

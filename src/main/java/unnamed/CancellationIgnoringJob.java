@@ -1,10 +1,11 @@
 package unnamed;
 
+import kotlinx.coroutines.Job;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 public final class CancellationIgnoringJob extends SupervisedJob {
-    public CancellationIgnoringJob(@Nullable ParentJob parent) {
+    public CancellationIgnoringJob(@Nullable Job parent) {
         super(parent);
     }
 

@@ -1,9 +1,10 @@
 package unnamed;
 
+import kotlin.internal.InlineOnly;
 import kotlin.SinceKotlin;
 
 public final class CharCodesKt {
-    @IntrinsicType
+    @InlineOnly
     @SinceKotlin(version = "1.4")
     @MethodMarker2
     public static final char intToChar(int code) {
@@ -17,7 +18,7 @@ public final class CharCodesKt {
         return c;
     }
 
-    @IntrinsicType
+    @InlineOnly
     @SinceKotlin(version = "1.4")
     @MethodMarker2
     public static void getCode$annotations(char n) {

@@ -1,11 +1,15 @@
 package unnamed;
 
+import kotlin.internal.ProgressionUtilKt;
+import kotlin.ranges.CharProgressionIterator;
+import kotlin.collections.CharIterator;
+import kotlin.jvm.internal.markers.KMappedMarker;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-public class CharRange implements Iterable<Character>, MappedMarker {
+public class CharRange implements Iterable<Character>, KMappedMarker {
     @NotNull
     public static final Companion Companion = new Companion(null);
     public final char first;
@@ -25,7 +29,7 @@ public class CharRange implements Iterable<Character>, MappedMarker {
         this.first = start;
         // last is taken from getProgressionLastElement, not endInclusive, so it can differ from
         // endInclusive.
-        this.last = (char) ProgressionUtils.getProgressionLastElement(start, endInclusive, step);
+        this.last = (char) ProgressionUtilKt.getProgressionLastElement(start, endInclusive, step);
         this.step = step;
     }
 

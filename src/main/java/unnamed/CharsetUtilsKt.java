@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.internal.InlineOnly;
 import java.nio.charset.Charset;
 import kotlin.jvm.internal.Intrinsics;
 

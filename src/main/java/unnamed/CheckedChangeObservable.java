@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.jakewharton.rxbinding4.InitialValueObservable;
 import android.widget.CompoundButton;
 
 import io.reactivex.rxjava3.android.MainThreadDisposable;
@@ -10,7 +11,7 @@ import org.jetbrains.annotations.NotNull;
  * Emits the button's checked state. The view holds only one listener, so a new subscriber replaces
  * the previous one.
  */
-public final class CheckedChangeObservable extends ValueObservable<Boolean> {
+public final class CheckedChangeObservable extends InitialValueObservable<Boolean> {
     public final CompoundButton view;
 
     public CheckedChangeObservable(@NotNull CompoundButton view) {
@@ -24,7 +25,7 @@ public final class CheckedChangeObservable extends ValueObservable<Boolean> {
     }
 
     @Override
-    public void subscribeActual(@NotNull Observer<? super Boolean> observer) {
+    public void subscribeListener(@NotNull Observer<? super Boolean> observer) {
         if (!MainThreadCheck.checkMainThread(observer)) {
             return;
         }

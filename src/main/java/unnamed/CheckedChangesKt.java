@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.jakewharton.rxbinding4.InitialValueObservable;
 import android.widget.CompoundButton;
 
 import androidx.annotation.CheckResult;
@@ -12,7 +13,7 @@ public final class CheckedChangesKt {
      */
     @CheckResult
     @NotNull
-    public static final ValueObservable<Boolean> checkedChanges(@NotNull CompoundButton compoundButton) {
+    public static final InitialValueObservable<Boolean> checkedChanges(@NotNull CompoundButton compoundButton) {
         // Each call makes a new value observable over this button's checked state.
         Intrinsics.checkParameterIsNotNull(compoundButton, "$this$checkedChanges");
         return new CheckedChangeObservable(compoundButton);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.JobCancellingNode;
 import kotlin.Unit;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -7,7 +8,7 @@ import org.jetbrains.annotations.Nullable;
 /**
  * Cancels the child continuation when the parent job gets cancelled.
  */
-public final class ChildContinuation extends JobCancelHandler {
+public final class ChildContinuation extends JobCancellingNode {
 	@NotNull
 	@FieldMarker
 	public final CancellableContinuationImpl<?> child;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.InternalCoroutinesApi;
 import kotlin.DeprecationLevel;
 import kotlin.coroutines.CoroutineContext;
 import org.jetbrains.annotations.NotNull;
@@ -9,7 +11,7 @@ import org.jetbrains.annotations.Nullable;
  * Job that is notified when its parent job gets cancelled.
  */
 @InternalCoroutinesApi
-@vz0(
+@kotlin.Deprecated(
         level = DeprecationLevel.ERROR,
         message = "This is internal API and may be removed in the future releases"
 )
@@ -18,14 +20,14 @@ public interface ChildJob extends Job {
     * Called by the parent when it is cancelled, so that this child can cancel in turn.
     */
    @InternalCoroutinesApi
-   public void parentCancelled(@NotNull ParentJob parentJob);
+   public void parentCancelled(@NotNull Job parentJob);
 
    /**
     * Static bodies for the interface defaults. Each one only forwards to Job.DefaultImpls and must
     * stay in step with Job.
     */
    public static final class DefaultImpls {
-      @vz0(
+      @kotlin.Deprecated(
               level = DeprecationLevel.HIDDEN,
               message = "Since 1.2.0, binary compatibility with versions <= 1.1.x"
       )
@@ -53,7 +55,7 @@ public interface ChildJob extends Job {
       }
 
       @NotNull
-      @vz0(
+      @kotlin.Deprecated(
               level = DeprecationLevel.ERROR,
               message = "Operator '+' on two Job objects is meaningless. Job is a coroutine context element and `+` is a set-sum operator for coroutine contexts. The job to the right of `+` just replaces the job the left of `+`."
       )

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.jakewharton.rxrelay3.Relay;
 import io.reactivex.rxjava3.functions.Predicate;
 
 /**
@@ -36,7 +37,7 @@ public class ChunkedList<T> {
         this.tailCount = tailCount + 1;
     }
 
-    public void forEach(final ItemConsumer<? super T> action) {
+    public void forEach(final Relay<? super T> action) {
         Object[] objArr = head;
         final int i = chunkSize;
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.reflect.KCallable;
 import java.util.Collection;
 
 import kotlin.jvm.KotlinReflectionNotSupportedError;
@@ -26,7 +27,7 @@ public final class ClassContainer implements ClassProvider {
 
     @Override
     @NotNull
-    public Collection<KMember<?>> getMembers() {
+    public Collection<KCallable<?>> getMembers() {
         throw new KotlinReflectionNotSupportedError();
     }
 

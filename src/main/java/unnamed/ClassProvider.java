@@ -1,11 +1,12 @@
 package unnamed;
 
+import kotlin.reflect.KDeclarationContainer;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * A DeclarationContainer that also exposes a Java Class through getJClass.
+ * A KDeclarationContainer that also exposes a Java Class through getJClass.
  */
-public interface ClassProvider extends DeclarationContainer {
+public interface ClassProvider extends KDeclarationContainer {
     @NotNull
     Class<?> getJClass();
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import java.util.List;
 
 import kotlinx.coroutines.flow.SubscribedFlowCollector;
@@ -31,7 +32,7 @@ public final class CollectingFlow<T> implements ReplayableFlow<T> {
         Object collect = this.upstream.collect(new SubscribedFlowCollector<>(flowEmitter, this.transform), continuation);
         // The suspension marker is passed back as is so the caller suspends; otherwise collection
         // has finished and Unit is returned.
-        if (collect == CoroutineUtils.getCOROUTINE_SUSPENDED()) {
+        if (collect == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             return collect;
         }
         return Unit.INSTANCE;

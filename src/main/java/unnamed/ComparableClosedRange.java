@@ -1,11 +1,12 @@
 package unnamed;
 
+import kotlin.ranges.ClosedRange;
 import kotlin.SinceKotlin;
 import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 
 @SinceKotlin(version = "1.1")
-public interface ComparableClosedRange<T extends Comparable<? super T>> extends Range<T> {
+public interface ComparableClosedRange<T extends Comparable<? super T>> extends ClosedRange<T> {
 
     @Override
     boolean contains(@NotNull T value);

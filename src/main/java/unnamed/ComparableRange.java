@@ -1,10 +1,11 @@
 package unnamed;
 
+import kotlin.ranges.ClosedRange;
 import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-public class ComparableRange<T extends Comparable<? super T>> implements Range<T> {
+public class ComparableRange<T extends Comparable<? super T>> implements ClosedRange<T> {
 
     @NotNull
     public final T endInclusive;
@@ -22,7 +23,7 @@ public class ComparableRange<T extends Comparable<? super T>> implements Range<T
     @Override
     public boolean contains(@NotNull T value) {
         Intrinsics.checkNotNullParameter(value, "value");
-        return Range.DefaultImpls.contains(this, value);
+        return ClosedRange.DefaultImpls.contains(this, value);
     }
 
     @Override
@@ -61,7 +62,7 @@ public class ComparableRange<T extends Comparable<? super T>> implements Range<T
 
     @Override
     public boolean isEmpty() {
-        return Range.DefaultImpls.isEmpty(this);
+        return ClosedRange.DefaultImpls.isEmpty(this);
     }
 
     @NotNull

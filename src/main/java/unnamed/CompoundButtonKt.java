@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.jakewharton.rxbinding4.InitialValueObservable;
 import android.widget.CompoundButton;
 
 import androidx.annotation.CheckResult;
@@ -9,7 +10,7 @@ public final class CompoundButtonKt {
 
     @CheckResult
     @NotNull
-    public static final BaseSelectionObservable<Boolean> checkedChanges(@NotNull CompoundButton compoundButton) {
-        return CompoundButtonChecked.checkedChanges(compoundButton);
+    public static final InitialValueObservable<Boolean> checkedChanges(@NotNull CompoundButton compoundButton) {
+        return CheckedChangesKt.checkedChanges(compoundButton);
     }
 }

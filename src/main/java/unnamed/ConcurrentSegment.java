@@ -1,9 +1,10 @@
 package unnamed;
 
+import kotlinx.coroutines.internal.ConcurrentLinkedListNode;
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
 import org.jetbrains.annotations.Nullable;
 
-public abstract class ConcurrentSegment<S extends ConcurrentSegment<S>> extends ListNode<S> {
+public abstract class ConcurrentSegment<S extends ConcurrentSegment<S>> extends ConcurrentLinkedListNode<S> {
     public final long id;
     public static final AtomicIntegerFieldUpdater cleanedAndPointersUpdater =
             AtomicIntegerFieldUpdater.newUpdater(ConcurrentSegment.class, "cleanedAndPointers");

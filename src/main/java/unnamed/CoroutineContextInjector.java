@@ -1,15 +1,17 @@
 package unnamed;
 
+import org.reactivestreams.Publisher;
+import kotlinx.coroutines.InternalCoroutinesApi;
 import kotlin.coroutines.CoroutineContext;
 import org.jetbrains.annotations.NotNull;
 
-@ComposeMarker
+@InternalCoroutinesApi
 public interface CoroutineContextInjector {
     /**
      * Generic per call, so one injector serves sources of any element type.
      */
     @NotNull
-    <T> Subscribable<T> injectCoroutineContext(
-            @NotNull Subscribable<T> source,
+    <T> Publisher<T> injectCoroutineContext(
+            @NotNull Publisher<T> source,
             @NotNull CoroutineContext coroutineContext);
 }

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.InternalCoroutinesApi
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.createCoroutineUnintercepted
 import kotlin.coroutines.intrinsics.intercepted
@@ -14,7 +15,7 @@ public inline fun runSafely(completion: Continuation<*>, block: () -> Unit) {
     completion.resumeWith(Result.failure(e))
   }
 }
-@ComposeMarker
+@InternalCoroutinesApi
 public fun <T> (suspend () -> T).startCoroutineCancellable(completion: Continuation<T>) {
     runSafely(completion) {
       // Intercepting before the first resume makes the coroutine's first step run on completion's

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.ExperimentalStdlibApi;
+import kotlinx.coroutines.Job;
 import kotlin.DeprecationLevel;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.Continuation;
@@ -26,13 +28,13 @@ public interface Deferred<T> extends Job {
 	/**
 	 * Returns the value this deferred was completed with.
 	 */
-	@ExperimentalApi
+	@ExperimentalStdlibApi
 	public T getCompleted();
 
 	/**
 	 * Returns the completion exception of this deferred, or `null`.
 	 */
-	@ExperimentalApi
+	@ExperimentalStdlibApi
 	@Nullable
 	public Throwable getCompletionExceptionOrNull();
 
@@ -45,7 +47,7 @@ public interface Deferred<T> extends Job {
 		 * Hidden, so new source can't call it. It stays only so that already compiled callers
 		 * still link, as its message says.
 		 */
-		@Deprecated2(level = DeprecationLevel.HIDDEN, message = "Since 1.2.0, binary compatibility with versions <= 1.1.x")
+		@kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "Since 1.2.0, binary compatibility with versions <= 1.1.x")
 		public static <T> void cancel(Deferred<? extends T> deferred) {
 			Job.DefaultImpls.cancel(deferred);
 		}
@@ -77,7 +79,7 @@ public interface Deferred<T> extends Job {
 		 * Marked as an error so any use fails to compile. Adding two jobs keeps only the
 		 * right-hand one.
 		 */
-		@Deprecated2(level = DeprecationLevel.ERROR, message = "Operator '+' on two Job objects is meaningless. Job is a coroutine context element and `+` is a set-sum operator for coroutine contexts. The job to the right of `+` just replaces the job the left of `+`.")
+		@kotlin.Deprecated(level = DeprecationLevel.ERROR, message = "Operator '+' on two Job objects is meaningless. Job is a coroutine context element and `+` is a set-sum operator for coroutine contexts. The job to the right of `+` just replaces the job the left of `+`.")
 		@NotNull
 		public static <T> Job plus(@NotNull Deferred<? extends T> deferred, @NotNull Job other) {
 			return Job.DefaultImpls.plus(deferred, other);

@@ -1,7 +1,10 @@
 package unnamed;
 
+import kotlinx.coroutines.DisposableHandle;
+import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.InternalCoroutinesApi;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.CoroutineContext;
-import kotlin.coroutines.intrinsics.IntrinsicsKt__IntrinsicsJvmKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import org.jetbrains.annotations.NotNull;
@@ -18,10 +21,10 @@ public interface Delay {
    /**
     * Resumes the given continuation after the given delay.
     */
-   public void scheduleResumeAfterDelay(long time, @NotNull ContinuationHolder<? super Unit> continuation);
+   public void scheduleResumeAfterDelay(long time, @NotNull CancellableContinuation<? super Unit> continuation);
 
    @NotNull
-   public SelectDisposable invokeOnTimeout(long timeMillis, @NotNull Runnable block, @NotNull CoroutineContext context);
+   public DisposableHandle invokeOnTimeout(long timeMillis, @NotNull Runnable block, @NotNull CoroutineContext context);
 
    public static final class DefaultImpls {
       @Nullable
@@ -32,13 +35,13 @@ public interface Delay {
          } else {
             // Wraps the intercepted continuation so that resumption goes through its dispatcher.
             // Cancellability is set up before the resume is scheduled.
-            CancellationHandler cancellationHandler = new CancellationHandler<>(IntrinsicsKt__IntrinsicsJvmKt.intercepted(continuation), 1);
+            CancellationHandler cancellationHandler = new CancellationHandler<>(IntrinsicsKt.intercepted(continuation), 1);
             cancellationHandler.initCancellability();
-            $this.scheduleResumeAfterDelay(time, (ContinuationHolder)cancellationHandler);
+            $this.scheduleResumeAfterDelay(time, (CancellableContinuation)cancellationHandler);
             // Equals COROUTINE_SUSPENDED while the wait is still pending; only then is the
             // suspension reported to the debug probes.
             Object result = cancellationHandler.getResult();
-            if (result == CoroutineUtils.getCOROUTINE_SUSPENDED()) {
+            if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                DebugProbes.probeCoroutineSuspended(continuation);
             }
 
@@ -47,7 +50,7 @@ public interface Delay {
       }
 
       @NotNull
-      public static SelectDisposable invokeOnTimeout(@NotNull Delay $this, long timeMillis, @NotNull Runnable block, @NotNull CoroutineContext context) {
+      public static DisposableHandle invokeOnTimeout(@NotNull Delay $this, long timeMillis, @NotNull Runnable block, @NotNull CoroutineContext context) {
          // Timeouts always go to the process-wide default delay, not to this instance's
          // scheduling.
          return DispatcherRegistry.getDefaultDelay().invokeOnTimeout(timeMillis, block, context);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.properties.ReadWriteProperty;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.CancellableContinuation;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlin.Unit;
 import org.jetbrains.annotations.NotNull;
@@ -11,15 +12,15 @@ import org.jetbrains.annotations.NotNull;
 public final class DispatchResume implements Runnable {
 	public final CoroutineDispatcher dispatcher;
 
-	public final ContinuationHolder<Unit> continuation;
+	public final CancellableContinuation<Unit> continuation;
 
 	public DispatchResume(@NotNull CoroutineDispatcher dispatcher,
-			@NotNull ContinuationHolder<? super Unit> continuation) {
+			@NotNull CancellableContinuation<? super Unit> continuation) {
 		super();
 		this.dispatcher = dispatcher;
 		// This unchecked cast holds because a holder that accepts any supertype of Unit also
 		// accepts Unit.
-		this.continuation = (ContinuationHolder<Unit>) continuation;
+		this.continuation = (CancellableContinuation<Unit>) continuation;
 	}
 
 	@Override

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.AbstractIterator;
 import java.util.HashSet;
 import java.util.Iterator;
 import kotlin.jvm.functions.Function1;

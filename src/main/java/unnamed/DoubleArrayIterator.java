@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.DoubleIterator;
 import java.util.NoSuchElementException;
 import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;

@@ -16,8 +16,8 @@ public final class DoubleArrayList extends SpreadBuilder<double[]> {
      */
     public final void add(double d) {
         double[] dArr = this.values;
-        int size = size();
-        setSize(size + 1);
+        int size = getCount();
+        setCount(size + 1);
         dArr[size] = d;
     }
 

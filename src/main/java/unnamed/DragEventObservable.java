@@ -29,7 +29,7 @@ public final class DragEventObservable extends Observable<DragEvent> {
     public void subscribeActual(@NotNull Observer<? super DragEvent> observer) {
         Intrinsics.checkParameterIsNotNull(observer, "observer");
         // Off the main thread, nothing is attached to the view.
-        if (!Preconditions.checkMainThread(observer)) {
+        if (!MainThreadCheck.checkMainThread(observer)) {
             return;
         }
         DragEventListener listener = new DragEventListener(this.view, this.handled, observer);

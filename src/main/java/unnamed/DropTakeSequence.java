@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.sequences.Sequence;
 import org.jetbrains.annotations.NotNull;
 
 /**

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.EmptyIterator;
+import kotlin.sequences.Sequence;
 import java.util.Iterator;
 import org.jetbrains.annotations.NotNull;
 

@@ -11,10 +11,10 @@ import org.jetbrains.annotations.NotNull;
  * Wraps an upstream so every emission first checks that the collecting coroutine is still active.
  */
 public final class EnsureActiveFlow<T> implements Flow<T> {
-    public final FlowUpstream<T> upstream;
+    public final Flow<T> upstream;
 
-    public EnsureActiveFlow(@NotNull FlowUpstream<? extends T> flowUpstream) {
-        this.upstream = (FlowUpstream<T>) flowUpstream;
+    public EnsureActiveFlow(@NotNull Flow<? extends T> flowUpstream) {
+        this.upstream = (Flow<T>) flowUpstream;
     }
 
     @Override

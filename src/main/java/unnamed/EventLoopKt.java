@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.BlockingEventLoop;
 import kotlinx.coroutines.EventLoop;
 import kotlinx.coroutines.InternalCoroutinesApi;
 import kotlinx.coroutines.ThreadLocalEventLoop;
@@ -10,7 +11,7 @@ public final class EventLoopKt {
     @NotNull
     public static final EventLoop createEventLoop() {
         // The new loop is bound to the thread that calls this.
-        return new ThreadEventLoop(Thread.currentThread());
+        return new BlockingEventLoop(Thread.currentThread());
     }
 
     @InternalCoroutinesApi

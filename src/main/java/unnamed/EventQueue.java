@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlinx.coroutines.scheduling.Task;
+
 /**
- * SegmentedQueue of TaskHolder, created with singleOp set to false.
+ * SegmentedQueue of Task, created with singleOp set to false.
  */
-public final class EventQueue extends SegmentedQueue<TaskHolder> {
+public final class EventQueue extends SegmentedQueue<Task> {
 	public EventQueue() {
 		super(false);
 	}

@@ -1,12 +1,12 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineExceptionHandlerKt;
 import java.util.Iterator;
 import java.util.List;
 import java.util.ServiceLoader;
 
 import kotlin.coroutines.CoroutineContext;
-import kotlin.sequences.SequencesKt__SequencesKt;
-import kotlin.sequences.SequencesKt___SequencesKt;
+import kotlin.sequences.SequencesKt;
 
 import kotlinx.coroutines.CoroutineExceptionHandler;
 import org.jetbrains.annotations.NotNull;
@@ -17,7 +17,7 @@ public final class ExceptionHandlersKt
     * Handlers are looked up once with ServiceLoader when the class loads. Providers that become
     * visible later are never seen.
     */
-   public static final List<CoroutineExceptionHandler> handlers = SequencesKt___SequencesKt.toList(SequencesKt__SequencesKt.asSequence(ServiceLoader.load(CoroutineExceptionHandler.class, CoroutineExceptionHandler.class.getClassLoader()).iterator()));
+   public static final List<CoroutineExceptionHandler> handlers = SequencesKt.toList(SequencesKt.asSequence(ServiceLoader.load(CoroutineExceptionHandler.class, CoroutineExceptionHandler.class.getClassLoader()).iterator()));
 
    /**
     * Every handler runs, and then the thread's uncaught handler always gets the exception as well.
@@ -40,7 +40,7 @@ public final class ExceptionHandlersKt
          {
             Thread curThread = Thread.currentThread();
             Thread.UncaughtExceptionHandler uncaughtHandler = curThread.getUncaughtExceptionHandler();
-            Throwable combined = CoroutineExceptionsKt.handlerException(exception, handlerError);
+            Throwable combined = CoroutineExceptionHandlerKt.handlerException(exception, handlerError);
             uncaughtHandler.uncaughtException(curThread, combined);
          }
       }

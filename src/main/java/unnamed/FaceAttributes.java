@@ -1,19 +1,20 @@
 package unnamed;
 
+import com.tencentcloudapi.common.AbstractModel;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 import java.util.HashMap;
 
-public class FaceAttributes extends MapConvertible {
+public class FaceAttributes extends AbstractModel {
     @Expose
     @SerializedName("Gender")
     public Long gender;
     @Expose
-    @SerializedName("FaceRect")
-    public FaceRect faceRect;
+    @SerializedName("Bounds")
+    public Bounds faceRect;
 
-    public FaceRect getFaceRect() {
+    public Bounds getFaceRect() {
         return this.faceRect;
     }
 
@@ -21,7 +22,7 @@ public class FaceAttributes extends MapConvertible {
         return this.gender;
     }
 
-    public void setFaceRect(FaceRect faceRect) {
+    public void setFaceRect(Bounds faceRect) {
         this.faceRect = faceRect;
     }
 
@@ -31,7 +32,7 @@ public class FaceAttributes extends MapConvertible {
 
     @Override
     public void toMap(HashMap<String, String> map, String prefix) {
-        putSimple(map, prefix + "Gender", this.gender);
-        putObject(map, prefix + "FaceRect.", this.faceRect);
+        setParamSimple(map, prefix + "Gender", this.gender);
+        setParamObj(map, prefix + "Bounds.", this.faceRect);
     }
 }

@@ -15,8 +15,8 @@ import kotlin.annotation.AnnotationTarget;
 @Documented
 @Retention(RetentionPolicy.CLASS)
 @Target({ElementType.FIELD})
-@MustBeDocumented
-@unnamed.Retention(value = AnnotationRetention.BINARY)
-@unnamed.Target(allowedTargets = {AnnotationTarget.FIELD})
+@kotlin.annotation.MustBeDocumented
+@kotlin.annotation.Retention(value = AnnotationRetention.BINARY)
+@kotlin.annotation.Target(allowedTargets = {AnnotationTarget.FIELD})
 public @interface FieldMarker {
 }

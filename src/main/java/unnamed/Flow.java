@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.InternalCoroutinesApi;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
@@ -11,7 +12,7 @@ public interface Flow<T> {
      * Suspending call, so the nullable Object return may be a suspension marker rather than a
      * result.
      */
-    @ComposeMarker
+    @InternalCoroutinesApi
     @Nullable
     Object collect(@NotNull FlowEmitter<? super T> collector, @NotNull Continuation<? super Unit> continuation);
 }

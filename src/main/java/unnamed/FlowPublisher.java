@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.reactivestreams.Subscriber;
+import org.reactivestreams.Publisher;
 import kotlin.coroutines.CoroutineContext;
 
 import kotlinx.coroutines.reactive.FlowSubscription;
@@ -7,9 +9,9 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 /**
- * Adapter that transforms [Flow] into cold reactive [Subscribable].
+ * Adapter that transforms [Flow] into cold reactive [Publisher].
  */
-public final class FlowPublisher<T> implements Subscribable<T> {
+public final class FlowPublisher<T> implements Publisher<T> {
     public final Flow<T> upstream;
     public final CoroutineContext context;
 

@@ -1,10 +1,11 @@
 package unnamed;
 
+import kotlin.PublishedApi;
 import kotlinx.coroutines.flow.internal.AbortFlowException;
 import org.jetbrains.annotations.NotNull;
 
 public final class FlowUtilsKt2 {
-  @ExposedApi
+  @PublishedApi
   public static final int checkIndexOverflow(int index) {
     // A negative index means an int counter wrapped past Integer.MAX_VALUE.
     if (index >= 0) return index;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.InternalCoroutinesApi;
 import java.util.List;
 
 import kotlin.coroutines.CoroutineContext;
@@ -13,7 +14,7 @@ import org.jetbrains.annotations.Nullable;
 /**
  * Delegates collect and the replay cache to upstream, so callers see only the wrapper's type.
  */
-public final class FlowWrapper<T> implements ReplayableFlow<T>, ReplayFlow<T>, ReplayCacheProvider<T> {
+public final class FlowWrapper<T> implements ReplayableFlow<T>, ReplayFlow<T>, ReplayableFlow<T> {
 	public final ReplayableFlow<? extends T> upstream;
 
 	public FlowWrapper(@NotNull ReplayableFlow<? extends T> upstream) {
@@ -30,7 +31,7 @@ public final class FlowWrapper<T> implements ReplayableFlow<T>, ReplayFlow<T>, R
 
 	@Override
 	@Nullable
-	@ComposeMarker
+	@InternalCoroutinesApi
 	public Object collect(@NotNull FlowEmitter<? super T> collector,
 			@NotNull Continuation<? super Unit> continuation) {
 		return this.upstream.collect(collector, continuation);

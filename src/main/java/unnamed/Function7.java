@@ -1,8 +1,8 @@
 package unnamed;
 
-import kotlin.jvm.functions.Function2;
+import kotlin.Function;
 
-public interface Function7<P1, P2, P3, P4, P5, P6, P7, R> extends Function2<R> {
+public interface Function7<P1, P2, P3, P4, P5, P6, P7, R> extends Function<R> {
     /**
      * Takes seven arguments in order and returns R.
      */

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlinx.coroutines.DisposableHandle;
+import kotlinx.coroutines.InternalCoroutinesApi;
+import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.Job;
 import java.util.concurrent.Future;
 import org.jetbrains.annotations.NotNull;
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.tencentcloudapi.common.AbstractModel;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
@@ -8,7 +9,7 @@ import java.util.HashMap;
 /**
  * Gson only maps fields marked with Expose, under the names in SerializedName.
  */
-public class GenderImageBean extends MapConvertible {
+public class GenderImageBean extends AbstractModel {
 
     @Expose
     @SerializedName("GenderInfos")
@@ -65,9 +66,9 @@ public class GenderImageBean extends MapConvertible {
     @Override
     public void toMap(HashMap<String, String> params, String prefix) {
         // The array entries are flattened under their own "GenderInfos." sub-prefix.
-        putArrayParam(params, prefix + "GenderInfos.", genderInfos);
-        putParam(params, prefix + "Image", image);
-        putParam(params, prefix + "Url", url);
-        putParam(params, prefix + "RspImgType", rspImgType);
+        setParamArrayObj(params, prefix + "GenderInfos.", genderInfos);
+        setParamSimple(params, prefix + "Image", image);
+        setParamSimple(params, prefix + "Url", url);
+        setParamSimple(params, prefix + "RspImgType", rspImgType);
     }
 }

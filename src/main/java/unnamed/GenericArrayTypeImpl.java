@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.ExperimentalStdlibApi;
 import java.lang.reflect.GenericArrayType;
 import java.lang.reflect.Type;
 
@@ -8,8 +9,8 @@ import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-@ExperimentalApiMarker
-public final class GenericArrayTypeImpl implements GenericArrayType, NamedType {
+@ExperimentalStdlibApi
+public final class GenericArrayTypeImpl implements GenericArrayType, Type {
     public final Type elementType;
 
     @Override 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.tencentcloudapi.common.AbstractModel;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
@@ -8,7 +9,7 @@ import java.util.HashMap;
 /**
  * Gson maps these fields from the capitalised JSON keys, and toMap must use the same key names.
  */
-public class GroupTag extends MapConvertible {
+public class GroupTag extends AbstractModel {
 
     @SerializedName("GroupId")
     @Expose
@@ -50,8 +51,8 @@ public class GroupTag extends MapConvertible {
      */
     @Override
     public void toMap(HashMap<String, String> map, String prefix) {
-        putEntry(map, prefix + "GroupId", groupId);
-        putEntry(map, prefix + "GroupName", groupName);
-        putEntry(map, prefix + "Tag", tag);
+        setParamSimple(map, prefix + "GroupId", groupId);
+        setParamSimple(map, prefix + "GroupName", groupName);
+        setParamSimple(map, prefix + "Tag", tag);
     }
 }

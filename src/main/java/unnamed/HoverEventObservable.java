@@ -31,7 +31,7 @@ public final class HoverEventObservable extends Observable<MotionEvent> {
     public void subscribeActual(@NotNull Observer<? super MotionEvent> observer) {
         Intrinsics.checkParameterIsNotNull(observer, "observer");
         // Nothing is attached unless the main-thread check passes.
-        if (RxThreads.checkMainThread(observer)) {
+        if (MainThreadCheck.checkMainThread(observer)) {
             HoverEventListener listener = new HoverEventListener(this.view, this.handled, observer);
             // The observer gets its disposable before the listener is attached, so it can dispose
             // before any event arrives.

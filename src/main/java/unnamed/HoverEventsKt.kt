@@ -10,7 +10,7 @@ import io.reactivex.rxjava3.core.Observable
  */
 @CheckResult
 @JvmOverloads
-fun View.hovers(handled: (MotionEvent) -> Boolean = AlwaysTrue): Observable<MotionEvent> {
+fun View.hovers(handled: (MotionEvent) -> Boolean = AlwaysTrue.INSTANCE): Observable<MotionEvent> {
     // The handled predicate decides per event. By default every hover event counts as handled.
     return HoverEventObservable(this, handled)
 }

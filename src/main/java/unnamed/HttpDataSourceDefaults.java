@@ -9,6 +9,6 @@ public final class HttpDataSourceDefaults {
    * The default factory method simply forwards to createDataSource_2 on the same factory.
    */
   public static DataSource $default$createDataSource(HttpDataSource.Factory _this) {
-    return _this.createDataSource_2();
+    return _this.createDataSource();
   }
 }

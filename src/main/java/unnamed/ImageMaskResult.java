@@ -1,11 +1,12 @@
 package unnamed;
 
+import com.tencentcloudapi.common.AbstractModel;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 import java.util.HashMap;
 
-public class ImageMaskResult extends MapConvertible {
+public class ImageMaskResult extends AbstractModel {
 
     @SerializedName("RequestId")
     @Expose
@@ -48,8 +49,8 @@ public class ImageMaskResult extends MapConvertible {
      */
     @Override
     public void toMap(HashMap<String, String> hashMap, String str) {
-        putParam(hashMap,  str + "ResultImage", this.resultImage);
-        putParam(hashMap,  str + "ResultMask", this.resultMask);
-        putParam(hashMap,  str + "RequestId", this.requestId);
+        setParamSimple(hashMap,  str + "ResultImage", this.resultImage);
+        setParamSimple(hashMap,  str + "ResultMask", this.resultMask);
+        setParamSimple(hashMap,  str + "RequestId", this.requestId);
     }
 }

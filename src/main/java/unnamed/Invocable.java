@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.Function;
+import kotlin.jvm.internal.FunctionBase;
 import kotlin.SinceKotlin;
 import org.jetbrains.annotations.NotNull;
 
 @SinceKotlin(version = "1.3")
-public interface Invocable<R> extends FunctionMarker<R>, FunctionWithArity<R> {
+public interface Invocable<R> extends Function<R>, FunctionBase<R> {
     @Override
     int getArity();
 

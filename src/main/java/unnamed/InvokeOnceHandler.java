@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.JobCancellingNode;
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -9,7 +10,7 @@ import org.jetbrains.annotations.Nullable;
 /**
  * Runs the wrapped handler at most once, however many times or threads invoke it.
  */
-public final class InvokeOnceHandler extends JobCancelHandler {
+public final class InvokeOnceHandler extends JobCancellingNode {
     public final Function1<Throwable, Unit> handler;
     public volatile int _invoked = 0;
     public static final AtomicIntegerFieldUpdater invokedUpdater =

@@ -30,7 +30,7 @@ public final class ItemLongClickObservable extends Observable<AdapterViewItemLon
     public void subscribeActual(@NotNull Observer<? super AdapterViewItemLongClickEvent> observer) {
         Intrinsics.checkParameterIsNotNull(observer, "observer");
         // Off the main thread, nothing is attached.
-        if (!Preconditions.checkMainThread(observer)) {
+        if (!MainThreadCheck.checkMainThread(observer)) {
             return;
         }
         ItemLongClickListener listener = new ItemLongClickListener(this.view, observer, this.handled);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.jakewharton.rxbinding4.InitialValueObservable;
 import android.view.View;
 import android.widget.AdapterView;
 
@@ -12,7 +13,7 @@ import org.jetbrains.annotations.Nullable;
 /**
  * Emits AdapterView selected positions, and -1 when nothing is selected.
  */
-public final class ItemSelectionObservable extends ValueObservable<Integer> {
+public final class ItemSelectionObservable extends InitialValueObservable<Integer> {
     @NotNull
     public final AdapterView<?> view;
 

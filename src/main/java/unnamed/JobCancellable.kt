@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.Job
 import io.reactivex.rxjava3.functions.Cancellable
 
 /**

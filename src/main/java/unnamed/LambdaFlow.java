@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlinx.coroutines.flow.AbstractFlow;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -21,6 +22,6 @@ public final class LambdaFlow<T> extends AbstractFlow<T> {
         // Passes the suspend marker through so the caller suspends. Any other return means the
         // block finished, reported as Unit.
         Object invoke = this.block.invoke(collector, p2);
-        return invoke == CoroutineUtils.getCOROUTINE_SUSPENDED() ? invoke : Unit.INSTANCE;
+        return invoke == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? invoke : Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.properties.ReadWriteProperty;
+import kotlin.reflect.KProperty;
 import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -9,12 +11,12 @@ import org.jetbrains.annotations.Nullable;
  * null.
  */
 public final class LateinitProperty<T>
-implements PropertyDelegate<Object, T> {
+implements ReadWriteProperty<Object, T> {
     public T value;
 
     @Override
     @NotNull
-    public T getValue(@Nullable Object thisRef, @NotNull PropertyDescriptor<?> property) {
+    public T getValue(@Nullable Object thisRef, @NotNull KProperty<?> property) {
         Intrinsics.checkNotNullParameter(property, "property");
         T t = this.value;
         if (t == null) {
@@ -24,7 +26,7 @@ implements PropertyDelegate<Object, T> {
     }
 
     @Override
-    public void setValue(@Nullable Object thisRef, @NotNull PropertyDescriptor<?> property, @NotNull T value) {
+    public void setValue(@Nullable Object thisRef, @NotNull KProperty<?> property, @NotNull T value) {
         Intrinsics.checkNotNullParameter(property, "property");
         Intrinsics.checkNotNullParameter(value, "value");
         this.value = value;

@@ -19,7 +19,7 @@ public final class LayoutChangeObservable extends Observable<Unit> {
 
 	@Override public void subscribeActual(@NotNull Observer<? super Unit> observer) {
 		// If checkMainThread fails, nothing is attached to the view.
-		if (!Utils2.checkMainThread(observer)) {
+		if (!MainThreadCheck.checkMainThread(observer)) {
 			return;
 		}
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.sequences.TakeSequence;
+import kotlin.sequences.SubSequence;
+import kotlin.sequences.Sequence;
 import java.util.Iterator;
 import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.markers.KMappedMarker;
+import kotlin.sequences.Sequence;
 import java.io.BufferedReader;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
@@ -9,7 +11,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Iterators share one reader, so lines are consumed once overall.
  */
-public final class LineReaderIterable implements ItemSequence<String> {
+public final class LineReaderIterable implements Sequence<String> {
     public final BufferedReader reader;
 
     public LineReaderIterable(@NotNull BufferedReader bufferedReader) {
@@ -22,7 +24,7 @@ public final class LineReaderIterable implements ItemSequence<String> {
     public Iterator<String> iterator() {
         // Reads lazily: hasNext fetches each line and caches it in nextLine until next hands it
         // out.
-        final class LineIterator implements Iterator<String>, MappedMarker {
+        final class LineIterator implements Iterator<String>, KMappedMarker {
             public String nextLine;
             public boolean done;
 

@@ -16,7 +16,7 @@ public final class ListViewBindings {
     @CheckResult
     @NotNull
     public static final Observable<AbsListViewScrollEvent> scrollEvents(@NotNull AbsListView $this$scrollEvents) {
-        return AbsListViewScrollBindings.scrollEvents($this$scrollEvents);
+        return new ListViewScrollObservable($this$scrollEvents);
     }
 
 }

@@ -1,9 +1,10 @@
 package unnamed;
 
+import kotlin.collections.LongIterator;
 import java.util.NoSuchElementException;
 
 public final class LongProgressionIterator
-extends PrimitiveLongIterator {
+extends LongIterator {
     public final long step;
     public final long end;
     public boolean remaining;

@@ -4,8 +4,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.ServiceLoader;
 
-import kotlin.sequences.SequencesKt__SequencesKt;
-import kotlin.sequences.SequencesKt___SequencesKt;
+import kotlin.sequences.SequencesKt;
 
 import kotlinx.coroutines.internal.MainDispatcherFactory;
 import org.jetbrains.annotations.NotNull;
@@ -37,7 +36,7 @@ public final class MainDispatcherLoader {
             } else {
                 // Slow path: standard ServiceLoader using the factory interface's own class
                 // loader.
-                factories = SequencesKt___SequencesKt.toList(SequencesKt__SequencesKt.asSequence(ServiceLoader.load(MainDispatcherFactory.class,
+                factories = SequencesKt.toList(SequencesKt.asSequence(ServiceLoader.load(MainDispatcherFactory.class,
                         MainDispatcherFactory.class.getClassLoader()).iterator()));
             }
             iterator = factories.iterator();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.rxjava3.disposables.Disposable;
 import android.os.Looper;
 
 import androidx.annotation.RestrictTo;
@@ -25,7 +26,7 @@ public final class MainThreadCheck {
 		if (!Intrinsics.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
 			// The Observer contract needs onSubscribe before onError, so a disposable is supplied
 			// first.
-			observer.onSubscribe(EmptyDisposable.empty());
+			observer.onSubscribe(Disposable.empty());
 			Thread thread = Thread.currentThread();
 			Intrinsics.checkExpressionValueIsNotNull(thread, "Thread.currentThread()");
 			String message = "Expected to be called on the main thread but was " + thread.getName();

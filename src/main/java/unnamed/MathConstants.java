@@ -5,7 +5,7 @@ import kotlin.SinceKotlin;
 /**
  * Holds the mathematical constants E and PI.
  */
-public final class MathConstants extends MathSupport {
+public final class MathConstants {
     public static final double E = 2.718281828459045;
     public static final double PI = 3.141592653589793;
 

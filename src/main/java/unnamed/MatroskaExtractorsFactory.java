@@ -15,7 +15,7 @@ public final class MatroskaExtractorsFactory implements ExtractorsFactory {
     @Override
     public Extractor[] createExtractors(Uri uri, Map<String, List<String>> map) {
         // The URI-and-headers overload hands off to the shared default.
-        return ExtractorDefaultsKt.$default$createExtractors(this, uri, map);
+        return ExtractorsFactory.super.createExtractors(uri, map);
     }
 
     /**
@@ -26,6 +26,6 @@ public final class MatroskaExtractorsFactory implements ExtractorsFactory {
 
     @Override
     public final Extractor[] createExtractors() {
-        return MatroskaExtractor.a();
+        return new Extractor[]{new MatroskaExtractor()};
     }
 }

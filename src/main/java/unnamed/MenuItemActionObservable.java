@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.jakewharton.rxbinding4.view.MenuItemActionViewEvent;
+import com.jakewharton.rxbinding4.view.MenuItemActionViewExpandEvent;
+import com.jakewharton.rxbinding4.view.MenuItemActionViewCollapseEvent;
 import android.view.MenuItem;
 
 import io.reactivex.rxjava3.android.MainThreadDisposable;
@@ -13,23 +16,23 @@ import org.jetbrains.annotations.NotNull;
  * Emits expand and collapse events for one menu item. handled decides whether each event is
  * emitted and whether the item may change state.
  */
-public final class MenuItemActionObservable extends Observable<MenuItemSource> {
+public final class MenuItemActionObservable extends Observable<MenuItemActionViewEvent> {
     public final MenuItem menuItem;
-    public final Function1<MenuItemSource, Boolean> handled;
+    public final Function1<MenuItemActionViewEvent, Boolean> handled;
 
     public MenuItemActionObservable(
             @NotNull MenuItem menuItem,
-            @NotNull Function1<? super MenuItemSource, Boolean> handled
+            @NotNull Function1<? super MenuItemActionViewEvent, Boolean> handled
     ) {
         super();
         Intrinsics.checkParameterIsNotNull(menuItem, "menuItem");
         Intrinsics.checkParameterIsNotNull(handled, "handled");
         this.menuItem = menuItem;
-        this.handled = (Function1<MenuItemSource, Boolean>) handled;
+        this.handled = (Function1<MenuItemActionViewEvent, Boolean>) handled;
     }
 
     @Override
-    public void subscribeActual(@NotNull Observer<? super MenuItemSource> observer) {
+    public void subscribeActual(@NotNull Observer<? super MenuItemActionViewEvent> observer) {
         Intrinsics.checkParameterIsNotNull(observer, "observer");
         // A listener is registered only on the main thread.
         if (MainThreadCheck.checkMainThread(observer)) {
@@ -50,40 +53,40 @@ public final class MenuItemActionObservable extends Observable<MenuItemSource> {
 
     public static final class ExpandCollapseDisposable extends MainThreadDisposable implements MenuItem.OnActionExpandListener {
         public final MenuItem menuItem;
-        public final Function1<MenuItemSource, Boolean> handled;
-        public final Observer<? super MenuItemSource> observer;
+        public final Function1<MenuItemActionViewEvent, Boolean> handled;
+        public final Observer<? super MenuItemActionViewEvent> observer;
 
         public ExpandCollapseDisposable(
                 @NotNull MenuItem menuItem,
-                @NotNull Function1<? super MenuItemSource, Boolean> handled,
-                @NotNull Observer<? super MenuItemSource> observer
+                @NotNull Function1<? super MenuItemActionViewEvent, Boolean> handled,
+                @NotNull Observer<? super MenuItemActionViewEvent> observer
         ) {
             super();
             Intrinsics.checkParameterIsNotNull(menuItem, "menuItem");
             Intrinsics.checkParameterIsNotNull(handled, "handled");
             Intrinsics.checkParameterIsNotNull(observer, "observer");
             this.menuItem = menuItem;
-            this.handled = (Function1<MenuItemSource, Boolean>) handled;
+            this.handled = (Function1<MenuItemActionViewEvent, Boolean>) handled;
             this.observer = observer;
         }
 
         @Override
         public boolean onMenuItemActionExpand(@NotNull MenuItem item) {
             Intrinsics.checkParameterIsNotNull(item, "item");
-            return this.dispatch((MenuItemSource) (new MenuExpandEvent(item)));
+            return this.dispatch((MenuItemActionViewEvent) (new MenuItemActionViewExpandEvent(item)));
         }
 
         @Override
         public boolean onMenuItemActionCollapse(@NotNull MenuItem item) {
             Intrinsics.checkParameterIsNotNull(item, "item");
-            return this.dispatch((MenuItemSource) (new MenuCollapseEvent(item)));
+            return this.dispatch((MenuItemActionViewEvent) (new MenuItemActionViewCollapseEvent(item)));
         }
 
         /**
          * Returning false vetoes the expand or collapse. That happens when disposed, when handled
          * rejects the event, or on error.
          */
-        private boolean dispatch(MenuItemSource event) {
+        private boolean dispatch(MenuItemActionViewEvent event) {
             if (!this.isDisposed()) {
                 boolean result;
                 try {

@@ -5,6 +5,7 @@ import android.view.MenuItem
 import androidx.annotation.CheckResult
 
 import io.reactivex.rxjava3.core.Observable
+import com.jakewharton.rxbinding4.view.clicks as rxClicks
 
 /**
  * Create an observable of clicks on [MenuItem]
@@ -13,5 +14,5 @@ import io.reactivex.rxjava3.core.Observable
  */
 @CheckResult
 @JvmOverloads
-fun MenuItem.clicks(handled: (MenuItem) -> Boolean = AlwaysTrue): Observable<Unit> =
-    MenuItemClickObservable(this, handled)
+fun MenuItem.clicks(handled: (MenuItem) -> Boolean = AlwaysTrue.INSTANCE): Observable<Unit> =
+    rxClicks(handled)

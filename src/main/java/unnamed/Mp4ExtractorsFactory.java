@@ -19,7 +19,7 @@ public final class Mp4ExtractorsFactory implements ExtractorsFactory {
 
     @Override
     public final Extractor[] createExtractors() {
-        Extractor[] extractors = Mp4Extractor.b();
+        Extractor[] extractors = new Extractor[]{new Mp4Extractor()};
         return extractors;
     }
 
@@ -27,6 +27,6 @@ public final class Mp4ExtractorsFactory implements ExtractorsFactory {
     @Override
     public Extractor[] createExtractors(Uri uri, Map<String, List<String>> map) {
         // The uri and response headers are passed on unchanged.
-        return ExtractorsFactoryDefaults.$default$createExtractors(this, uri, map);
+        return ExtractorsFactory.super.createExtractors(uri, map);
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.reflect.KMutableProperty;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import org.jetbrains.annotations.NotNull;
@@ -7,12 +8,12 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Adds a setter to a readable property; set takes the two context values and the new value.
  */
-public interface MutableProperty<D, E, V> extends Property2<D, E, V>, ValueProperty<V> {
+public interface MutableProperty<D, E, V> extends Property2<D, E, V>, KMutableProperty<V> {
     @NotNull
     Setter<D, E, V> getSetter();
 
     void set(D thisRef, E property, V value);
 
-    public interface Setter<D, E, V> extends ValueProperty.Setter<V>, Function3<D, E, V, Unit> {
+    public interface Setter<D, E, V> extends KMutableProperty.Setter<V>, Function3<D, E, V, Unit> {
     }
 }

@@ -1,14 +1,15 @@
 package unnamed;
 
+import kotlin.ExperimentalStdlibApi;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 /**
- * A [SharedFlow] that values can also be emitted to.
+ * A [ReplayableFlow] that values can also be emitted to.
  */
-public interface MutableSharedFlow<T> extends SharedFlow<T>, FlowEmitter<T> {
+public interface MutableSharedFlow<T> extends ReplayableFlow<T>, FlowEmitter<T> {
 
 	/**
 	 * Emits without suspending, and returns false when the value could not be emitted that way.
@@ -24,7 +25,7 @@ public interface MutableSharedFlow<T> extends SharedFlow<T>, FlowEmitter<T> {
 	/**
 	 * Resets the replay cache of this [MutableSharedFlow].
 	 */
-	@ExperimentalApi
+	@ExperimentalStdlibApi
 	public void resetReplayCache();
 
 	/**

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.JvmName;
 import java.lang.annotation.ElementType;
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
@@ -13,32 +14,32 @@ import kotlin.SinceKotlin;
  */
 @Retention(RetentionPolicy.RUNTIME)
 @Target({ElementType.TYPE})
-@unnamed.Target(allowedTargets = {AnnotationTarget.CLASS})
+@kotlin.annotation.Target(allowedTargets = {AnnotationTarget.CLASS})
 @SinceKotlin(version = "1.3")
 public @interface ObfuscationMetadata {
 
-    @MetadataField(name = "c")
+    @JvmName(name = "c")
     String c() default "";
 
-    @MetadataField(name = "f")
+    @JvmName(name = "f")
     String f() default "";
 
-    @MetadataField(name = "i")
+    @JvmName(name = "i")
     int[] i() default {};
 
-    @MetadataField(name = "l")
+    @JvmName(name = "l")
     int[] l() default {};
 
-    @MetadataField(name = "m")
+    @JvmName(name = "m")
     String m() default "";
 
-    @MetadataField(name = "n")
+    @JvmName(name = "n")
     String[] n() default {};
 
-    @MetadataField(name = "s")
+    @JvmName(name = "s")
     String[] s() default {};
 
     // Defaults to 1 when omitted; every other attribute defaults to empty.
-    @MetadataField(name = "v")
+    @JvmName(name = "v")
     int v() default 1;
 }

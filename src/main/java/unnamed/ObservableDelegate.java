@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.reflect.KProperty;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
@@ -19,7 +20,7 @@ public final class ObservableDelegate extends ObservableValue {
      * Passes the property, old value and new value to the callback; its result is ignored.
      */
     @Override
-    public void onChanged(@NotNull PropertyDescriptor property, Object oldValue, Object newValue) {
+    public void onChanged(@NotNull KProperty property, Object oldValue, Object newValue) {
         Intrinsics.checkNotNullParameter(property, "property");
         this.onChange.invoke(property, oldValue, newValue);
     }

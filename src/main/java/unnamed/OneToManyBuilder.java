@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.drakeet.multitype.ItemViewDelegate;
+import com.drakeet.multitype.ItemViewBinder;
 import androidx.annotation.CheckResult;
 
 import com.drakeet.multitype.OneToManyEndpoint;
@@ -11,9 +13,9 @@ import org.jetbrains.annotations.NotNull;
 public interface OneToManyBuilder<T> {
     @CheckResult
     @NotNull
-    OneToManyEndpoint<T> to(@NotNull ViewBinder<T, ?>... binders);
+    OneToManyEndpoint<T> to(@NotNull ItemViewBinder<T, ?>... binders);
 
     @CheckResult
     @NotNull
-    OneToManyEndpoint<T> to(@NotNull ItemLinker<T, ?>... itemLinkers);
+    OneToManyEndpoint<T> to(@NotNull ItemViewDelegate<T, ?>... itemLinkers);
 }

@@ -3,9 +3,9 @@ package unnamed;
 import java.util.regex.Pattern;
 
 import kotlin.text.Regex;
-import kotlin.text.StringsKt__IndentKt;
+import kotlin.text.StringsKt;
 
-public class PatternRegexKt extends StringsKt__IndentKt {
+public class PatternRegexKt {
     @MethodMarker2
     public final static Regex toRegex(Pattern $this$toRegex) {
         return new Regex($this$toRegex);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.jakewharton.rxbinding4.widget.RxPopupMenu;
 import android.widget.PopupMenu;
 
 import androidx.annotation.CheckResult;
@@ -14,6 +15,6 @@ public final class PopupMenuDismissesKt {
     @NotNull
     public static final Observable<Unit> dismisses(@NotNull PopupMenu $this$dismisses) {
         Intrinsics.checkParameterIsNotNull($this$dismisses, "$this$dismisses");
-        return new PopupMenuDismissObservable($this$dismisses);
+        return RxPopupMenu.dismisses($this$dismisses);
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.jakewharton.rxbinding4.widget.RxPopupMenu;
 import android.view.MenuItem;
 import android.widget.PopupMenu;
 
@@ -17,6 +18,6 @@ public final class PopupMenuItemClicksKt {
     public static final Observable<MenuItem> itemClicks(@NotNull PopupMenu popupMenu) {
         Intrinsics.checkParameterIsNotNull(popupMenu, "$this$itemClicks");
         // Each call returns a new observable over this popup menu's item clicks.
-        return new MenuItemClicksObservable(popupMenu);
+        return RxPopupMenu.itemClicks(popupMenu);
     }
 }

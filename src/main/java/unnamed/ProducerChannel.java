@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlinx.coroutines.channels.ProducerScope;
+import kotlinx.coroutines.channels.SendChannel;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.CoroutineContext;
-import kotlin.coroutines.intrinsics.IntrinsicsKt__IntrinsicsJvmKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
@@ -21,7 +23,7 @@ public final class ProducerChannel<E> extends ChannelBase<E> implements SelectCl
         super(parentContext, channel, false);
         // The coroutine is only created here, not started; onStart later runs it with this channel
         // as its completion.
-        continuation = IntrinsicsKt__IntrinsicsJvmKt.createCoroutineUnintercepted(block, this, this);
+        continuation = IntrinsicsKt.createCoroutineUnintercepted(block, this, this);
     }
 
     // Runs the block once the channel is started lazily.
@@ -66,7 +68,7 @@ public final class ProducerChannel<E> extends ChannelBase<E> implements SelectCl
         Object result = super.send(element, completion);
         // Pass the suspension marker through so the caller suspends; any other result counts as
         // done.
-        if (result == SuspendIntrinsics.getCOROUTINE_SUSPENDED()) {
+        if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             return result;
         }
         return Unit.INSTANCE;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.reflect.KFunction;
+import kotlin.reflect.KCallable;
 import kotlin.SinceKotlin;
 import org.jetbrains.annotations.NotNull;
 
@@ -7,7 +9,7 @@ import org.jetbrains.annotations.NotNull;
  * Describes a property. Its getter links back to it through getProperty.
  */
 public interface PropertyDescriptor<V>
-extends CallableDescriptor<V> {
+extends KCallable<V> {
     public boolean isLateinit();
 
     public boolean isConst();
@@ -29,7 +31,7 @@ extends CallableDescriptor<V> {
     }
 
     public static interface PropertyGetter<V>
-    extends PropertyOwner<V>, FunctionDescriptor<V> {
+    extends PropertyOwner<V>, KFunction<V> {
     }
 
     public static interface PropertyOwner<V> {

@@ -18,13 +18,13 @@ public final class PsExtractorsFactory implements ExtractorsFactory {
 
   @Override
   public final Extractor[] createExtractors() {
-    return PsExtractor.a();
+    return new Extractor[]{new PsExtractor()};
   }
 
   @Override
   public Extractor[] createExtractors(Uri uri, Map<String, List<String>> responseHeaders) {
     // The uri and headers overload delegates to the shared default handling.
-    return ExtractorDefaultsKt.$default$createExtractors(this, uri, responseHeaders);
+    return ExtractorsFactory.super.createExtractors(uri, responseHeaders);
   }
 
   private PsExtractorsFactory() {}

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.reflect.KClass;
 import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -9,7 +10,7 @@ import org.jetbrains.annotations.Nullable;
  */
 public final class QualifiedNameKt {
 	@Nullable
-	public static final String getQualifiedOrSimpleName(@NotNull final TypeReference<?> $this$qualifiedOrSimpleName) {
+	public static final String getQualifiedOrSimpleName(@NotNull final KClass<?> $this$qualifiedOrSimpleName) {
 		Intrinsics.checkNotNullParameter($this$qualifiedOrSimpleName, "$this$qualifiedOrSimpleName");
 		String qualifiedName = $this$qualifiedOrSimpleName.getQualifiedName();
 		return qualifiedName;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.jakewharton.rxbinding4.InitialValueObservable;
 import android.widget.RadioGroup;
 
 import io.reactivex.rxjava3.android.MainThreadDisposable;
@@ -10,7 +11,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Emits the checked button id. getInitialValue supplies the id checked at subscribe time.
  */
-public final class RadioGroupCheckedObservable extends ValueObservable<Integer> {
+public final class RadioGroupCheckedObservable extends InitialValueObservable<Integer> {
     public final RadioGroup radioGroup;
 
     public RadioGroupCheckedObservable(@NotNull RadioGroup view) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.jakewharton.rxbinding4.InitialValueObservable;
 import android.widget.RadioGroup;
 
 import androidx.annotation.CheckResult;
@@ -11,7 +12,7 @@ public final class RadioGroupKt {
      */
     @CheckResult
     @NotNull
-    public static final ValueObservable<Integer> checkedChanges(@NotNull RadioGroup radioGroup) {
+    public static final InitialValueObservable<Integer> checkedChanges(@NotNull RadioGroup radioGroup) {
         // Builds a new observable on every call; nothing listens until it is subscribed.
         return new RadioGroupCheckedObservable(radioGroup);
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.jakewharton.rxbinding4.widget.RxRadioGroup;
+import com.jakewharton.rxbinding4.InitialValueObservable;
 import android.widget.RadioGroup;
 
 import androidx.annotation.CheckResult;
@@ -11,12 +13,12 @@ public final class RadioGroupRxKt {
     @CheckResult
     @NotNull
     public static final Consumer<? super Integer> checked(@NotNull RadioGroup radioGroup) {
-        return RadioGroupCheckedAction.checked(radioGroup);
+        return RxRadioGroup.checked(radioGroup);
     }
 
     @CheckResult
     @NotNull
-    public static final ValueObservable<Integer> checkedChanges(@NotNull RadioGroup radioGroup) {
+    public static final InitialValueObservable<Integer> checkedChanges(@NotNull RadioGroup radioGroup) {
         return RadioGroupKt.checkedChanges(radioGroup);
     }
 }

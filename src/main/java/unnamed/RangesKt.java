@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.ranges.ClosedRange;
 import androidx.annotation.NonNull;
 import kotlin.SinceKotlin;
 import kotlin.jvm.internal.Intrinsics;
@@ -19,15 +20,15 @@ public class RangesKt {
 
    @SinceKotlin(version = "1.3")
    @MethodMarker2
-   public static final <T, R extends Iterable<? extends T> & Range<T>> boolean containsValue(R $this$contains, T value) {
+   public static final <T, R extends Iterable<? extends T> & ClosedRange<T>> boolean containsValue(R $this$contains, T value) {
       Intrinsics.checkNotNullParameter($this$contains, "$this$contains");
       // A null value is never contained, and contains is not called for it.
-      return value != null && ((Range) $this$contains).contains((Comparable) value);
+      return value != null && ((ClosedRange) $this$contains).contains((Comparable) value);
    }
 
 
    @NonNull
-   public static final <T extends Comparable<? super T>> Range<T> rangeTo(@NonNull T $this$rangeTo, @NonNull T that) {
+   public static final <T extends Comparable<? super T>> ClosedRange<T> rangeTo(@NonNull T $this$rangeTo, @NonNull T that) {
       Intrinsics.checkNotNullParameter($this$rangeTo, "$this$rangeTo");
       Intrinsics.checkNotNullParameter(that, "that");
       return new ComparableRange<T>($this$rangeTo, that);

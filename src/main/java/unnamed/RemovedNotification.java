@@ -1,17 +1,18 @@
 package unnamed;
 
+import kotlinx.coroutines.internal.ConcurrentLinkedListNode;
 import kotlin.jvm.JvmField;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Wraps a removed ListNode; it prints as Removed[node].
+ * Wraps a removed ConcurrentLinkedListNode; it prints as Removed[node].
  */
 public final class RemovedNotification {
     @NotNull
     @JvmField
-    public final ListNode ref;
+    public final ConcurrentLinkedListNode ref;
 
-    public RemovedNotification(@NotNull ListNode ref) {
+    public RemovedNotification(@NotNull ConcurrentLinkedListNode ref) {
         this.ref = ref;
     }
 

@@ -1,11 +1,12 @@
 package unnamed;
 
+import com.tencentcloudapi.common.AbstractModel;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 import java.util.HashMap;
 
-public class RequestIdParams extends MapConvertible {
+public class RequestIdParams extends AbstractModel {
 
     @SerializedName("RequestId")
     @Expose
@@ -24,6 +25,6 @@ public class RequestIdParams extends MapConvertible {
     public void toMap(HashMap<String, String> map, String prefix) {
         // The map key is the prefix followed by "RequestId", the same name Gson uses for this
         // field.
-        putParam(map, prefix + "RequestId", this.requestId);
+        setParamSimple(map, prefix + "RequestId", this.requestId);
     }
 }

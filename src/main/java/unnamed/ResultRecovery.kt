@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.CancellableContinuation
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.CoroutineStackFrame
 
@@ -24,7 +25,7 @@ fun <T> Result<T>.toState(onCancellation: ((Throwable)->Unit)? = null): Any? {
     }
 }
 
-fun <T> Result<T>.toState(caller: ContinuationHolder<*>): Any? {
+fun <T> Result<T>.toState(caller: CancellableContinuation<*>): Any? {
     val exception = exceptionOrNull()
     return when {
         exception != null -> CompletedExceptionally(

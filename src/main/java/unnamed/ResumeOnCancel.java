@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.CancelHandler;
 import kotlin.Result;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;

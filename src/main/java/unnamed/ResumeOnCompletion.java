@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlinx.coroutines.ChildHandleNode;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CancellableContinuation;
 import kotlin.Result;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;

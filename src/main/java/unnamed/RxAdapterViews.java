@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.jakewharton.rxbinding4.InitialValueObservable;
 import android.widget.Adapter;
 import android.widget.AdapterView;
 
@@ -10,7 +11,7 @@ import org.jetbrains.annotations.NotNull;
 public final class RxAdapterViews {
   @CheckResult
   @NotNull
-  public static final <T extends Adapter> ValueObservable<Integer> itemSelections(@NotNull AdapterView<T> adapterView) {
+  public static final <T extends Adapter> InitialValueObservable<Integer> itemSelections(@NotNull AdapterView<T> adapterView) {
     return new ItemSelectionObservable(adapterView);
   }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.jakewharton.rxbinding4.widget.RxTextView;
+import com.jakewharton.rxbinding4.widget.TextViewAfterTextChangeEvent;
+import com.jakewharton.rxbinding4.InitialValueObservable;
 import android.widget.TextView;
 
 import androidx.annotation.CheckResult;
@@ -12,8 +15,8 @@ import org.jetbrains.annotations.NotNull;
 public final class RxTextViewKt {
    @CheckResult
    @NotNull
-   public static final InitialValueObservable<AfterTextChangeEvent> afterTextChangeEvents(@NotNull TextView $this$afterTextChangeEvents) {
+   public static final InitialValueObservable<TextViewAfterTextChangeEvent> afterTextChangeEvents(@NotNull TextView $this$afterTextChangeEvents) {
       Intrinsics.checkParameterIsNotNull($this$afterTextChangeEvents, "$this$afterTextChangeEvents");
-      return new AfterTextChangeObservable($this$afterTextChangeEvents);
+      return RxTextView.afterTextChangeEvents($this$afterTextChangeEvents);
    }
 }

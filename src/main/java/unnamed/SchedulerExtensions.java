@@ -1,11 +1,12 @@
 package unnamed;
 
+import kotlinx.coroutines.rx3.SchedulerCoroutineDispatcher;
 import io.reactivex.rxjava3.core.Scheduler;
 import org.jetbrains.annotations.NotNull;
 
 public final class SchedulerExtensions {
     @NotNull
-    public static final SchedulerDispatcher asCoroutineDispatcher(@NotNull Scheduler scheduler) {
-        return new SchedulerDispatcher(scheduler);
+    public static final SchedulerCoroutineDispatcher asCoroutineDispatcher(@NotNull Scheduler scheduler) {
+        return new SchedulerCoroutineDispatcher(scheduler);
     }
 }

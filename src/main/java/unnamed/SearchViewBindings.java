@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.jakewharton.rxbinding4.widget.RxSearchView;
+import com.jakewharton.rxbinding4.widget.SearchViewQueryTextEvent;
+import com.jakewharton.rxbinding4.InitialValueObservable;
 import android.widget.SearchView;
 
 import androidx.annotation.CheckResult;
@@ -10,9 +13,9 @@ public final class SearchViewBindings {
 
     @CheckResult
     @NotNull
-    public static final ValueObservable<SearchQueryEvent> queryTextChangeEvents(@NotNull SearchView $this$queryTextChangeEvents) {
+    public static final InitialValueObservable<SearchViewQueryTextEvent> queryTextChangeEvents(@NotNull SearchView $this$queryTextChangeEvents) {
         Intrinsics.checkParameterIsNotNull($this$queryTextChangeEvents, "$this$queryTextChangeEvents");
-        return (ValueObservable) (new SearchTextChangeObservable($this$queryTextChangeEvents));
+        return RxSearchView.queryTextChangeEvents($this$queryTextChangeEvents);
     }
 
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.jakewharton.rxbinding4.InitialValueObservable;
 import android.widget.SearchView;
 
 import io.reactivex.rxjava3.android.MainThreadDisposable;
@@ -10,7 +11,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Emits the SearchView's query text on every change; getInitialValue supplies the current query.
  */
-public final class SearchViewQueryTextObservable extends ValueObservable<CharSequence> {
+public final class SearchViewQueryTextObservable extends InitialValueObservable<CharSequence> {
     public final SearchView searchView;
 
     public SearchViewQueryTextObservable(@NotNull SearchView view) {

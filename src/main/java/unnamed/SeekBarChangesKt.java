@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.jakewharton.rxbinding4.widget.RxSeekBar;
+import com.jakewharton.rxbinding4.InitialValueObservable;
 import android.widget.SeekBar;
 
 import androidx.annotation.CheckResult;
@@ -14,10 +16,10 @@ public final class SeekBarChangesKt {
      */
     @CheckResult
     @NotNull
-    public static final ValueObservable<Integer> changes(@NotNull SeekBar seekBar) {
+    public static final InitialValueObservable<Integer> changes(@NotNull SeekBar seekBar) {
         Intrinsics.checkParameterIsNotNull(seekBar, "$this$changes");
         // A null filter reports every progress change, whether from the user or not.
-        return new SeekBarChangeFlow(seekBar, null);
+        return RxSeekBar.changes(seekBar);
     }
 
     /**
@@ -25,10 +27,10 @@ public final class SeekBarChangesKt {
      */
     @CheckResult
     @NotNull
-    public static final ValueObservable<Integer> systemChanges(@NotNull SeekBar seekBar) {
+    public static final InitialValueObservable<Integer> systemChanges(@NotNull SeekBar seekBar) {
         Intrinsics.checkParameterIsNotNull(seekBar, "$this$systemChanges");
         // FALSE keeps only the changes whose fromUser flag is false.
-        return new SeekBarChangeFlow(seekBar, Boolean.FALSE);
+        return RxSeekBar.systemChanges(seekBar);
     }
 
     /**
@@ -39,9 +41,9 @@ public final class SeekBarChangesKt {
      */
     @CheckResult
     @NotNull
-    public static final ValueObservable<Integer> userChanges(@NotNull SeekBar seekBar) {
+    public static final InitialValueObservable<Integer> userChanges(@NotNull SeekBar seekBar) {
         Intrinsics.checkParameterIsNotNull(seekBar, "$this$userChanges");
         // TRUE keeps only the changes whose fromUser flag is true.
-        return new SeekBarChangeFlow(seekBar, Boolean.TRUE);
+        return RxSeekBar.userChanges(seekBar);
     }
 }

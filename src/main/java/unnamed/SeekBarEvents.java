@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.jakewharton.rxbinding4.widget.SeekBarChangeEvent;
+import com.jakewharton.rxbinding4.InitialValueObservable;
 import android.widget.SeekBar;
 
 import androidx.annotation.CheckResult;
@@ -17,8 +19,8 @@ public final class SeekBarEvents {
 	 */
 	@CheckResult
 	@NotNull
-	public static final ValueObservable<SeekBarWrapper> changeEvents(@NotNull SeekBar $this$changeEvents) {
-		return SeekBarChangeEvents.changeEvents($this$changeEvents);
+	public static final InitialValueObservable<SeekBarChangeEvent> changeEvents(@NotNull SeekBar $this$changeEvents) {
+		return new SeekBarProgressObservable($this$changeEvents);
 	}
 
 	/**
@@ -28,7 +30,7 @@ public final class SeekBarEvents {
 	 */
 	@CheckResult
 	@NotNull
-	public static final ValueObservable<Integer> changes(@NotNull SeekBar $this$changes) {
+	public static final InitialValueObservable<Integer> changes(@NotNull SeekBar $this$changes) {
 		return SeekBarChangesKt.changes($this$changes);
 	}
 
@@ -39,7 +41,7 @@ public final class SeekBarEvents {
 	 */
 	@CheckResult
 	@NotNull
-	public static final ValueObservable<Integer> systemChanges(@NotNull SeekBar $this$systemChanges) {
+	public static final InitialValueObservable<Integer> systemChanges(@NotNull SeekBar $this$systemChanges) {
 		return SeekBarChangesKt.systemChanges($this$systemChanges);
 	}
 
@@ -50,7 +52,7 @@ public final class SeekBarEvents {
 	 */
 	@CheckResult
 	@NotNull
-	public static final ValueObservable<Integer> userChanges(@NotNull SeekBar $this$userChanges) {
+	public static final InitialValueObservable<Integer> userChanges(@NotNull SeekBar $this$userChanges) {
 		return SeekBarChangesKt.userChanges($this$userChanges);
 	}
 }

@@ -1,5 +1,10 @@
 package unnamed;
 
+import com.jakewharton.rxbinding4.widget.SeekBarProgressChangeEvent;
+import com.jakewharton.rxbinding4.widget.SeekBarStartChangeEvent;
+import com.jakewharton.rxbinding4.widget.SeekBarStopChangeEvent;
+import com.jakewharton.rxbinding4.widget.SeekBarChangeEvent;
+import com.jakewharton.rxbinding4.InitialValueObservable;
 import android.widget.SeekBar;
 
 import io.reactivex.rxjava3.android.MainThreadDisposable;
@@ -10,7 +15,7 @@ import org.jetbrains.annotations.NotNull;
  * Emits progress, start-touch and stop-touch events. Setting this listener replaces any earlier
  * one on the view.
  */
-public final class SeekBarProgressObservable extends ValueObservable<SeekBarWrapper> {
+public final class SeekBarProgressObservable extends InitialValueObservable<SeekBarChangeEvent> {
     public final SeekBar view;
 
     public SeekBarProgressObservable(@NotNull SeekBar view) {
@@ -24,7 +29,7 @@ public final class SeekBarProgressObservable extends ValueObservable<SeekBarWrap
     }
 
     @Override
-    public void subscribeActual(@NotNull Observer<? super SeekBarWrapper> observer) {
+    public void subscribeListener(@NotNull Observer<? super SeekBarChangeEvent> observer) {
         if (!MainThreadCheck.checkMainThread(observer)) {
             return;
         }
@@ -40,9 +45,9 @@ public final class SeekBarProgressObservable extends ValueObservable<SeekBarWrap
     public static final class SeekBarDisposable extends MainThreadDisposable
             implements SeekBar.OnSeekBarChangeListener {
         public final SeekBar view;
-        public final Observer<? super SeekBarWrapper> observer;
+        public final Observer<? super SeekBarChangeEvent> observer;
 
-        public SeekBarDisposable(@NotNull SeekBar view, @NotNull Observer<? super SeekBarWrapper> observer) {
+        public SeekBarDisposable(@NotNull SeekBar view, @NotNull Observer<? super SeekBarChangeEvent> observer) {
             this.view = view;
             this.observer = observer;
         }

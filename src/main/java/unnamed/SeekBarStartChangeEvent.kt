@@ -6,5 +6,7 @@ import android.widget.SeekBar
  * Equality is by view, so two start events for one SeekBar are equal.
  */
 data class SeekBarStartChangeEvent(
-    override val view: SeekBar
-) : SeekBarWrapper()
+    @JvmField val view: SeekBar
+) : SeekBarWrapper() {
+    override fun getView(): SeekBar = view
+}

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.internal.ConcurrentLinkedListNode;
 import kotlin.jvm.functions.Function2;
 import org.jetbrains.annotations.NotNull;
 
@@ -51,7 +52,7 @@ public final class SegmentListUtils {
      * Follows next links to the last node and marks it closed; returns that node, or the node
      * already closed.
      */
-    public final static @NotNull <N extends ListNode<N>> N close(@NotNull N receiver) {
+    public final static @NotNull <N extends ConcurrentLinkedListNode<N>> N close(@NotNull N receiver) {
         while (true) {
             // Is this queue closed?
             Object nextObject = receiver.nextOrClosed();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.ExperimentalStdlibApi;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -10,7 +11,7 @@ import org.jetbrains.annotations.NotNull;
  * block to run for it.
  */
 public interface SelectBuilder<R> {
-    @ExperimentalApi
+    @ExperimentalStdlibApi
     void onTimeout(long timeMillis, @NotNull Function1<? super Continuation<? super R>, ? extends Object> block);
 
     <P, Q> void invoke(@NotNull ParamSelectClause<? super P, ? extends Q> clause, P param, @NotNull Function2<? super Q, ? super Continuation<? super R>, ? extends Object> block);

@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlinx.coroutines.DisposableHandle;
+import kotlinx.coroutines.InternalCoroutinesApi;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-@InternalApiMarker
+@InternalCoroutinesApi
 public interface SelectInstance2<R> {
-    void disposeOnSelect(@NotNull SelectDisposable selectDisposable);
+    void disposeOnSelect(@NotNull DisposableHandle selectDisposable);
 
     @NotNull
     CoroutineContinuation<R> getCompletion();

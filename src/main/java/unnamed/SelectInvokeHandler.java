@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.CancelHandler;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;

@@ -1,9 +1,13 @@
 package unnamed;
 
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequenceScope;
+import kotlin.ReplaceWith;
+import kotlin.BuilderInference;
 import java.util.Iterator;
 
 import kotlin.DeprecationLevel;
-import kotlin.coroutines.intrinsics.IntrinsicsKt__IntrinsicsJvmKt;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import androidx.annotation.NonNull;
 import kotlin.SinceKotlin;
 import kotlin.Unit;
@@ -20,7 +24,7 @@ public class SequenceBuilderKt {
    public static final int STATE_4 = 4;
    public static final int STATE_5 = 5;
 
-   @Deprecated(
+   @kotlin.Deprecated(
       level = DeprecationLevel.ERROR,
       message = "Use 'iterator { }' function instead.",
       replaceWith = @ReplaceWith(
@@ -32,13 +36,13 @@ public class SequenceBuilderKt {
          version = "1.3"
    )
    @MethodMarker2
-   public static final <T> Iterator<T> iteratorBuilder(@ParamAnnotation Function2<? super SequenceScope<? super T>, ? super Continuation<? super Unit>, ? extends Object> block) {
+   public static final <T> Iterator<T> iteratorBuilder(@BuilderInference Function2<? super SequenceScope<? super T>, ? super Continuation<? super Unit>, ? extends Object> block) {
       // Deprecated at ERROR level, so Kotlin callers cannot compile against it. It only forwards
       // to iterator.
       return iterator(block);
    }
 
-   @Deprecated(
+   @kotlin.Deprecated(
       level = DeprecationLevel.ERROR,
       message = "Use 'sequence { }' function instead.",
       replaceWith = @ReplaceWith(
@@ -50,7 +54,7 @@ public class SequenceBuilderKt {
          version = "1.3"
    )
    @MethodMarker2
-   public static final <T> Sequence<T> sequenceBuilder(@ParamAnnotation final Function2<? super SequenceScope<? super T>, ? super Continuation<? super Unit>, ? extends Object> block) {
+   public static final <T> Sequence<T> sequenceBuilder(@BuilderInference final Function2<? super SequenceScope<? super T>, ? super Continuation<? super Unit>, ? extends Object> block) {
       // Each iterator() call starts a new coroutine, so iterating twice runs block twice from the
       // start.
       return new Sequence<T>() {
@@ -62,7 +66,7 @@ public class SequenceBuilderKt {
       };
    }
 
-   @Deprecated(
+   @kotlin.Deprecated(
       level = DeprecationLevel.ERROR,
       message = "Use SequenceScope class instead.",
       replaceWith = @ReplaceWith(
@@ -77,11 +81,11 @@ public class SequenceBuilderKt {
       version = "1.3"
    )
    @NonNull
-   public static final <T> Iterator<T> iterator(@NonNull @ParamAnnotation Function2<? super SequenceScope<? super T>, ? super Continuation<? super Unit>, ? extends Object> block) {
+   public static final <T> Iterator<T> iterator(@NonNull @BuilderInference Function2<? super SequenceScope<? super T>, ? super Continuation<? super Unit>, ? extends Object> block) {
       Intrinsics.checkNotNullParameter(block, "block");
       SequenceBuilderIterator iterator = new SequenceBuilderIterator<>();
       // the iterator acts both as the coroutine's receiver scope and as its completion
-      iterator.setNextStep(IntrinsicsKt__IntrinsicsJvmKt.createCoroutineUnintercepted(block, iterator, iterator));
+      iterator.setNextStep(IntrinsicsKt.createCoroutineUnintercepted(block, iterator, iterator));
       return iterator;
    }
 
@@ -89,7 +93,7 @@ public class SequenceBuilderKt {
       version = "1.3"
    )
    @NonNull
-   public static final <T> Sequence<T> sequence(@NonNull @ParamAnnotation final Function2<? super SequenceScope<? super T>, ? super Continuation<? super Unit>, ? extends Object> block) {
+   public static final <T> Sequence<T> sequence(@NonNull @BuilderInference final Function2<? super SequenceScope<? super T>, ? super Continuation<? super Unit>, ? extends Object> block) {
       Intrinsics.checkNotNullParameter(block, "block");
       // Each iterator() call runs block again from the start. A sequence built here can therefore
       // be iterated more than once, and any side effects in block repeat.

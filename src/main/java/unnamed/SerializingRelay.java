@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.jakewharton.rxrelay3.Relay;
 import io.reactivex.rxjava3.core.Observer;
 
 /**

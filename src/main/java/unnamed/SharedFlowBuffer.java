@@ -12,7 +12,7 @@ import org.jetbrains.annotations.NotNull;
 public final class SharedFlowBuffer<T> {
     @NotNull
     @FieldMarker
-    public final FlowUpstream<T> upstream;
+    public final Flow<T> upstream;
     @FieldMarker
     public final int extraBufferCapacity;
     @NotNull
@@ -22,10 +22,10 @@ public final class SharedFlowBuffer<T> {
     @FieldMarker
     public final CoroutineContext context;
 
-    public SharedFlowBuffer(@NotNull FlowUpstream<? extends T> upstream, int extraBufferCapacity, @NotNull BufferOverflow onBufferOverflow, @NotNull CoroutineContext context) {
+    public SharedFlowBuffer(@NotNull Flow<? extends T> upstream, int extraBufferCapacity, @NotNull BufferOverflow onBufferOverflow, @NotNull CoroutineContext context) {
         // Unchecked cast: the upstream is only ever read, and what it yields is still a subtype of
         // T.
-        this.upstream = (FlowUpstream<T>) upstream;
+        this.upstream = (Flow<T>) upstream;
         this.extraBufferCapacity = extraBufferCapacity;
         this.onBufferOverflow = onBufferOverflow;
         this.context = context;

@@ -20,9 +20,9 @@ import kotlin.SinceKotlin;
 @Documented
 @Target(ElementType.TYPE)
 @Retention(RetentionPolicy.SOURCE)
-@MustBeDocumented
-@KotlinRetention(AnnotationRetention.SOURCE)
-@KotlinTarget(
+@kotlin.annotation.MustBeDocumented
+@kotlin.annotation.Retention(AnnotationRetention.SOURCE)
+@kotlin.annotation.Target(
    allowedTargets = AnnotationTarget.CLASS
 )
 public @interface SourceOnlyMarker {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.sequences.Sequence;
 import android.util.SparseBooleanArray;
 
 import java.util.ConcurrentModificationException;
@@ -26,7 +27,7 @@ public final class SparseBooleanIterable implements Sequence<Boolean> {
      * The size is captured when the iterator is created. A later size change makes next() throw,
      * but a value changed at the same size goes unnoticed.
      */
-    public final class ValueIterator implements Iterator<Boolean>, ClosedRange {
+    public final class ValueIterator implements Iterator<Boolean> {
         public int index;
         public final int size;
 

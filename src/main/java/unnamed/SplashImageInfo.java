@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.tencentcloudapi.common.AbstractModel;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
@@ -8,7 +9,7 @@ import java.util.HashMap;
 /**
  * The keys written by toMap must stay in step with the SerializedName values.
  */
-public class SplashImageInfo extends MapConvertible {
+public class SplashImageInfo extends AbstractModel {
     @SerializedName("AgeInfos")
     @Expose
     public AgeInfo[] ageInfos; //年龄组
@@ -58,9 +59,9 @@ public class SplashImageInfo extends MapConvertible {
     public void toMap(HashMap<String, String> map, String prefix) {
         // The array key ends in its own dot, while the scalar keys below are the prefix plus the
         // bare name, so prefix "S." gives "S.Image".
-        putArray(map, prefix + "AgeInfos.", ageInfos);
-        putEntry(map, prefix + "Image", image);
-        putEntry(map, prefix + "Url", url);
-        putEntry(map, prefix + "RspImgType", rspImgType);
+        setParamArrayObj(map, prefix + "AgeInfos.", ageInfos);
+        setParamSimple(map, prefix + "Image", image);
+        setParamSimple(map, prefix + "Url", url);
+        setParamSimple(map, prefix + "RspImgType", rspImgType);
     }
 }

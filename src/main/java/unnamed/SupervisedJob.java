@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.ChildHandleNode;
 import kotlin.Unit;
 
 import kotlinx.coroutines.JobSupport;
@@ -9,7 +11,7 @@ import org.jetbrains.annotations.Nullable;
 public class SupervisedJob extends JobSupport implements JobInterface {
     public final boolean handlesException;
 
-    public SupervisedJob(@Nullable ParentJob parent) {
+    public SupervisedJob(@Nullable Job parent) {
         // Starts the job in the active state.
         super(true);
         this.initParentJobInternal$kotlinx_coroutines_core(parent);

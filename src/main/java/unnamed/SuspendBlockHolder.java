@@ -1,17 +1,19 @@
 package unnamed;
 
+import kotlin.ExperimentalStdlibApi;
+import kotlin.DeepRecursiveScope;
 import kotlin.SinceKotlin;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function3;
 
-@ExperimentalApi
+@ExperimentalStdlibApi
 @SinceKotlin(version = "1.4")
 public final class SuspendBlockHolder<T, R> {
-    @unnamed.NotNull()
-    public final Function3<BlockScope<T, R>, T, Continuation<? super R>, java.lang.Object> block;
+    @org.jetbrains.annotations.NotNull()
+    public final Function3<DeepRecursiveScope<T, R>, T, Continuation<? super R>, java.lang.Object> block;
 
-    @unnamed.NotNull()
-    public final Function3<BlockScope<T, R>, T, Continuation<? super R>, Object> getBlock$kotlin_stdlib() {
+    @org.jetbrains.annotations.NotNull()
+    public final Function3<DeepRecursiveScope<T, R>, T, Continuation<? super R>, Object> getBlock$kotlin_stdlib() {
         return this.block;
     }
 
@@ -19,7 +21,7 @@ public final class SuspendBlockHolder<T, R> {
      * Takes a wildcard-typed function so callers can pass compatible variants.
      */
     public SuspendBlockHolder(
-          @unnamed.NotNull() Function3<? super BlockScope<T, R>, ? super T, ? super Continuation<? super R>, ? extends java.lang.Object> block) {
+          @org.jetbrains.annotations.NotNull() Function3<? super DeepRecursiveScope<T, R>, ? super T, ? super Continuation<? super R>, ? extends java.lang.Object> block) {
         super();
         // The unchecked cast narrows the argument to the field's exact type, with no runtime
         // check.

@@ -2,7 +2,7 @@ package unnamed;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class SystemNanoClock extends SchedulerTimeSource {
+public final class SystemNanoClock extends NanoTimeSource {
     @NotNull
     public static final SystemNanoClock INSTANCE = new SystemNanoClock();
 

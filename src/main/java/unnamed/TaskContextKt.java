@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.scheduling.TaskContext;
 import org.jetbrains.annotations.NotNull;
 
 /**

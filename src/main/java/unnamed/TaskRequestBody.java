@@ -1,11 +1,12 @@
 package unnamed;
 
+import com.tencentcloudapi.common.AbstractModel;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 import java.util.HashMap;
 
-public class TaskRequestBody extends MapConvertible {
+public class TaskRequestBody extends AbstractModel {
    @Expose
    @SerializedName("RequestId")
    public String requestId;
@@ -20,6 +21,6 @@ public class TaskRequestBody extends MapConvertible {
 
    @Override
    public void toMap(HashMap<String, String> map, String prefix) {
-      putSimple(map, prefix + "RequestId", this.requestId);
+      setParamSimple(map, prefix + "RequestId", this.requestId);
    }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.time.ExperimentalTime;
+import kotlin.time.Duration;
 import java.util.concurrent.TimeUnit;
 import kotlin.SinceKotlin;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.jakewharton.rxbinding4.widget.TextViewTextChangeEvent;
+import com.jakewharton.rxbinding4.InitialValueObservable;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.widget.TextView;
@@ -10,24 +12,24 @@ import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Emits a TextChangeEvent for each text change in the view.
+ * Emits a TextViewTextChangeEvent for each text change in the view.
  */
-public final class TextChangeObservable extends InitialValueObservable<TextChangeEvent> {
+public final class TextChangeObservable extends InitialValueObservable<TextViewTextChangeEvent> {
    public final TextView textView;
 
    @Override
    @NotNull
-   public TextChangeEvent getInitialValue() {
+   public TextViewTextChangeEvent getInitialValue() {
       TextView view = this.textView;
       CharSequence text = view.getText();
       Intrinsics.checkExpressionValueIsNotNull(text, "view.text");
       // The initial event carries the current text with start, before and count all 0, because no
       // edit has happened yet.
-      return new TextChangeEvent(view, text, 0, 0, 0);
+      return new TextViewTextChangeEvent(view, text, 0, 0, 0);
    }
 
    @Override
-   public void subscribeListener(@NotNull Observer<? super TextChangeEvent> observer) {
+   public void subscribeListener(@NotNull Observer<? super TextViewTextChangeEvent> observer) {
       Intrinsics.checkParameterIsNotNull(observer, "observer");
       TextChangeObservable.TextChangeDisposable disposable = new TextChangeObservable.TextChangeDisposable(this.textView, observer);
       // The disposable is handed to the observer before the watcher is attached to the view.
@@ -46,7 +48,7 @@ public final class TextChangeObservable extends InitialValueObservable<TextChang
     */
    public static final class TextChangeDisposable extends MainThreadDisposable implements TextWatcher {
       public final TextView textView;
-      public final Observer<? super TextChangeEvent> observer;
+      public final Observer<? super TextViewTextChangeEvent> observer;
 
       @Override
       public void onDispose() {
@@ -65,7 +67,7 @@ public final class TextChangeObservable extends InitialValueObservable<TextChang
          // Edits made after dispose are not emitted. Only onTextChanged emits; the other two
          // callbacks only check their arguments.
          if (!this.isDisposed()) {
-            this.observer.onNext(new TextChangeEvent(this.textView, s, start, before, count));
+            this.observer.onNext(new TextViewTextChangeEvent(this.textView, s, start, before, count));
          }
 
       }
@@ -76,7 +78,7 @@ public final class TextChangeObservable extends InitialValueObservable<TextChang
       }
 
 
-      public TextChangeDisposable(@NotNull TextView view, @NotNull Observer<? super TextChangeEvent> observer) {
+      public TextChangeDisposable(@NotNull TextView view, @NotNull Observer<? super TextViewTextChangeEvent> observer) {
          super();
          Intrinsics.checkParameterIsNotNull(view, "view");
          Intrinsics.checkParameterIsNotNull(observer, "observer");

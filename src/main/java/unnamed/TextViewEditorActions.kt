@@ -12,5 +12,5 @@ import io.reactivex.rxjava3.core.Observable
  */
 @CheckResult
 @JvmOverloads
-fun TextView.editorActions(handled: (Int) -> Boolean = AlwaysTrue): Observable<Int> =
+fun TextView.editorActions(handled: (Int) -> Boolean = AlwaysTrue.INSTANCE): Observable<Int> =
   TextViewEditorActionObservable2(this, handled)

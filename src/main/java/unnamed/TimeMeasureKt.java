@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.time.ExperimentalTime;
+import kotlin.time.TimedValue;
+import kotlin.time.TimeMark;
 import kotlin.SinceKotlin;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.time.ExperimentalTime;
+import kotlin.time.TimeMark;
 import kotlin.SinceKotlin;
 import org.jetbrains.annotations.NotNull;
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.internal.ScopeCoroutine;
 import kotlinx.coroutines.TimeoutKt;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.JvmField;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.jakewharton.rxbinding4.widget.RxToolbar;
 import android.view.MenuItem;
 import android.widget.Toolbar;
 
@@ -17,6 +18,6 @@ public final class ToolbarKt {
     @NotNull
     public static final Observable<MenuItem> itemClicks(@NotNull Toolbar toolbar) {
         Intrinsics.checkParameterIsNotNull(toolbar, "$this$itemClicks");
-        return new ToolbarItemClicksObservable(toolbar);
+        return RxToolbar.itemClicks(toolbar);
     }
 }

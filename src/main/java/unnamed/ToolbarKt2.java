@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.jakewharton.rxbinding4.widget.RxToolbar;
 import android.os.Build;
 import android.widget.Toolbar;
 
@@ -19,6 +20,6 @@ public final class ToolbarKt2 {
         Intrinsics.checkParameterIsNotNull($this$navigationClicks, "$this$navigationClicks");
         // Each call returns a new observable for this toolbar, and @CheckResult flags callers that
         // ignore it.
-        return new ToolbarNavigationClickObservable($this$navigationClicks);
+        return RxToolbar.navigationClicks($this$navigationClicks);
     }
 }

@@ -1,7 +1,10 @@
 package unnamed;
 
+import org.reactivestreams.Subscriber;
+import org.reactivestreams.Publisher;
+
 /**
- * Takes in T and yields R, combining InputFlow and OutputFlow.
+ * Takes in T and yields R, combining Subscriber and Publisher.
  */
-public interface TransformFlow<T, R> extends InputFlow<T>, OutputFlow<R> {
+public interface TransformFlow<T, R> extends Subscriber<T>, Publisher<R> {
 }

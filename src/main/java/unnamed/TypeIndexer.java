@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.drakeet.multitype.ItemViewDelegate;
 import org.jetbrains.annotations.NotNull;
 
 /**
@@ -10,5 +11,5 @@ public interface TypeIndexer<T> {
      * Returns the linker class for the item at position; never null.
      */
     @NotNull
-    Class<? extends ItemLinker<T, ?>> index(int position, T data);
+    Class<? extends ItemViewDelegate<T, ?>> index(int position, T data);
 }

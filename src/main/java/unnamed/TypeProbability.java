@@ -1,11 +1,12 @@
 package unnamed;
 
+import com.tencentcloudapi.common.AbstractModel;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 import java.util.HashMap;
 
-public class TypeProbability extends MapConvertible {
+public class TypeProbability extends AbstractModel {
     public Float getProbability() {
         return this.Probability;
     }
@@ -36,7 +37,7 @@ public class TypeProbability extends MapConvertible {
     @Override
     public void toMap(HashMap<String, String> hashMap, String str) {
         TypeProbability typeProbability = this;
-        putValue(hashMap, str + "Type", typeProbability.Type);
-        putValue(hashMap, str + "Probability", typeProbability.Probability);
+        setParamSimple(hashMap, str + "Type", typeProbability.Type);
+        setParamSimple(hashMap, str + "Probability", typeProbability.Probability);
     }
 }

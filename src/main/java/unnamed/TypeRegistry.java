@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.drakeet.multitype.Type;
 import org.jetbrains.annotations.NotNull;
 
 /**
@@ -8,12 +9,12 @@ import org.jetbrains.annotations.NotNull;
 public interface TypeRegistry {
   public int getSize();
 
-  public <T> void register(@NotNull oe<T> client);
+  public <T> void register(@NotNull Type<T> client);
 
   public boolean unregister(@NotNull Class<?> clientType);
 
   public int firstIndexOf(@NotNull Class<?> clientType);
 
   @NotNull
-  public <T> oe<T> getType(int index);
+  public <T> Type<T> getType(int index);
 }

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.Metadata;
+import kotlin.ULong;
 import java.util.NoSuchElementException;
 import kotlin.SinceKotlin;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-@Metadata2
+@Metadata
 @SinceKotlin(
    version = "1.3"
 )

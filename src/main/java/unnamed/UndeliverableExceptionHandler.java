@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineExceptionHandlerKt;
 import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 
 import java.util.concurrent.CancellationException;
@@ -17,7 +18,7 @@ public final class UndeliverableExceptionHandler {
         try {
             RxJavaPlugins.onError(exception);
         } catch (Throwable t) {
-            CoroutineExceptionsKt.handleCoroutineException(context, exception);
+            CoroutineExceptionHandlerKt.handleCoroutineException(context, exception);
         }
     }
 

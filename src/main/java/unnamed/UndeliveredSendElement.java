@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.channels.SendElement;
 import kotlinx.coroutines.internal.OnUndeliveredElementKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -15,7 +17,7 @@ public final class UndeliveredSendElement<E> extends SendElement<E> {
 
     public UndeliveredSendElement(
             E pollResult,
-            @NotNull ContinuationHolder<? super Unit> cont,
+            @NotNull CancellableContinuation<? super Unit> cont,
             @NotNull Function1<? super E, Unit> onUndeliveredElement
     ) {
         super(pollResult, cont);

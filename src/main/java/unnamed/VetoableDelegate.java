@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.reflect.KProperty;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
@@ -20,7 +21,7 @@ public final class VetoableDelegate extends ObservableValue {
      * throws when it is cast or unboxed.
      */
     @Override
-    public boolean canChange(@NotNull PropertyDescriptor property, Object oldValue, Object newValue) {
+    public boolean canChange(@NotNull KProperty property, Object oldValue, Object newValue) {
         Intrinsics.checkNotNullParameter(property, "property");
         return ((Boolean) this.onChange.invoke(property, oldValue, newValue)).booleanValue();
     }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.jakewharton.rxbinding4.view.ViewAttachEvent;
+import com.jakewharton.rxbinding4.view.ViewAttachAttachedEvent;
+import com.jakewharton.rxbinding4.view.ViewAttachDetachedEvent;
 import android.view.View;
 
 import io.reactivex.rxjava3.android.MainThreadDisposable;
@@ -8,7 +11,7 @@ import io.reactivex.rxjava3.core.Observer;
 import org.jetbrains.annotations.NotNull;
 
 
-public final class ViewAttachObservable extends Observable<AttachStateEvent> {
+public final class ViewAttachObservable extends Observable<ViewAttachEvent> {
   public final View view;
 
   public ViewAttachObservable(@NotNull View view) {
@@ -16,7 +19,7 @@ public final class ViewAttachObservable extends Observable<AttachStateEvent> {
   }
 
   @Override
-  public void subscribeActual(@NotNull Observer<? super AttachStateEvent> observer) {
+  public void subscribeActual(@NotNull Observer<? super ViewAttachEvent> observer) {
     // When the check fails, the subscription ends here and no listener is registered.
     if (!MainThreadCheck.checkMainThread(observer)) {
       return;
@@ -28,10 +31,10 @@ public final class ViewAttachObservable extends Observable<AttachStateEvent> {
   }
 
   public static final class AttachDisposable extends MainThreadDisposable implements View.OnAttachStateChangeListener {
-    public final Observer<? super AttachStateEvent> observer;
+    public final Observer<? super ViewAttachEvent> observer;
     public final View view;
 
-    public AttachDisposable(@NotNull View view, @NotNull Observer<? super AttachStateEvent> observer) {
+    public AttachDisposable(@NotNull View view, @NotNull Observer<? super ViewAttachEvent> observer) {
       this.view = view;
       this.observer = observer;
     }
@@ -47,14 +50,14 @@ public final class ViewAttachObservable extends Observable<AttachStateEvent> {
       // Drops events that arrive after dispose but before onDispose has run on the main thread.
       if (!isDisposed()) {
         // Emits the subscribed view rather than the callback argument.
-        this.observer.onNext(new AttachedEvent(this.view));
+        this.observer.onNext(new ViewAttachAttachedEvent(this.view));
       }
     }
 
     @Override // android.view.View.OnAttachStateChangeListener
     public void onViewDetachedFromWindow(@NotNull View view) {
       if (!isDisposed()) {
-        this.observer.onNext(new DetachedEvent(this.view));
+        this.observer.onNext(new ViewAttachDetachedEvent(this.view));
       }
     }
   }

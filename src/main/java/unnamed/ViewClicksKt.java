@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.jakewharton.rxbinding4.view.RxView;
 import android.view.View;
 
 import androidx.annotation.CheckResult;
@@ -14,6 +15,6 @@ public final class ViewClicksKt {
     @NotNull
     public static final Observable<Unit> clicks(@NotNull View $this$clicks) {
         Intrinsics.checkParameterIsNotNull($this$clicks, "$this$clicks");
-        return new ViewClickObservable($this$clicks);
+        return RxView.clicks($this$clicks);
     }
 }

@@ -25,7 +25,7 @@ public final class ViewDrawObservable extends Observable<Unit> {
    public void subscribeActual(@NotNull Observer<? super Unit> observer) {
       Intrinsics.checkParameterIsNotNull(observer, "observer");
       // When the thread check fails, no draw listener is registered.
-      if (RxThreads.checkMainThread(observer)) {
+      if (MainThreadCheck.checkMainThread(observer)) {
          ViewDrawObservable.DrawListenerDisposable listener = new ViewDrawObservable.DrawListenerDisposable(this.view, observer);
          // The observer receives the disposable before any draw can be delivered.
          observer.onSubscribe(listener);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.jakewharton.rxbinding4.view.ViewAttachEvent;
 import android.view.View;
 
 import androidx.annotation.CheckResult;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.jakewharton.rxbinding4.view.RxView;
+import com.jakewharton.rxbinding4.InitialValueObservable;
 import android.view.View;
 
 import androidx.annotation.CheckResult;
@@ -9,9 +11,9 @@ import org.jetbrains.annotations.NotNull;
 public final class ViewFocusKt {
     @CheckResult
     @NotNull
-    public static final ValueObservable<Boolean> focusChanges(@NotNull View view) {
+    public static final InitialValueObservable<Boolean> focusChanges(@NotNull View view) {
         Intrinsics.checkParameterIsNotNull(view, "$this$focusChanges");
         // Each call creates a new observable bound to this view.
-        return new FocusChangesObservable(view);
+        return RxView.focusChanges(view);
     }
 }

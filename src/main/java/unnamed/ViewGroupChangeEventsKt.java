@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.jakewharton.rxbinding4.view.ViewGroupHierarchyChangeEvent;
 import android.view.ViewGroup;
 
 import androidx.annotation.CheckResult;
@@ -11,8 +12,8 @@ import org.jetbrains.annotations.NotNull;
 public final class ViewGroupChangeEventsKt {
     @CheckResult
     @NotNull
-    public static final Observable<ViewHolderBase> changeEvents(@NotNull ViewGroup viewGroup) {
+    public static final Observable<ViewGroupHierarchyChangeEvent> changeEvents(@NotNull ViewGroup viewGroup) {
         Intrinsics.checkParameterIsNotNull(viewGroup, "$this$changeEvents");
-        return new ViewChangeObservable(viewGroup);
+        return new ViewGroupChildEvents(viewGroup);
     }
 }

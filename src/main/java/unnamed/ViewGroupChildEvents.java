@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.jakewharton.rxbinding4.view.ViewGroupHierarchyChangeEvent;
+import com.jakewharton.rxbinding4.view.ViewGroupHierarchyChildViewRemoveEvent;
+import com.jakewharton.rxbinding4.view.ViewGroupHierarchyChildViewAddEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -12,13 +15,13 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Emits add and remove events for the group's direct children.
  */
-public final class ViewGroupChildEvents extends Observable<ViewHolderBase> {
+public final class ViewGroupChildEvents extends Observable<ViewGroupHierarchyChangeEvent> {
 
     @NotNull
     public final ViewGroup viewGroup;
 
     @Override
-    public void subscribeActual(@NotNull Observer<? super ViewHolderBase> observer) {
+    public void subscribeActual(@NotNull Observer<? super ViewGroupHierarchyChangeEvent> observer) {
         Intrinsics.checkParameterIsNotNull(observer, "observer");
         // The listener is registered only when the main-thread check passes.
         if (MainThreadCheck.checkMainThread(observer)) {
@@ -40,7 +43,7 @@ public final class ViewGroupChildEvents extends Observable<ViewHolderBase> {
     public static final class ChildChangeDisposable extends MainThreadDisposable implements ViewGroup.OnHierarchyChangeListener {
         
         public final ViewGroup viewGroup;
-        public final Observer<? super ViewHolderBase> observer;
+        public final Observer<? super ViewGroupHierarchyChangeEvent> observer;
 
         @Override
         public void onDispose() {
@@ -48,7 +51,7 @@ public final class ViewGroupChildEvents extends Observable<ViewHolderBase> {
             this.viewGroup.setOnHierarchyChangeListener(null);
         }
 
-        public ChildChangeDisposable(@NotNull ViewGroup viewGroup, @NotNull Observer<? super ViewHolderBase> observer) {
+        public ChildChangeDisposable(@NotNull ViewGroup viewGroup, @NotNull Observer<? super ViewGroupHierarchyChangeEvent> observer) {
             super();
             Intrinsics.checkParameterIsNotNull(viewGroup, "viewGroup");
             Intrinsics.checkParameterIsNotNull(observer, "observer");
@@ -62,7 +65,7 @@ public final class ViewGroupChildEvents extends Observable<ViewHolderBase> {
             Intrinsics.checkParameterIsNotNull(child, "child");
             // Events after dispose are dropped.
             if (!isDisposed()) {
-                this.observer.onNext(new ViewGroupChildAddEvent(this.viewGroup, child));
+                this.observer.onNext(new ViewGroupHierarchyChildViewAddEvent(this.viewGroup, child));
             }
         }
 
@@ -71,7 +74,7 @@ public final class ViewGroupChildEvents extends Observable<ViewHolderBase> {
             Intrinsics.checkParameterIsNotNull(parent, "parent");
             Intrinsics.checkParameterIsNotNull(child, "child");
             if (!isDisposed()) {
-                this.observer.onNext(new ViewGroupChildRemoveEvent(this.viewGroup, child));
+                this.observer.onNext(new ViewGroupHierarchyChildViewRemoveEvent(this.viewGroup, child));
             }
         }
     }

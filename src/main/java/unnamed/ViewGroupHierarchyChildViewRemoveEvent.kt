@@ -7,6 +7,9 @@ import android.view.ViewGroup
  * Equality and hashing compare both the parent and the removed child.
  */
 data class ViewGroupHierarchyChildViewRemoveEvent(
-        override val view: ViewGroup,
-        override val child: View
-) : ViewHolderBase()
+        @JvmField val view: ViewGroup,
+        @JvmField val child: View
+) : ViewHolderBase() {
+    override fun getView(): ViewGroup = view
+    override fun getChild(): View = child
+}

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import android.view.KeyEvent;
 import android.view.View;
 
@@ -14,14 +15,14 @@ import org.jetbrains.annotations.NotNull;
  * as consumed.
  */
 public final class ViewKeyEventObservable extends Observable<KeyEvent> {
-    public final SingleArgFunction<KeyEvent, Boolean> handled;
+    public final Function1<KeyEvent, Boolean> handled;
     public final View view;
 
-    public ViewKeyEventObservable(@NotNull View view, @NotNull SingleArgFunction<? super KeyEvent, Boolean> handled) {
+    public ViewKeyEventObservable(@NotNull View view, @NotNull Function1<? super KeyEvent, Boolean> handled) {
         Intrinsics.checkParameterIsNotNull(view, "view");
         Intrinsics.checkParameterIsNotNull(handled, "handled");
         this.view = view;
-        this.handled = (SingleArgFunction<KeyEvent, Boolean>) handled;
+        this.handled = (Function1<KeyEvent, Boolean>) handled;
     }
 
     @Override // io.reactivex.rxjava3.core.Observable
@@ -40,16 +41,16 @@ public final class ViewKeyEventObservable extends Observable<KeyEvent> {
     }
 
     public static final class KeyEventDisposable extends MainThreadDisposable implements View.OnKeyListener {
-        public final SingleArgFunction<KeyEvent, Boolean> handled;
+        public final Function1<KeyEvent, Boolean> handled;
         public final Observer<? super KeyEvent> observer;
         public final View view;
 
-        public KeyEventDisposable(@NotNull View view, @NotNull SingleArgFunction<? super KeyEvent, Boolean> handled, @NotNull Observer<? super KeyEvent> observer) {
+        public KeyEventDisposable(@NotNull View view, @NotNull Function1<? super KeyEvent, Boolean> handled, @NotNull Observer<? super KeyEvent> observer) {
             Intrinsics.checkParameterIsNotNull(view, "view");
             Intrinsics.checkParameterIsNotNull(handled, "handled");
             Intrinsics.checkParameterIsNotNull(observer, "observer");
             this.view = view;
-            this.handled = (SingleArgFunction<KeyEvent, Boolean>) handled;
+            this.handled = (Function1<KeyEvent, Boolean>) handled;
             this.observer = observer;
         }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.jakewharton.rxbinding4.view.RxView;
+import com.jakewharton.rxbinding4.view.ViewLayoutChangeEvent;
 import android.view.View;
 
 import androidx.annotation.CheckResult;
@@ -11,7 +13,7 @@ import org.jetbrains.annotations.NotNull;
 public final class ViewLayoutEvents {
     @CheckResult
     @NotNull
-    public static final Observable<LayoutChangeEvent> layoutChangeEvents(@NotNull View view) {
-        return new LayoutChangeEventObservable(view);
+    public static final Observable<ViewLayoutChangeEvent> layoutChangeEvents(@NotNull View view) {
+        return RxView.layoutChangeEvents(view);
     }
 }

@@ -28,8 +28,8 @@ import io.reactivex.rxjava3.core.Observable
  */
 @CheckResult
 @JvmOverloads
-fun View.touches(handled: (MotionEvent) -> Boolean = AlwaysTrue): Observable<MotionEvent> {
+fun View.touches(handled: (MotionEvent) -> Boolean = AlwaysTrue.INSTANCE): Observable<MotionEvent> {
     // Subscribing sets the view's single touch listener, so a second observable on the same view
     // replaces the first; unsubscribe to release the view reference.
-    return TouchEventObservable(this, handled)
+    return TouchesObservable(this, handled)
 }

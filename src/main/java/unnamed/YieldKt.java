@@ -1,7 +1,10 @@
 package unnamed;
 
+import kotlinx.coroutines.internal.DispatchedContinuation;
+import kotlin.coroutines.jvm.internal.DebugProbesKt;
+import kotlinx.coroutines.Job;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.CoroutineContext;
-import kotlin.coroutines.intrinsics.IntrinsicsKt__IntrinsicsJvmKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import org.jetbrains.annotations.NotNull;
@@ -28,14 +31,14 @@ public final class YieldKt {
 		CoroutineContext context = completion.getContext();
 		// Cancellation is checked before any dispatch, so a cancelled caller never suspends here.
 		checkCompletion(context);
-		Continuation intercepted = IntrinsicsKt__IntrinsicsJvmKt.intercepted(completion);
-		DispatchingContinuation cont = intercepted instanceof DispatchingContinuation ? (DispatchingContinuation) intercepted : null;
+		Continuation intercepted = IntrinsicsKt.intercepted(completion);
+		DispatchedContinuation cont = intercepted instanceof DispatchedContinuation ? (DispatchedContinuation) intercepted : null;
 		Object result;
 		// Without a dispatching continuation there is nothing to yield to, so it returns at once.
 		if (cont != null) {
 			if (cont.dispatcher.isDispatchNeeded(context)) {
 				cont.dispatchYield$kotlinx_coroutines_core(context, Unit.INSTANCE);
-				result = CoroutineUtils.getCOROUTINE_SUSPENDED();
+				result = IntrinsicsKt.getCOROUTINE_SUSPENDED();
 			} else {
 				// The marker records whether the dispatch ended up on an unconfined dispatcher.
 				UnconfinedMarker marker = new UnconfinedMarker();
@@ -43,12 +46,12 @@ public final class YieldKt {
 				if (marker.dispatcherWasUnconfined) {
 					// On an unconfined dispatcher, yieldUndispatched decides whether to suspend.
 					if (DispatchedContinuationKt.yieldUndispatched(cont)) {
-						result = CoroutineUtils.getCOROUTINE_SUSPENDED();
+						result = IntrinsicsKt.getCOROUTINE_SUSPENDED();
 					} else {
 						result = Unit.INSTANCE;
 					}
 				} else {
-					result = CoroutineUtils.getCOROUTINE_SUSPENDED();
+					result = IntrinsicsKt.getCOROUTINE_SUSPENDED();
 				}
 			}
 		} else {
@@ -56,11 +59,11 @@ public final class YieldKt {
 		}
 
 		// The debug probe only sees real suspensions.
-		if (result == CoroutineUtils.getCOROUTINE_SUSPENDED()) {
+		if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
 			DebugProbesKt.probeCoroutineSuspended(completion);
 		}
 
-		if (result == CoroutineUtils.getCOROUTINE_SUSPENDED()) {
+		if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
 			return result;
 		} else {
 			return Unit.INSTANCE;

@@ -1,6 +1,6 @@
 package unnamed;
 
-import kotlinx.coroutines.ExceptionsKt;
+import kotlin.ExceptionsKt;
 import java.util.concurrent.CancellationException;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;

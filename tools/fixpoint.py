@@ -2,7 +2,8 @@
 """Keeps tools/excluded-sources.txt true: adds each first-commit file that kotlinc or javac (as the
 Maven build runs them, without kapt) cannot compile, round by round, until the rest compiles.
 
-Run from the project root after `mvn -B generate-sources` (AAR classes and R.java in target/).
+Run from the project root after `mvn -B generate-sources` (AAR classes and R.java in target/;
+run that again after pom.xml, res/ or the manifest change).
 --reset first drops the "not compiling yet" section, so files whose gaps are filled come back in.
 """
 import os, re, subprocess, sys, shutil
@@ -12,7 +13,7 @@ EXCL = ROOT + '/tools/excluded-sources.txt'
 MARK = '# Not compiling yet'
 TMP = ROOT + '/target/fixpoint'
 os.makedirs(TMP, exist_ok=True)
-if not os.path.exists(TMP + '/cp.txt'):
+if not os.path.exists(TMP + '/cp.txt') or os.path.getmtime(TMP + '/cp.txt') < os.path.getmtime(ROOT + '/pom.xml'):
     subprocess.run(['mvn', '-B', '-o', '-q', 'dependency:build-classpath', '-DincludeScope=compile',
                     '-Dmdep.outputFile=' + TMP + '/cp.txt'], check=True)
 cp = open(TMP + '/cp.txt').read().strip() + ':' + ROOT + '/target/classes'

@@ -14,8 +14,8 @@ import kotlinx.coroutines.launch
 import unnamed.AdAnalytics
 import unnamed.AppMod
 import unnamed.CameraLogger
-import unnamed.CompressListener
-import unnamed.ImageCompressor
+import top.zibin.luban.Luban
+import top.zibin.luban.OnCompressListener
 
 object CameraFaceDispatch {
 
@@ -50,13 +50,11 @@ object CameraFaceDispatch {
     val liveCamera: LiveData<Resource<CameraData>>
         get() = _liveCameraData
 
-    fun setType(type: FaceType) {
-        currentType = type
-    }
-
-    fun getType(): FaceType {
-        return currentType
-    }
+    var type: FaceType
+        get() = currentType
+        set(type) {
+            currentType = type
+        }
 
     /**
      * Call before startCompress, because compress reads rotation and cameraId at launch time.
@@ -74,8 +72,8 @@ object CameraFaceDispatch {
     }
 
     fun uploadPointType(point: String) {
-        CameraLogger.log.d("类型 = ${getType().value}")
-        when (getType()) {
+        CameraLogger.log.d("类型 = ${type.value}")
+        when (type) {
             FaceType.BACK_CHILDHOOD -> {
                 AdAnalytics.sendEvent(point, mapOf("from" to "childhood"))
             }
@@ -93,12 +91,12 @@ object CameraFaceDispatch {
 
     private fun Context.compress(imgPath: String, rotation: Int, cameraId: Int) {
         GlobalScope.launch(Dispatchers.IO) {
-            ImageCompressor
+            Luban
                 .with(this@compress)
                 .load(imgPath)
                 .setTargetDir(getCameraFilePath())
                 .ignoreBy(100)
-                .setCompressListener(object : CompressListener {
+                .setCompressListener(object : OnCompressListener {
                     override fun onError(e: Throwable?) {
                         // LiveData.value may only be set on the main thread, so each listener
                         // callback posts its update to Main.
@@ -127,8 +125,8 @@ object CameraFaceDispatch {
                         val base64Str = ImageUtils.bitmapToBase64(rotateBitmap)
                         val cameraData = CameraData(
                             imgPath = file?.path,
-                            rotateBitmap = rotateBitmap,
-                            base64Str = base64Str,
+                            bitmap = rotateBitmap,
+                            base64 = base64Str,
                             type = currentType
                         )
 

@@ -11,7 +11,7 @@ import com.google.android.exoplayer2.ExoPlaybackException
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.SimpleExoPlayer
 import com.google.android.exoplayer2.audio.AudioAttributes
-import com.google.android.exoplayer2.source.ExtractorMediaSource
+import com.google.android.exoplayer2.source.ProgressiveMediaSource
 import com.google.android.exoplayer2.ui.AspectRatioFrameLayout
 import com.google.android.exoplayer2.ui.PlayerView
 import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
@@ -74,7 +74,7 @@ class AmazingVideoPlayer(private val context: Context, private var lifecycleOwne
                 player?.apply {
                         val dataSourceFactory = DefaultDataSourceFactory(context)
                         val videoSource =
-                                ExtractorMediaSource.Factory(dataSourceFactory).createMediaSource(
+                                ProgressiveMediaSource.Factory(dataSourceFactory).createMediaSource(
                                         Uri.parse(
                                                 url
                                         )
@@ -126,6 +126,7 @@ class AmazingVideoPlayer(private val context: Context, private var lifecycleOwne
 
 
                                         }
+                                        else -> {}
                                 }
                         }
                 })

@@ -1,27 +1,29 @@
 package com.mc.cpyr.txapi
 
-import com.mc.cpyr.txapi.bda.BdaClient
-import com.mc.cpyr.txapi.bda.models.AttributesOptions
-import com.mc.cpyr.txapi.bda.models.DetectBodyRequest
-import com.mc.cpyr.txapi.bda.models.DetectBodyResponse
-import com.mc.cpyr.txapi.bda.models.SegmentCustomizedPortraitPicRequest
-import com.mc.cpyr.txapi.bda.models.SegmentCustomizedPortraitPicResponse
-import com.mc.cpyr.txapi.bda.models.SegmentPortraitPicRequest
-import com.mc.cpyr.txapi.bda.models.SegmentPortraitPicResponse
-import com.mc.cpyr.txapi.bda.models.SegmentationOptions
-import com.mc.cpyr.txapi.common.Credential
-import com.mc.cpyr.txapi.facefusion.FacefusionClient
-import com.mc.cpyr.txapi.facefusion.models.FaceFusionRequest
-import com.mc.cpyr.txapi.facefusion.models.FaceFusionResponse
-import com.mc.cpyr.txapi.ft.FtClient
-import com.mc.cpyr.txapi.ft.models.AgeInfo
-import com.mc.cpyr.txapi.ft.models.ChangeAgePicResponse
-import unnamed.FaceAttributes
-import com.mc.cpyr.txapi.ft.models.FaceCartoonPicRequest
-import com.mc.cpyr.txapi.ft.models.FaceCartoonPicResponse
-import unnamed.GenderImageBean
-import unnamed.SplashImageInfo
-import com.mc.cpyr.txapi.ft.models.SwapGenderPicResponse
+import com.tencentcloudapi.bda.v20200324.BdaClient
+import com.tencentcloudapi.bda.v20200324.models.AttributesOptions
+import com.tencentcloudapi.bda.v20200324.models.DetectBodyRequest
+import com.tencentcloudapi.bda.v20200324.models.DetectBodyResponse
+import com.tencentcloudapi.bda.v20200324.models.SegmentCustomizedPortraitPicRequest
+import com.tencentcloudapi.bda.v20200324.models.SegmentCustomizedPortraitPicResponse
+import com.tencentcloudapi.bda.v20200324.models.SegmentPortraitPicRequest
+import com.tencentcloudapi.bda.v20200324.models.SegmentPortraitPicResponse
+import com.tencentcloudapi.bda.v20200324.models.SegmentationOptions
+import com.tencentcloudapi.common.Credential
+import com.tencentcloudapi.common.profile.ClientProfile
+import com.tencentcloudapi.common.profile.HttpProfile
+import com.tencentcloudapi.facefusion.v20181201.FacefusionClient
+import com.tencentcloudapi.facefusion.v20181201.models.FaceFusionRequest
+import com.tencentcloudapi.facefusion.v20181201.models.FaceFusionResponse
+import com.tencentcloudapi.ft.v20200304.FtClient
+import com.tencentcloudapi.ft.v20200304.models.AgeInfo
+import com.tencentcloudapi.ft.v20200304.models.ChangeAgePicResponse
+import com.tencentcloudapi.ft.v20200304.models.GenderInfo
+import com.tencentcloudapi.ft.v20200304.models.FaceCartoonPicRequest
+import com.tencentcloudapi.ft.v20200304.models.FaceCartoonPicResponse
+import com.tencentcloudapi.ft.v20200304.models.SwapGenderPicRequest
+import com.tencentcloudapi.ft.v20200304.models.ChangeAgePicRequest
+import com.tencentcloudapi.ft.v20200304.models.SwapGenderPicResponse
 import kotlin.LazyThreadSafetyMode
 
 class FaceApiProxy {
@@ -37,6 +39,9 @@ class FaceApiProxy {
         const val SECRET_ID = "YOUR_SECRET_ID"
         const val SECRET_KEY = "YOUR_SECRET_KEY"
 
+        /** The setting (a system property) that points the three clients at another host:port, over http. */
+        const val KEY_ENDPOINT = "txapi.endpoint"
+
         /**
          * One instance per process, created on first access under a lock.
          */
@@ -51,9 +56,9 @@ class FaceApiProxy {
      */
     fun initClient() {
         cred = Credential(SECRET_ID, SECRET_KEY)
-        ftClient = FtClient(cred, "ap-guangzhou")
-        faceFusionClient = FacefusionClient(cred, "ap-guangzhou")
-        bdaClient = BdaClient(cred, "ap-guangzhou")
+        ftClient = FtClient(cred, "ap-guangzhou", profile())
+        faceFusionClient = FacefusionClient(cred, "ap-guangzhou", profile())
+        bdaClient = BdaClient(cred, "ap-guangzhou", profile())
     }
 
     // 仅在 ftClient 尚未初始化时创建凭证和 ftClient
@@ -66,8 +71,21 @@ class FaceApiProxy {
             // Skipped once initClient has run, because ftClient is then initialized, so the
             // credential from initClient is kept.
             cred = Credential(SECRET_ID, SECRET_KEY)
-            ftClient = FtClient(cred, "ap-guangzhou")
+            ftClient = FtClient(cred, "ap-guangzhou", profile())
         }
+    }
+
+    // The SDK's own endpoint (<service>.tencentcloudapi.com) unless the endpoint setting names another.
+    private fun profile(): ClientProfile {
+        val profile = ClientProfile()
+        val endpoint = System.getProperty(KEY_ENDPOINT)
+        if (!endpoint.isNullOrEmpty()) {
+            profile.httpProfile = HttpProfile().apply {
+                this.endpoint = endpoint
+                protocol = HttpProfile.REQ_HTTP
+            }
+        }
+        return profile
     }
 
     /**
@@ -87,7 +105,7 @@ class FaceApiProxy {
      */
     suspend fun reqChangeAgePic(changeAge: Long, img: String): ChangeAgePicResponse {
         checkClientNotNull()
-        val req = SplashImageInfo()
+        val req = ChangeAgePicRequest()
         val attributes = AgeInfo()
         attributes.age = changeAge
         req.image = img
@@ -152,8 +170,8 @@ class FaceApiProxy {
      */
     suspend fun reqSwapGenderPic(gender: Long, img: String): SwapGenderPicResponse {
         checkClientNotNull()
-        val req = GenderImageBean()
-        val attributes = FaceAttributes()
+        val req = SwapGenderPicRequest()
+        val attributes = GenderInfo()
         attributes.gender = gender
         req.image = img
         req.rspImgType = "base64"

@@ -15,7 +15,7 @@ class MagicCameraResultViewModel : BaseViewModel() {
 
     init {
         //初始化客户端
-        FaceApiProxy.getInstance().initClient()
+        FaceApiProxy.instance.initClient()
     }
 
 
@@ -24,7 +24,7 @@ class MagicCameraResultViewModel : BaseViewModel() {
      */
     private fun changeAgePic(changeAge: Long, img: String) {
         launch(Dispatchers.IO) {
-            val data = FaceApiProxy.getInstance().reqChangeAgePic(changeAge, img)
+            val data = FaceApiProxy.instance.reqChangeAgePic(changeAge, img)
             // postValue because this runs on an IO thread; setValue off the main thread would
             // throw.
             resultLiveData.postValue(data.resultImage)
@@ -36,7 +36,7 @@ class MagicCameraResultViewModel : BaseViewModel() {
      */
     private fun faceFusion(img: String) {
         launch(Dispatchers.IO) {
-            val data = FaceApiProxy.getInstance().reqFaceFusion(img)
+            val data = FaceApiProxy.instance.reqFaceFusion(img)
             resultLiveData.postValue(data.image)
         }
     }
@@ -46,7 +46,7 @@ class MagicCameraResultViewModel : BaseViewModel() {
      */
     private fun reqCartoonPic(img: String) {
         launch(Dispatchers.IO) {
-            val data = FaceApiProxy.getInstance().reqCartoonPic(img)
+            val data = FaceApiProxy.instance.reqCartoonPic(img)
             resultLiveData.postValue(data.resultImage)
         }
     }
@@ -56,7 +56,7 @@ class MagicCameraResultViewModel : BaseViewModel() {
      */
     private fun reqSwapGender(gender: Long, img: String) {
         launch(Dispatchers.IO) {
-            val data = FaceApiProxy.getInstance().reqSwapGenderPic(gender, img)
+            val data = FaceApiProxy.instance.reqSwapGenderPic(gender, img)
             resultLiveData.postValue(data.resultImage)
         }
     }

@@ -4,9 +4,9 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 import kotlin.LazyThreadSafetyMode
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
 import unnamed.BgDomainConfig
-import unnamed.HttpClientFactory
-import unnamed.az0
+import unnamed.OkHttpClientFactory
 
 /**
  * Each access to service creates a new proxy, so callers should keep the result.
@@ -21,11 +21,11 @@ class RetrofitManage {
      * Built once, on the first access to service.
      */
     private val retrofit: Retrofit by lazy {
-        val client = HttpClientFactory.createClient(true,false)
+        val client = OkHttpClientFactory.createClient(true,false)
         return@lazy Retrofit.Builder()
             .baseUrl(BgDomainConfig.bgDomain)
             .client(client)
-            .addCallAdapterFactory(az0.createWithScheduler(Schedulers.io()))
+            .addCallAdapterFactory(RxJava3CallAdapterFactory.createWithScheduler(Schedulers.io()))
             .addConverterFactory(GsonConverterFactory.create())
             .build()
     }

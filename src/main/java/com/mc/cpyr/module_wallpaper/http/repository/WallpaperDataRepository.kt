@@ -1,8 +1,8 @@
 package com.mc.cpyr.module_wallpaper.http.repository
 
-import com.mc.cpyr.module_wallpaper.http.ImageArrResult
+import unnamed.ImageArrResult2
 import com.mc.cpyr.module_wallpaper.http.RetrofitManage
-import unnamed.WallpaperApiService
+import com.mc.cpyr.module_wallpaper.http.WallpaperApiService
 import com.tz.gg.appproxy.config.PlatApis
 
 class WallpaperDataRepository {
@@ -16,6 +16,6 @@ class WallpaperDataRepository {
      * Sends the signed common parameters and returns only the response's data field, dropping the
      * rest.
      */
-    suspend fun getWallpaperDataFromNet(): ImageArrResult =
+    suspend fun getWallpaperDataFromNet(): ImageArrResult2 =
         service.getWallpaperFromNet(PlatApis.getSignedQueryString(PlatApis.getCommonParams())).data
 }

@@ -14,7 +14,7 @@ class ImageDataRepository {
      * field.
      */
     suspend fun getImageDataFromNet(): ImageArrResult {
-        val params = PlatApis.commonParams
+        val params = PlatApis.getCommonParams()
         val url = PlatApis.getSignedQueryString(params)
         return service.getImageBgFromNet(params = url).data
     }

@@ -13,12 +13,12 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import kotlin.collections.CollectionsKt___CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import unnamed.CameraLogger;
 import unnamed.DensityUtils;
 import unnamed.ImageArrResult;
-import unnamed.ImageItem;
+import unnamed.ImgArr;
 import kotlin.Metadata;
 import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
@@ -52,7 +52,7 @@ public final class TabViewModel extends BaseViewModel {
       // Group the images by their type
       while(iterator.hasNext()) {
          Object element = iterator.next();
-         ImageItem item = (ImageItem)element;
+         ImgArr item = (ImgArr)element;
          Object typeSort = item.getTypeSort();
          Object group = groups.get(typeSort);
          if (group == null) {
@@ -70,12 +70,12 @@ public final class TabViewModel extends BaseViewModel {
       CameraLogger.INSTANCE.getLog().d("屏幕宽度 = " + Math.abs(UI.INSTANCE.getScreenWidth()) + ", 图片宽度 = " + count);
       List keyGroup = (List)groups.get(key);
       if (keyGroup != null) {
-         Iterable sorted = CollectionsKt___CollectionsKt.sortedWith(keyGroup, new ImageSortComparator<>());
+         Iterable sorted = CollectionsKt.sortedWith(keyGroup, new ImageSortComparator<>());
          if (sorted != null) {
             Iterator sortedIterator = sorted.iterator();
 
             while(sortedIterator.hasNext()) {
-               ImageItem item = (ImageItem)sortedIterator.next();
+               ImgArr item = (ImgArr)sortedIterator.next();
                list.add(new ImageParamEntity(item.getTypeSort(), item.getImgSort(), item.getUrl(), item.getName(), item.getImgUseCount() + "人在使用", item.getImgLikeCount(), count, height));
             }
          }

@@ -3,6 +3,8 @@ package unnamed;
 import io.reactivex.rxjava3.core.Observable;
 
 import java.util.List;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
 import org.jetbrains.annotations.NotNull;
 
 /**
@@ -10,18 +12,18 @@ import org.jetbrains.annotations.NotNull;
  */
 public interface FeedApi {
     @NotNull
-    @RequestPath("qihooApi/v4")
-    Observable<FeedResponse<List<NewsArticle>>> getFeeds(@QueryParam("lsn") @NotNull String param, @QueryParam("appVer") @NotNull String param1, @QueryParam("pid") @NotNull String param2, @QueryParam("cha") @NotNull String param3, @QueryParam("appid") @NotNull String param4);
+    @GET("qihooApi/v4")
+    Observable<FeedResponse<List<NewsArticle>>> getFeeds(@Query("lsn") @NotNull String param, @Query("appVer") @NotNull String param1, @Query("pid") @NotNull String param2, @Query("cha") @NotNull String param3, @Query("appid") @NotNull String param4);
 
     /**
      * Same parameters as getFeeds plus the ctype filter.
      */
     @NotNull
-    @RequestPath("msgApi/v4?vgtype=getMsg")
-    Observable<FeedResponse<List<NewsArticle>>> getFeedsWithCate(@QueryParam("lsn") @NotNull String param, @QueryParam("appVer") @NotNull String param1, @QueryParam("ctype") @NotNull String param2, @QueryParam("pid") @NotNull String param3, @QueryParam("cha") @NotNull String param4, @QueryParam("appid") @NotNull String param5);
+    @GET("msgApi/v4?vgtype=getMsg")
+    Observable<FeedResponse<List<NewsArticle>>> getFeedsWithCate(@Query("lsn") @NotNull String param, @Query("appVer") @NotNull String param1, @Query("ctype") @NotNull String param2, @Query("pid") @NotNull String param3, @Query("cha") @NotNull String param4, @Query("appid") @NotNull String param5);
 
     @NotNull
-    @RequestPath("msgApi/v4?vgtype=getTab")
-    Observable<ApiResponse<List<CateItem>>> getNewsCatas(@QueryParam("lsn") @NotNull String param, @QueryParam("appVer") @NotNull String param1, @QueryParam("pid") @NotNull String param2, @QueryParam("cha") @NotNull String param3, @QueryParam("appid") @NotNull String param4);
+    @GET("msgApi/v4?vgtype=getTab")
+    Observable<ApiResponse<List<CateItem>>> getNewsCatas(@Query("lsn") @NotNull String param, @Query("appVer") @NotNull String param1, @Query("pid") @NotNull String param2, @Query("cha") @NotNull String param3, @Query("appid") @NotNull String param4);
 
 }

@@ -4,8 +4,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import kotlin.collections.CollectionsKt__CollectionsKt;
-import kotlin.collections.CollectionsKt__IterablesKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 
@@ -17,9 +16,9 @@ public final class NewsFeedItem extends NewsItemBase {
     @NotNull
     public final List<MediaItem> medias;
     @NotNull
-    public final RawNewsItem raw;
+    public final NewsArticle raw;
 
-    public NewsFeedItem(@NotNull String id, @NotNull RawNewsItem raw) {
+    public NewsFeedItem(@NotNull String id, @NotNull NewsArticle raw) {
         super(id);
         Intrinsics.checkNotNullParameter(id, "id");
         Intrinsics.checkNotNullParameter(raw, "raw");
@@ -29,20 +28,20 @@ public final class NewsFeedItem extends NewsItemBase {
         if (iterable != null) {
             // Each image URL becomes one ImageItem, in order. Capacity is the collection size, or
             // 10 if the source is not a collection.
-            arrayList = new ArrayList<>(CollectionsKt__IterablesKt.collectionSizeOrDefault(iterable, 10));
+            arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
             Iterator it = iterable.iterator();
             while (it.hasNext()) {
-                arrayList.add(new ImageItem((String) it.next()));
+                arrayList.add(new UrlImageItem((String) it.next()));
             }
         } else {
             // Null images give an empty list.
-            arrayList = CollectionsKt__CollectionsKt.emptyList();
+            arrayList = CollectionsKt.emptyList();
         }
         this.medias = arrayList;
     }
 
     @NotNull
-    public final RawNewsItem getRaw() {
+    public final NewsArticle getRaw() {
         return this.raw;
     }
 

@@ -13,8 +13,8 @@ import unnamed.AppLogger
 import unnamed.CateItem
 import unnamed.Cache
 import unnamed.DiskKv
-import unnamed.FeedServer
-import unnamed.RawNewsItem
+import unnamed.FeedApi as FeedServer
+import unnamed.NewsArticle as RawNewsItem
 
 object NewsFeedLoader {
 

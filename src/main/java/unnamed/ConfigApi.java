@@ -2,13 +2,15 @@ package unnamed;
 
 import io.reactivex.rxjava3.core.Observable;
 import org.jetbrains.annotations.NotNull;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
 
 public interface ConfigApi {
   /**
    * Returns an Observable of the wrapped online config for the given encoded value.
    */
-  @xy1("appCfg/v18")
+  @GET("appCfg/v18")
   @NotNull
   public Observable<ApiResponse2<OnlineConfigData>> getOnlineConfig(
-      @lz1("value") @NotNull String encodeValue);
+      @Query("value") @NotNull String encodeValue);
 }

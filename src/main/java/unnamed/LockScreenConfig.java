@@ -3,7 +3,9 @@ package unnamed;
 import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
+import kotlin.Deprecated;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -103,7 +105,7 @@ public final boolean getHomeLandingShow(){
    /**
     * Matches getHomeLandingShow, which always returns true.
     */
-   @KotlinDeprecated
+   @Deprecated
          (
             message = "always true"
          )
@@ -176,7 +178,7 @@ public final boolean getHomeLandingShow(){
       if (this.cachedFirstLockDelay == -1L) {
          raw = this.rawFirstLockDelay;
          if (raw != null) {
-            parsed = StringNumbersKt.toIntOrNull(raw);
+            parsed = StringsKt.toIntOrNull(raw);
          } else {
             parsed = null;
          }
@@ -199,7 +201,7 @@ public final boolean getHomeLandingShow(){
       Integer parsed;
       if (this.cachedChargeSplash == -1) {
          String raw = this.rawChargeSplash;
-         parsed = raw != null ? StringNumbersKt.toIntOrNull(raw) : null;
+         parsed = raw != null ? StringsKt.toIntOrNull(raw) : null;
          if (parsed == null) {
             this.cachedChargeSplash = 1;
          } else {
@@ -210,11 +212,11 @@ public final boolean getHomeLandingShow(){
       return this.cachedChargeSplash;
    }
 
-   @KotlinDeprecated(message = "\u7528 [firstLockDelayTime]")
+   @Deprecated(message = "\u7528 [firstLockDelayTime]")
    public static void getFirstLockDelay$annotations() {
    }
 
-   @KotlinDeprecated(message = "\u4f7f\u7528style\u91cc\u9762path")
+   @Deprecated(message = "\u4f7f\u7528style\u91cc\u9762path")
    public static void getHomeLdy$annotations() {
    }
 
@@ -461,7 +463,7 @@ public final boolean getHomeLandingShow(){
    public final long getFirstLockDelayTime() {
       Long parsed;
       if (this.cachedFirstLockDelayTime == -1L) {
-         parsed = StringNumbersKt.toLongOrNull(this.validOrDefault(this.firstLockNew));
+         parsed = StringsKt.toLongOrNull(this.validOrDefault(this.firstLockNew));
          this.cachedFirstLockDelayTime = parsed != null ? Math.max(parsed.longValue(), 0L) : 0L;
       }
 
@@ -478,7 +480,7 @@ public final boolean getHomeLandingShow(){
    public final long getFirstUnlockDelayTime() {
       Long parsed;
       if (this.cachedFirstUnlockDelayTime == -1L) {
-         parsed = StringNumbersKt.toLongOrNull(this.validOrDefault(this.firstUnlock));
+         parsed = StringsKt.toLongOrNull(this.validOrDefault(this.firstUnlock));
          this.cachedFirstUnlockDelayTime = parsed != null ? Math.max(parsed.longValue(), 0L) : 0L;
       }
 
@@ -492,7 +494,7 @@ public final boolean getHomeLandingShow(){
    public final long getFirstHomeDelayTime() {
       Long parsed;
       if (this.cachedFirstHomeDelayTime == -1L) {
-         parsed = StringNumbersKt.toLongOrNull(this.validOrDefault(this.firstHome));
+         parsed = StringsKt.toLongOrNull(this.validOrDefault(this.firstHome));
          this.cachedFirstHomeDelayTime = parsed != null ? Math.max(parsed.longValue(), 0L) : 0L;
       }
 
@@ -510,7 +512,7 @@ public final boolean getHomeLandingShow(){
    public final int getLockTotalLimitCount() {
       int count;
       if (this.cachedLockTotalLimit == -1) {
-         Integer it = StringNumbersKt.toIntOrNull(this.lockTotalNumber);
+         Integer it = StringsKt.toIntOrNull(this.lockTotalNumber);
          if (it != null) {
             count = it.intValue();
          } else {
@@ -534,7 +536,7 @@ public final boolean getHomeLandingShow(){
    public final int getHomeTotalLimitCount() {
       int count;
       if (this.cachedHomeTotalLimit == -1) {
-         Integer it = StringNumbersKt.toIntOrNull(this.homeTotalCount);
+         Integer it = StringsKt.toIntOrNull(this.homeTotalCount);
          if (it != null) {
             count = it.intValue();
          } else {
@@ -558,7 +560,7 @@ public final boolean getHomeLandingShow(){
    public final int getUnlockTotalLimitCount() {
       int count;
       if (this.cachedUnlockTotalLimit == -1) {
-         Integer it = StringNumbersKt.toIntOrNull(this.unlockTotalNumber);
+         Integer it = StringsKt.toIntOrNull(this.unlockTotalNumber);
          if (it != null) {
             count = it.intValue();
          } else {
@@ -582,7 +584,7 @@ public final boolean getHomeLandingShow(){
     */
    public final int getHomeLandingAutoNextDelay() {
       int delay;
-      Integer it = StringNumbersKt.toIntOrNull(this.ldyAutoTimeout);
+      Integer it = StringsKt.toIntOrNull(this.ldyAutoTimeout);
       if (it != null) {
          delay = it.intValue();
       } else {
@@ -597,7 +599,7 @@ public final boolean getHomeLandingShow(){
     */
    public final int getHomeAutoNextDelay() {
       int delay;
-      Integer it = StringNumbersKt.toIntOrNull(this.homeAutoTimeout);
+      Integer it = StringsKt.toIntOrNull(this.homeAutoTimeout);
       if (it != null) {
          delay = it.intValue();
       } else {
@@ -662,7 +664,7 @@ public final boolean getHomeLandingShow(){
       public final int getPerInt() {
          Integer parsed;
          if (this.cachedPerInt == -1) {
-            parsed = StringNumbersKt.toIntOrNull(this.per);
+            parsed = StringsKt.toIntOrNull(this.per);
             if (parsed != null) {
                int value = ((Number)parsed).intValue();
                this.cachedPerInt = value;
@@ -685,7 +687,7 @@ public final boolean getHomeLandingShow(){
          this.popType = value;
       }
 
-      @KotlinDeprecated(message = "the old clean styles")
+      @Deprecated(message = "the old clean styles")
       public static void getPopType$annotations() {
       }
 

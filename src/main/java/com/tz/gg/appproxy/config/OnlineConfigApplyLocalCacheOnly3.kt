@@ -6,8 +6,7 @@ import kotlinx.coroutines.launch
 import unnamed.JsonUtils
 import unnamed.KvEntity
 import unnamed.OnlineConfigData
-import unnamed.considerLog
-import unnamed.log
+import unnamed.LogUtilsKt.considerLog
 
 object OnlineConfigApplyLocalCacheOnly3 : (KvEntity) -> Unit {
 

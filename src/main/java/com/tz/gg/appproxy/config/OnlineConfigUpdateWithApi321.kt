@@ -1,8 +1,7 @@
 package com.tz.gg.appproxy.config
 
 import unnamed.KvEntity
-import unnamed.considerLog
-import unnamed.log
+import unnamed.LogUtilsKt.considerLog
 
 /**
  * Runs after the API parameters are cached; it only logs, when considerLog(2) allows.

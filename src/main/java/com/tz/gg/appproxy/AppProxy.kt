@@ -1,0 +1,69 @@
+package com.tz.gg.appproxy
+
+import android.app.Application
+import android.os.SystemClock
+import com.dn.vi.app.cm.log.VLog
+import com.tz.gg.appproxy.config.OnlineConfig
+import com.tz.gg.core.AppCoreExtensions
+import io.reactivex.rxjava3.core.Single
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+import unnamed.CoreAnalyse
+import unnamed.CoreSdk
+
+/**
+ * The app's view of the core SDK: app identity (id, key, channel, lsn, project...), its analytics
+ * and extensions, and the base URL of the maker's server, which the online config and the news
+ * feed are read from. The base URL is the setting "appproxy.baseUrl" (a system property).
+ */
+object AppProxy {
+    const val KEY_BASE_URL = "appproxy.baseUrl"
+
+    @get:JvmName("getLog\$proxy_release")
+    val log: VLog.Logger = VLog.scoped("proxy")
+
+    private var sdk: CoreSdk? = null
+
+    @Volatile
+    var isInited: Boolean = false
+        private set
+
+    private val coreSdk: CoreSdk
+        get() = sdk ?: throw IllegalStateException("AppProxy is not inited")
+
+    /**
+     * Keeps the core SDK and starts the online config: the cached copy when it is fresh, otherwise
+     * the server's.
+     */
+    fun init(app: Application, sdk: CoreSdk) {
+        this.sdk = sdk
+        isInited = true
+        log.i("proxy inited. ${app.packageName}")
+        GlobalScope.launch {
+            OnlineConfig.update(false)
+        }
+    }
+
+    val baseUrl: String get() = System.getProperty(KEY_BASE_URL, "")
+
+    val appId: String get() = coreSdk.appId
+    val appKey: String get() = coreSdk.appKey
+    val appVersion: String get() = coreSdk.appVersion
+    val projectId: String get() = coreSdk.projectId
+    val lsn: String get() = coreSdk.lsn
+    val deviceId: String get() = coreSdk.deviceId
+    val oaid: String get() = coreSdk.oaid
+
+    val channel: String
+        @JvmName("channel") get() = coreSdk.channel
+
+    /** The same as [channel], for the callers that read it as a function. */
+    fun getChannel(): String = channel
+
+    val coreAnalyse: CoreAnalyse get() = coreSdk.coreAnalyse
+    val coreExtensions: AppCoreExtensions get() = coreSdk.coreExtensions
+
+    /** When the device booted, in wall-clock milliseconds. */
+    val bootTime: Single<Long>
+        get() = Single.fromCallable { System.currentTimeMillis() - SystemClock.elapsedRealtime() }
+}

@@ -3,7 +3,7 @@ package unnamed;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class ActivityProviderFactory2 implements Factory<ActivityProvider2> {
+public final class ActivityProviderFactory2 implements Factory<ActivityProvider> {
     public final AppModule module;
 
     public ActivityProviderFactory2(AppModule module) {
@@ -14,14 +14,14 @@ public final class ActivityProviderFactory2 implements Factory<ActivityProvider2
         return new ActivityProviderFactory2(module);
     }
 
-    public static ActivityProvider2 provideActivityProvider(AppModule module) {
+    public static ActivityProvider provideActivityProvider(AppModule module) {
         // Throws a NullPointerException if the module returns null, because the binding is
         // declared non-null.
-        return (ActivityProvider2) Preconditions.checkNotNull(module.provideActivityProvider(), "Cannot return null from a non-@Nullable @Provides method");
+        return (ActivityProvider) Preconditions.checkNotNull(module.provideActivityProvider(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override
-    public ActivityProvider2 get() {
+    public ActivityProvider get() {
         return provideActivityProvider(this.module);
     }
 }

@@ -15,7 +15,7 @@ import javax.inject.Provider;
  * to the builder.
  */
 public final class BaiduNewsFeedComponent implements NewsFeedComponent2 {
-  public Provider<ActivityProvider2> analyticsProvider;
+  public Provider<ActivityProvider> analyticsProvider;
   public Provider<NewsFeedAnalyse.NewsTabListener> analyseProvider;
   public Provider<String> appIdProvider;
   public Provider<Context> contextProvider;

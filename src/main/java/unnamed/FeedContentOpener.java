@@ -14,9 +14,9 @@ import org.jetbrains.annotations.Nullable;
  * Opens a feed item through NewsFeedHelper, using the context supplied by the activity provider.
  */
 public final class FeedContentOpener implements FeedContentOpener2 {
-    public final ActivityProvider2 activityProvider;
+    public final ActivityProvider activityProvider;
 
-    public FeedContentOpener(@NotNull ActivityProvider2 activityProvider) {
+    public FeedContentOpener(@NotNull ActivityProvider activityProvider) {
         Intrinsics.checkNotNullParameter(activityProvider, "activityProvider");
         this.activityProvider = activityProvider;
     }

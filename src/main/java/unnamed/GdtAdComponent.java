@@ -46,7 +46,7 @@ public final class GdtAdComponent implements AdComponent {
          }
 
          manager.initWith(context, this.appId);
-         AdLogHolder.INSTANCE.getGdtLog().i("GDT init! " + this.appId);
+         AdLogs.INSTANCE.getGdtLog().i("GDT init! " + this.appId);
          AdsSdkReporter.INSTANCE.stDInitAdsdk("gdt");
       }
 
@@ -106,7 +106,7 @@ public final class GdtAdComponent implements AdComponent {
          Context applicationContext = context.getApplicationContext();
          Intrinsics.checkNotNullExpressionValue(applicationContext, "context.applicationContext");
          this.app = applicationContext;
-         AdLogHolder.INSTANCE.getGdtLog().i("GDT component created");
+         AdLogs.INSTANCE.getGdtLog().i("GDT component created");
       }
 
    }

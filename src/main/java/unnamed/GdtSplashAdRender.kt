@@ -17,7 +17,7 @@ class GdtSplashAdRender(context: Context, adMeta: AdMeta) : AdRender<NativeUnifi
 
     val unifiedListener = object : NativeADUnifiedListener {
         override fun onADLoaded(adList: MutableList<NativeUnifiedADData>?) {
-            AdLogHolder.gdtLog.i("native loaded. ${getAid()} c=${adList?.size}")
+            AdLogs.INSTANCE.gdtLog.i("native loaded. ${getAid()} c=${adList?.size}")
             adList?.let {
                 // A null or empty list stores nothing and leaves the state unchanged.
                 if(it.isNotEmpty()) {
@@ -33,7 +33,7 @@ class GdtSplashAdRender(context: Context, adMeta: AdMeta) : AdRender<NativeUnifi
         }
 
         override fun onNoAD(error: AdError?) {
-            AdLogHolder.gdtLog.w("native no ad. ${getAid()} [${error?.errorCode}]: ${error?.errorMsg}")
+            AdLogs.INSTANCE.gdtLog.w("native no ad. ${getAid()} [${error?.errorCode}]: ${error?.errorMsg}")
             updateState(stateOf(AdState.ERROR))
         }
 
@@ -41,22 +41,22 @@ class GdtSplashAdRender(context: Context, adMeta: AdMeta) : AdRender<NativeUnifi
 
     val eventListener = object : NativeADEventListener {
         override fun onADClicked() {
-            AdLogHolder.gdtLog.i("native clicked. ${getAid()}")
+            AdLogs.INSTANCE.gdtLog.i("native clicked. ${getAid()}")
             updateState(stateOf(AdState.CLICKED))
         }
 
         override fun onADError(error: AdError?) {
-            AdLogHolder.gdtLog.w("native ev error. ${getAid()} [${error?.errorCode}]: ${error?.errorMsg}")
+            AdLogs.INSTANCE.gdtLog.w("native ev error. ${getAid()} [${error?.errorCode}]: ${error?.errorMsg}")
             updateState(stateOf(AdState.ERROR))
         }
 
         override fun onADExposed() {
-            AdLogHolder.gdtLog.i("native exposed. ${getAid()}")
+            AdLogs.INSTANCE.gdtLog.i("native exposed. ${getAid()}")
             updateState(stateOf(AdState.EXPOSED))
         }
 
         override fun onADStatusChanged() {
-            AdLogHolder.gdtLog.d("native status changed. ${getAid()}")
+            AdLogs.INSTANCE.gdtLog.d("native status changed. ${getAid()}")
         }
 
     }
@@ -65,7 +65,7 @@ class GdtSplashAdRender(context: Context, adMeta: AdMeta) : AdRender<NativeUnifi
         getContainer()?.let {
             // Checked before ATTACH so a destroyed lifecycle never reports an attach.
             if(isLifecycleDestroyed()) {
-                AdLogHolder.gdtLog.w("lifecycle destroyed, ignore render. ${getAid()}")
+                AdLogs.INSTANCE.gdtLog.w("lifecycle destroyed, ignore render. ${getAid()}")
                 return null
             }
             updateState(stateOf(AdState.ATTACH))
@@ -77,7 +77,7 @@ class GdtSplashAdRender(context: Context, adMeta: AdMeta) : AdRender<NativeUnifi
             val imgUrl = ad.imgList.firstOrNull() ?: ad.imgUrl
             // An empty url is only logged; the cover is still bound and the view added.
             if(imgUrl.isNullOrEmpty()) {
-                AdLogHolder.gdtLog.w("splash get a empty url.")
+                AdLogs.INSTANCE.gdtLog.w("splash get a empty url.")
             }
             ImageLoader.bindImageUrl(binding.cover, imgUrl, false, null)
             it.addView(binding.root)
@@ -105,7 +105,7 @@ class GdtSplashAdRender(context: Context, adMeta: AdMeta) : AdRender<NativeUnifi
         // Null when there is no container or the lifecycle is destroyed. The ad stays in getAdData
         // unbound.
         renderAdUI(adData) ?: kotlin.run {
-            AdLogHolder.gdtLog.w("ad wait render to container. ${getAid()}")
+            AdLogs.INSTANCE.gdtLog.w("ad wait render to container. ${getAid()}")
             return
         }
         (bindingHolder().get() as AdsItemGdtSplashR1Binding).let {
@@ -115,11 +115,11 @@ class GdtSplashAdRender(context: Context, adMeta: AdMeta) : AdRender<NativeUnifi
             it.countDown.setCountDownTime(5)
             it.countDown.setCountdownListener(object : CountdownView.d {
                 override fun onStartCountDown() {
-                    AdLogHolder.gdtLog.i("ad count down start. ${getAid()}")
+                    AdLogs.INSTANCE.gdtLog.i("ad count down start. ${getAid()}")
                 }
 
                 override fun onCountDownFinished() {
-                    AdLogHolder.gdtLog.i("ad count down finished. ${getAid()}")
+                    AdLogs.INSTANCE.gdtLog.i("ad count down finished. ${getAid()}")
                     updateState(stateOf(AdState.CLOSED))
                 }
 
@@ -127,7 +127,7 @@ class GdtSplashAdRender(context: Context, adMeta: AdMeta) : AdRender<NativeUnifi
             // Tapping the countdown closes early with the same CLOSED state as the countdown
             // finishing.
             it.countDown.setOnClickListener {
-                AdLogHolder.toutiaoLog.i("ad skip. ${getAid()}")
+                AdLogs.INSTANCE.toutiaoLog.i("ad skip. ${getAid()}")
                 updateState(stateOf(AdState.CLOSED))
             }
             it.countDown.start()

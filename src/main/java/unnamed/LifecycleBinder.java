@@ -1,6 +1,6 @@
 package unnamed;
 
-import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.dn.vi.app.base.lifecycle.RxLifecycleDelegate;
 import org.jetbrains.annotations.NotNull;
@@ -8,10 +8,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Exposes a Lifecycle plus an Rx transformer per element type from RxLifecycleDelegate.
  */
-public interface LifecycleBinder {
+public interface LifecycleBinder extends LifecycleOwner {
    @NotNull
-   Lifecycle getLifecycle();
-
-   @NotNull
-   <T> RxLifecycleDelegate.Transformer<T> bindUntilDestroy();
+   <T> RxLifecycleDelegate.LifecycleTransformer<T> bindUntilDestroy();
 }

@@ -24,13 +24,13 @@ class NativeSplashAdRender(context: Context, adMeta: AdMeta) : AdRender<TTNative
 
     private val nativeAdListener = object : TTAdNative.NativeAdListener {
         override fun onError(code: Int, message: String?) {
-            AdLogHolder.toutiaoLog.e("ad error. $aid :$code, $message")
+            AdLogs.INSTANCE.toutiaoLog.e("ad error. $aid :$code, $message")
             updateState(AdState.ERROR.stateOf())
         }
 
         override fun onNativeAdLoad(ads: MutableList<TTNativeAd>?) {
             if (!ads.isNullOrEmpty()) {
-                AdLogHolder.toutiaoLog.i("ad loaded. ${aid} count:${ads.size}")
+                AdLogs.INSTANCE.toutiaoLog.i("ad loaded. ${aid} count:${ads.size}")
                 // The slot asks for one ad, so any extras are dropped.
                 val ad = ads.first()
                 // Only the first delivered ad is kept; a later callback finds adData set and does
@@ -65,10 +65,10 @@ class NativeSplashAdRender(context: Context, adMeta: AdMeta) : AdRender<TTNative
         // waiting.
         container?.let {
             if (isLifecycleDestroyed()) {
-                AdLogHolder.toutiaoLog.w("lifecycle destroyed, ignore render. $aid")
+                AdLogs.INSTANCE.toutiaoLog.w("lifecycle destroyed, ignore render. $aid")
                 return null
             }
-            AdLogHolder.toutiaoLog.i("ad rendering. $aid")
+            AdLogs.INSTANCE.toutiaoLog.i("ad rendering. $aid")
             updateState(AdState.ATTACH.stateOf())
             val inflater = LayoutInflater.from(context)
             val ttSplashViewBinding =
@@ -77,7 +77,7 @@ class NativeSplashAdRender(context: Context, adMeta: AdMeta) : AdRender<TTNative
             val image = ad.imageList.firstOrNull()
             // With no cover image the ad is not shown and binding stays null.
             if (image == null) {
-                AdLogHolder.toutiaoLog.e("ad empty cover image. $aid")
+                AdLogs.INSTANCE.toutiaoLog.e("ad empty cover image. $aid")
                 return null
             } else {
                 ImageLoader.bindImageUrl(
@@ -107,7 +107,7 @@ class NativeSplashAdRender(context: Context, adMeta: AdMeta) : AdRender<TTNative
         }
         val adView = renderAdUI(adData)
         if (adView == null) {
-            AdLogHolder.toutiaoLog.w("ad wait render to container. $aid")
+            AdLogs.INSTANCE.toutiaoLog.w("ad wait render to container. $aid")
             return
         }
         // renderAdUI returns non-null only after assigning binding, so this cannot be null.
@@ -126,16 +126,16 @@ class NativeSplashAdRender(context: Context, adMeta: AdMeta) : AdRender<TTNative
         binding.countDown.setCountDownTime(5)
         binding.countDown.setCountdownListener(object : CountdownView.CountdownListener {
             override fun onStartCountDown() {
-                AdLogHolder.toutiaoLog.i("ad count down start. $aid")
+                AdLogs.INSTANCE.toutiaoLog.i("ad count down start. $aid")
             }
 
             override fun onCountDownFinished() {
-                AdLogHolder.toutiaoLog.i("ad count down finished. $aid")
+                AdLogs.INSTANCE.toutiaoLog.i("ad count down finished. $aid")
                 updateState(AdState.CLOSED.stateOf())
             }
         })
         binding.countDown.setOnClickListener {
-            AdLogHolder.toutiaoLog.i("ad skip. $aid")
+            AdLogs.INSTANCE.toutiaoLog.i("ad skip. $aid")
             updateState(AdState.CLOSED.stateOf())
         }
         binding.countDown.start()
@@ -145,17 +145,17 @@ class NativeSplashAdRender(context: Context, adMeta: AdMeta) : AdRender<TTNative
 
     private val adInteractionListener = object : TTNativeAd.AdInteractionListener {
         override fun onAdClicked(view: View?, ad: TTNativeAd?) {
-            AdLogHolder.toutiaoLog.i("ad clicked. $aid")
+            AdLogs.INSTANCE.toutiaoLog.i("ad clicked. $aid")
             updateState(AdState.CLICKED.stateOf())
         }
 
         override fun onAdCreativeClick(view: View?, ad: TTNativeAd?) {
-            AdLogHolder.toutiaoLog.i("ad creative click. $aid")
+            AdLogs.INSTANCE.toutiaoLog.i("ad creative click. $aid")
             updateState(AdState.CLICKED.stateOf())
         }
 
         override fun onAdShow(ad: TTNativeAd?) {
-            AdLogHolder.toutiaoLog.i("ad show. $aid")
+            AdLogs.INSTANCE.toutiaoLog.i("ad show. $aid")
             updateState(AdState.EXPOSED.stateOf())
         }
     }

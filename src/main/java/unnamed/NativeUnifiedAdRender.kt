@@ -39,7 +39,7 @@ class NativeUnifiedAdRender(
 
   private val unifiedListener = object : NativeADUnifiedListener {
     override fun onADLoaded(adList: MutableList<NativeUnifiedADData>?) {
-      AdLogHolder.gdtLog.i("native loaded. ${aid} c=${adList?.size}")
+      AdLogs.INSTANCE.gdtLog.i("native loaded. ${aid} c=${adList?.size}")
       if (adList.isNullOrEmpty()) {
         return
       }
@@ -53,29 +53,29 @@ class NativeUnifiedAdRender(
     }
 
     override fun onNoAD(error: AdError?) {
-      AdLogHolder.gdtLog.w("native no ad. $aid [${error?.errorCode}]: ${error?.errorMsg}")
+      AdLogs.INSTANCE.gdtLog.w("native no ad. $aid [${error?.errorCode}]: ${error?.errorMsg}")
       dispatchEvent(createEvent(AdState.ERROR))
     }
   }
 
   private val eventListener = object : NativeADEventListener {
     override fun onADClicked() {
-      AdLogHolder.gdtLog.i("native clicked. ${aid}")
+      AdLogs.INSTANCE.gdtLog.i("native clicked. ${aid}")
       dispatchEvent(createEvent(AdState.CLICKED))
     }
 
     override fun onADError(error: AdError?) {
-      AdLogHolder.gdtLog.w("native ev error. $aid [${error?.errorCode}]: ${error?.errorMsg}")
+      AdLogs.INSTANCE.gdtLog.w("native ev error. $aid [${error?.errorCode}]: ${error?.errorMsg}")
       dispatchEvent(createEvent(AdState.ERROR))
     }
 
     override fun onADExposed() {
-      AdLogHolder.gdtLog.i("native exposed. ${aid}")
+      AdLogs.INSTANCE.gdtLog.i("native exposed. ${aid}")
       dispatchEvent(createEvent(AdState.EXPOSED))
     }
 
     override fun onADStatusChanged() {
-      AdLogHolder.gdtLog.d("native status changed. ${aid}")
+      AdLogs.INSTANCE.gdtLog.d("native status changed. ${aid}")
       // Status changes (download, install and so on) refresh the action button label.
       updateButtonText()
     }
@@ -84,43 +84,43 @@ class NativeUnifiedAdRender(
   private val mediaListener = object : NativeADMediaListener {
 
     override fun onVideoClicked() {
-      AdLogHolder.gdtLog.d("native video. $aid, clicked")
+      AdLogs.INSTANCE.gdtLog.d("native video. $aid, clicked")
     }
 
     override fun onVideoCompleted() {
-      AdLogHolder.gdtLog.d("native video. $aid, completed")
+      AdLogs.INSTANCE.gdtLog.d("native video. $aid, completed")
     }
 
     override fun onVideoError(error: AdError?) {
-      AdLogHolder.gdtLog.e("native video. $aid, error [${error?.errorCode}] ${error?.errorMsg}")
+      AdLogs.INSTANCE.gdtLog.e("native video. $aid, error [${error?.errorCode}] ${error?.errorMsg}")
     }
 
     override fun onVideoInit() {
-      AdLogHolder.gdtLog.d("native video. $aid, init")
+      AdLogs.INSTANCE.gdtLog.d("native video. $aid, init")
     }
 
     override fun onVideoLoaded(duration: Int) {
-      AdLogHolder.gdtLog.d("native video. $aid, loaded")
+      AdLogs.INSTANCE.gdtLog.d("native video. $aid, loaded")
     }
 
     override fun onVideoLoading() {
-      AdLogHolder.gdtLog.d("native video. $aid, loading")
+      AdLogs.INSTANCE.gdtLog.d("native video. $aid, loading")
     }
 
     override fun onVideoPause() {
-      AdLogHolder.gdtLog.d("native video. $aid, pause")
+      AdLogs.INSTANCE.gdtLog.d("native video. $aid, pause")
     }
 
     override fun onVideoReady() {
-      AdLogHolder.gdtLog.d("native video. $aid, ready")
+      AdLogs.INSTANCE.gdtLog.d("native video. $aid, ready")
     }
 
     override fun onVideoResume() {
-      AdLogHolder.gdtLog.d("native video. $aid, resume")
+      AdLogs.INSTANCE.gdtLog.d("native video. $aid, resume")
     }
 
     override fun onVideoStart() {
-      AdLogHolder.gdtLog.d("native video. $aid, start")
+      AdLogs.INSTANCE.gdtLog.d("native video. $aid, start")
       // Clears keepScreenOn on the player's child views so playback does not keep the screen on.
       // Failures here are only logged.
       val video = requireGdtTemplate.video
@@ -138,7 +138,7 @@ class NativeUnifiedAdRender(
     }
 
     override fun onVideoStop() {
-      AdLogHolder.gdtLog.d("native video. $aid, stop")
+      AdLogs.INSTANCE.gdtLog.d("native video. $aid, stop")
     }
   }
 
@@ -175,7 +175,7 @@ class NativeUnifiedAdRender(
     if (text != null) {
       requireGdtTemplate.btn?.text = text
     }
-    AdLogHolder.gdtLog.i("native status changed. ${aid} (${appStatus})")
+    AdLogs.INSTANCE.gdtLog.i("native status changed. ${aid} (${appStatus})")
   }
 
   override fun loadData() {
@@ -191,7 +191,7 @@ class NativeUnifiedAdRender(
     val container = container ?: return null
     // A destroyed host gets no view, and handleLoadedAd then stops before binding.
     if (isLifecycleDestroyed) {
-      AdLogHolder.gdtLog.w("lifecycle destroyed, ignore render. $aid")
+      AdLogs.INSTANCE.gdtLog.w("lifecycle destroyed, ignore render. $aid")
       return null
     }
     dispatchEvent(createEvent(AdState.ATTACH))

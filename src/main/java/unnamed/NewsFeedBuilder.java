@@ -46,7 +46,7 @@ public final class NewsFeedBuilder {
     /**
      * Injects the lock-screen feed dependencies into the fragment.
      */
-    private final void injectLockScreen(NewsFeedFragment fragment, ActivityProvider2 activityProvider) {
+    private final void injectLockScreen(NewsFeedFragment fragment, ActivityProvider activityProvider) {
         LockScreenFeedComponent.builder().lockScreenFeedModule(new ActivityModule(activityProvider)).build().inject(fragment);
     }
 

@@ -67,15 +67,15 @@ public final class SplashAdLoader extends AdRender<TTSplashAd> {
     public final TTAdNative.SplashAdListener splashAdListener = new TTAdNative.SplashAdListener() {
         @Override
         public void onError(int code, @Nullable String message) {
-            AdLogHolder.INSTANCE.getToutiaoLog().e("ad error. " + getAid() + " :" + code + ", " + message);
+            AdLogs.INSTANCE.getToutiaoLog().e("ad error. " + getAid() + " :" + code + ", " + message);
             postEvent(stateEvent(AdState.ERROR));
         }
 
         @Override
         public void onSplashAdLoad(@Nullable TTSplashAd ad) {
-            AdLogHolder.INSTANCE.getToutiaoLog().i("ad loaded. " + getAid() + " ");
+            AdLogs.INSTANCE.getToutiaoLog().i("ad loaded. " + getAid() + " ");
             if (ad == null) {
-                AdLogHolder.INSTANCE.getToutiaoLog().w("but ad is null. " + getAid() + " ");
+                AdLogs.INSTANCE.getToutiaoLog().w("but ad is null. " + getAid() + " ");
                 postEvent(stateEvent(AdState.ERROR));
                 return;
             }
@@ -89,7 +89,7 @@ public final class SplashAdLoader extends AdRender<TTSplashAd> {
 
         @Override
         public void onTimeout() {
-            AdLogHolder.INSTANCE.getToutiaoLog().e("ad splash load timeout. " + getAid());
+            AdLogs.INSTANCE.getToutiaoLog().e("ad splash load timeout. " + getAid());
             postEvent(stateEvent(AdState.ERROR));
         }
     };
@@ -102,7 +102,7 @@ public final class SplashAdLoader extends AdRender<TTSplashAd> {
         }
 
         if(renderAdUI(adData) == null) {
-            AdLogHolder.INSTANCE.getToutiaoLog().w("ad wait render to container. " + getAid());
+            AdLogs.INSTANCE.getToutiaoLog().w("ad wait render to container. " + getAid());
             return;
         }
 
@@ -114,26 +114,26 @@ public final class SplashAdLoader extends AdRender<TTSplashAd> {
     public final TTSplashAd.AdInteractionListener interactionListener = new TTSplashAd.AdInteractionListener() {
         @Override
         public void onAdClicked(@Nullable View view, int type) {
-            AdLogHolder.INSTANCE.getToutiaoLog().i("ad clicked. " + getAid());
+            AdLogs.INSTANCE.getToutiaoLog().i("ad clicked. " + getAid());
             postEvent(stateEvent(AdState.CLICKED));
         }
 
         @Override
         public void onAdShow(@Nullable View view, int type) {
-            AdLogHolder.INSTANCE.getToutiaoLog().i("ad show. " + getAid());
+            AdLogs.INSTANCE.getToutiaoLog().i("ad show. " + getAid());
             postEvent(stateEvent(AdState.EXPOSED));
         }
 
         @Override
         public void onAdSkip() {
-            AdLogHolder.INSTANCE.getToutiaoLog().i("ad skip. " + getAid());
+            AdLogs.INSTANCE.getToutiaoLog().i("ad skip. " + getAid());
             // Skipping and running out the timer both end in CLOSED.
             postEvent(stateEvent(AdState.CLOSED));
         }
 
         @Override
         public void onAdTimeOver() {
-            AdLogHolder.INSTANCE.getToutiaoLog().i("ad time over. " + getAid());
+            AdLogs.INSTANCE.getToutiaoLog().i("ad time over. " + getAid());
             postEvent(stateEvent(AdState.CLOSED));
         }
     };

@@ -12,7 +12,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import unnamed.AdAnalytics
-import unnamed.AppMod
+import com.dn.vi.app.base.app.AppMod
 import unnamed.CameraLogger
 import unnamed.CompressListener
 import unnamed.ImageCompressor

@@ -154,7 +154,7 @@ abstract class LightDialogBindingFragment : ViDialogFragment() {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP_MR1) {
                 // Clips window content to the outline of the rounded background. Guarded to API 22
                 // and up.
-                window.clipToOutline = true
+                window.setClipToOutline(true)
             }
             if (windowElevation >= 0) {
                 window.decorView.elevation = windowElevation.toFloat()

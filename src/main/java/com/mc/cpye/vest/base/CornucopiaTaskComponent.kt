@@ -44,7 +44,7 @@ class CornucopiaTaskComponent : WallPresenter {
     }
 
     private fun getContext(): Context {
-        return AppContext.getApp()
+        return AppContext.app
     }
 
     private var onMoneyTaskClickListener: OnItemChildClickListener? = object : OnItemChildClickListener {

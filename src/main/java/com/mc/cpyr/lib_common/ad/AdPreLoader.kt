@@ -84,7 +84,7 @@ object AdPreLoader {
 
         // New loads start only while the top activity is a ViActivity.
         val topActivity = AppProxy.activityStatusMonitor.topActivity
-        if (topActivity != null && topActivity is ViActivity<*> && WeakReference(
+        if (topActivity != null && topActivity is ViActivity && WeakReference(
                 topActivity
             ).get() != null
         ) {

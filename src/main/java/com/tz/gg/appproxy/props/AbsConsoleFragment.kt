@@ -26,12 +26,12 @@ abstract class AbsConsoleFragment : LightDialogBindingFragment() {
     internal lateinit var adapter: RecycleMutableAdapter<ConsoleItemHolder, ConsoleItem>
 
     override val dialogWindowWidth: Int
-        get() = UI.getScreenWidth() - (context?.dip(48) ?: 48)
+        get() = UI.screenWidth - (context?.dip(48) ?: 48)
 
     override fun onDialogWindowCreated(window: Window) {
         super.onDialogWindowCreated(window)
         // Height is 85% of the screen, e.g. 2000px gives 1700px.
-        window.setLayout(dialogWindowWidth, (UI.getScreenHeight() * 0.85f).toInt())
+        window.setLayout(dialogWindowWidth, (UI.screenHeight * 0.85f).toInt())
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
@@ -81,7 +81,7 @@ abstract class AbsConsoleFragment : LightDialogBindingFragment() {
         }
 
         val app: Context
-            get() = AppContext.getApp()
+            get() = AppContext.app
 
         fun notifyUpdate() {
             onUpdate?.accept(this)

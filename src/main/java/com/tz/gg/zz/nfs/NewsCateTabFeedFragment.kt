@@ -123,7 +123,7 @@ class NewsCateTabFeedFragment : DatabindingFragment<NfLayoutTabNewsFeedListBindi
         }
         return ViewPagerAdapter(
             childFragmentManager, lifecycle,
-            cataData.get()!!, toActivityProvider(this), msgCfg
+            cataData.get()!!, toActivityProvider(), msgCfg
         )
     }
 

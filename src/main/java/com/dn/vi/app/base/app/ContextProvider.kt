@@ -3,6 +3,8 @@ package com.dn.vi.app.base.app
 import android.app.Activity
 import android.content.Context
 import androidx.fragment.app.Fragment
+import unnamed.ActivityContext
+import unnamed.ActivityProvider
 
 /**
  * requireActivity runs on first use, so this throws if the fragment is detached then.

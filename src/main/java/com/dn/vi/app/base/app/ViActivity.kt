@@ -4,6 +4,7 @@ import android.os.Bundle
 import androidx.fragment.app.ExposeXApp
 import com.dn.vi.app.base.lifecycle.RxLifecycleDelegate
 import com.dn.vi.app.base.lifecycle.RxLifecycleDelegate.LifecycleTransformer
+import unnamed.LifecycleBinder
 
 abstract class ViActivity : LifecycleBinder, BaseActivity() {
     /**

@@ -2,6 +2,7 @@ package com.dn.vi.app.base.app
 
 import com.dn.vi.app.base.lifecycle.RxLifecycleDelegate
 import com.dn.vi.app.base.lifecycle.RxLifecycleDelegate.LifecycleTransformer
+import unnamed.LifecycleBinder
 
 abstract class ViFragment : LifecycleBinder, BaseFragment() {
 

@@ -17,7 +17,7 @@ import com.mc.cpyr.lib_common.kt.addZoomAnim
 import com.vellafen.apilib.ad.entity.AdStatus
 import com.tz.gg.pipe.TriggerContainer
 import unnamed.AuditTextProvider
-import unnamed.DipUtil
+import unnamed.DimenUtils
 import unnamed.FingerGuide
 import unnamed.SnackbarHelper
 import unnamed.StatTracker
@@ -33,7 +33,7 @@ class CardReissueDialog : GameDialogFragment<LibcommonDialogCardReissueBinding>(
     }
 
     override fun getDialogWindowWidth(): Int {
-        return UI.getScreenWidth()
+        return UI.screenWidth
     }
 
     override fun onCreateDatabinding(
@@ -82,7 +82,7 @@ class CardReissueDialog : GameDialogFragment<LibcommonDialogCardReissueBinding>(
                 view.removeOnLayoutChangeListener(this)
                 // Horizontal offset is half the button width minus 30dp. For example, a 300px-wide
                 // button at density 2 gives 150 - 60 = 90px.
-                val x = binding.reissueBtnIv.width / 2 - DipUtil.dip(requireActivity(), 30)
+                val x = binding.reissueBtnIv.width / 2 - DimenUtils.dip(requireActivity(), 30)
                 val y = binding.reissueBtnIv.height / 2
                 fingerGuide.showFinger(
                     binding.reissueRoot,

@@ -60,7 +60,7 @@ class OpenRedPacketDialog : GameDialogFragment<LibcommonFragmentOpenRedPacketBin
     }
 
     override fun getDialogWindowWidth(): Int {
-        return UI.getScreenWidth()
+        return UI.screenWidth
     }
 
     override fun getDialogBackgroundDrawable(): Drawable {

@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import com.dn.vi.app.scaffold.LightDialogBindingFragment;
 import com.mc.cpyr.module_magic_camera.databinding.MagicFragmentToastDialogBinding;
 
-import unnamed.RoundRectDrawable;
+import com.dn.vi.app.base.view.drawable.SimpleRoundDrawable;
 import unnamed.Dimensions;
 import kotlin.Metadata;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -39,7 +39,7 @@ public final class ToastResultDialog extends LightDialogBindingFragment {
    @Override
    @NotNull
    public Drawable getDialogBackgroundDrawable() {
-      RoundRectDrawable drawable = new RoundRectDrawable(this.getContext(), (int)3424789026L);
+      SimpleRoundDrawable drawable = new SimpleRoundDrawable(this.getContext(), (int)3424789026L);
       Context context = this.getContext();
       if (context != null) {
          Intrinsics.checkNotNullExpressionValue(context, "ctx");

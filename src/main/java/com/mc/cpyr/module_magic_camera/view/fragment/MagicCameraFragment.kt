@@ -37,7 +37,7 @@ import unnamed.ARouter
 import unnamed.AboutNavigator
 import unnamed.BooleanClickListener
 import unnamed.ComponentClickListener
-import unnamed.DimensionUtils
+import unnamed.DimenUtils
 import unnamed.GuideComponent
 import unnamed.RouterPaths
 import unnamed.StatsTracker
@@ -197,7 +197,7 @@ class MagicCameraFragment : BaseDataBindVMFragment<MagicFragmentMainBinding>() {
             )
         )
         ViewUtils.setBackgroundColorResource(binding.magicCameraToolbar, R.color.white)
-        ViewUtils.setLeftPadding(binding.magicCameraToolbar, DimensionUtils.dip(requireContext(), 8))
+        ViewUtils.setLeftPadding(binding.magicCameraToolbar, DimenUtils.dip(requireContext(), 8))
 
         with(requireActivity()) {
             // The toolbar becomes the action bar only when the host is an AppCompatActivity.

@@ -18,7 +18,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
-import unnamed.AdLogHolder
+import unnamed.AdLogs
 import unnamed.AppContext
 import unnamed.PackageInstallerApi
 import unnamed.getDownloadManager
@@ -51,7 +51,7 @@ object Downloader {
                     val enqueueId = downloadManager.enqueue(request)
                     // 加入缓存
                     KvLite.putKv(idK, enqueueId.toString())
-                    AdLogHolder.apiLog.i("enqueue download [$idK]($url) -> $enqueueId")
+                    AdLogs.INSTANCE.apiLog.i("enqueue download [$idK]($url) -> $enqueueId")
                     // 提示文字
                     GlobalScope.launch(Dispatchers.Main) {
                         Toast.makeText(app, "正在下载...", Toast.LENGTH_SHORT).show()
@@ -61,10 +61,10 @@ object Downloader {
                     (id.toLongOrNull() ?: 0L).let { validId ->
                         if (validId > 0L) {
                             val status = getStatus(validId)
-                            AdLogHolder.apiLog.d("download status: $status. [$idK]($url) <- $id")
+                            AdLogs.INSTANCE.apiLog.d("download status: $status. [$idK]($url) <- $id")
                             handleStatus(validId, status)
                         } else {
-                            AdLogHolder.apiLog.w("download exist but id not expect [$idK]($url) <- $id")
+                            AdLogs.INSTANCE.apiLog.w("download exist but id not expect [$idK]($url) <- $id")
                         }
                     }
                 }

@@ -15,21 +15,22 @@ import kotlin.TuplesKt;
 import kotlin.jvm.JvmStatic;
 import org.jetbrains.annotations.NotNull;
 import com.dn.vi.app.cm.log.VLog;
+import com.tz.gg.pipe.AdMeta;
 
 
 /**
- * Singleton that fans out analytics. Generic events go to every EventDelegate and then to the core
+ * Singleton that fans out analytics. Generic events go to every EventSender and then to the core
  * analyser. Ad status goes to the core analyser and then to each AdAnalyseAgent.
  */
-public final class AdAnalytics implements EventDelegate, AdAnalyse.AdAnalyseAgent {
+public final class AdAnalytics implements EventSender, AdLogs.AdAnalyseAgent {
     @NotNull
     public static final AdAnalytics INSTANCE = new AdAnalytics();
     /**
      * Iteration works on a snapshot, so a delegate registered during a send does not disturb the
      * running loop.
      */
-    public static final List<EventDelegate> eventDelegates = new CopyOnWriteArrayList<>();
-    public static final List<AdAnalyse.AdAnalyseAgent> adEventDelegates = new ArrayList<>(2);
+    public static final List<EventSender> eventDelegates = new CopyOnWriteArrayList<>();
+    public static final List<AdLogs.AdAnalyseAgent> adEventDelegates = new ArrayList<>(2);
 
     /**
      * Buckets a millisecond cost. 12000 gives "10s+", 10999 gives "10s" and 3500 gives "3s", with
@@ -52,7 +53,7 @@ public final class AdAnalytics implements EventDelegate, AdAnalyse.AdAnalyseAgen
     }
 
     @Override
-    public void analyseAdStatus(@NotNull AdMeta adMeta, @NotNull AdStatus2 status) {
+    public void analyseAdStatus(@NotNull AdMeta adMeta, @NotNull AdStatus status) {
         // Source 4 returns early, so it skips the core report, the legacy events and the
         // AdAnalyseAgent delegates.
         if (adMeta.getSource() == 4) {
@@ -103,7 +104,7 @@ public final class AdAnalytics implements EventDelegate, AdAnalyse.AdAnalyseAgen
         }
 
         // Delegates are notified after the core report and get the original status.
-        Iterator<AdAnalyse.AdAnalyseAgent> iterator = adEventDelegates.iterator();
+        Iterator<AdLogs.AdAnalyseAgent> iterator = adEventDelegates.iterator();
 
         while (iterator.hasNext()) {
             (iterator.next()).analyseAdStatus(adMeta, status);
@@ -131,7 +132,7 @@ public final class AdAnalytics implements EventDelegate, AdAnalyse.AdAnalyseAgen
             }
         }
 
-        Iterator<AdAnalyse.AdAnalyseAgent> iterator = adEventDelegates.iterator();
+        Iterator<AdLogs.AdAnalyseAgent> iterator = adEventDelegates.iterator();
 
         while (iterator.hasNext()) {
             (iterator.next()).onAdShown(adMeta);
@@ -170,11 +171,11 @@ public final class AdAnalytics implements EventDelegate, AdAnalyse.AdAnalyseAgen
      * Rejects the new delegate when an existing delegate's class is the same as its class or a
      * superclass of it. Only a warning is logged.
      */
-    public final void registerAdEventDelegate(@NotNull AdAnalyse.AdAnalyseAgent delegate) {
-        AdAnalyse.AdAnalyseAgent exists = null;
+    public final void registerAdEventDelegate(@NotNull AdLogs.AdAnalyseAgent delegate) {
+        AdLogs.AdAnalyseAgent exists = null;
 
-        AdAnalyse.AdAnalyseAgent d;
-        for (Iterator<AdAnalyse.AdAnalyseAgent> iterator = adEventDelegates.iterator(); iterator.hasNext(); ) {
+        AdLogs.AdAnalyseAgent d;
+        for (Iterator<AdLogs.AdAnalyseAgent> iterator = adEventDelegates.iterator(); iterator.hasNext(); ) {
             d = iterator.next();
             if (d.getClass().isInstance(delegate)) {
                 exists = d;
@@ -191,11 +192,11 @@ public final class AdAnalytics implements EventDelegate, AdAnalyse.AdAnalyseAgen
 
     }
 
-    public final void registerEventDelegate(@NotNull EventDelegate delegate) {
-        EventDelegate exists = null;
+    public final void registerEventDelegate(@NotNull EventSender delegate) {
+        EventSender exists = null;
 
-        EventDelegate d;
-        for (Iterator<EventDelegate> iterator = eventDelegates.iterator(); iterator.hasNext(); ) {
+        EventSender d;
+        for (Iterator<EventSender> iterator = eventDelegates.iterator(); iterator.hasNext(); ) {
             d = iterator.next();
             if (d.getClass().isInstance(delegate)) {
                 exists = d;
@@ -214,7 +215,7 @@ public final class AdAnalytics implements EventDelegate, AdAnalyse.AdAnalyseAgen
 
     @Override
     public void sendEvent(@NotNull String event) {
-        Iterator<EventDelegate> iterator = eventDelegates.iterator();
+        Iterator<EventSender> iterator = eventDelegates.iterator();
 
         while (iterator.hasNext()) {
             (iterator.next()).sendEvent(event);
@@ -227,7 +228,7 @@ public final class AdAnalytics implements EventDelegate, AdAnalyse.AdAnalyseAgen
 
     @Override
     public void sendEventMap(@NotNull String event, @NotNull Map<String, String> map) {
-        Iterator<EventDelegate> iterator = eventDelegates.iterator();
+        Iterator<EventSender> iterator = eventDelegates.iterator();
 
         while (iterator.hasNext()) {
             (iterator.next()).sendEventMap(event, map);
@@ -249,7 +250,7 @@ public final class AdAnalytics implements EventDelegate, AdAnalyse.AdAnalyseAgen
      */
     @Override
     public void onAdShown(@NotNull String sid, @NotNull String adName, @NotNull String type) {
-        Iterator<EventDelegate> iterator = eventDelegates.iterator();
+        Iterator<EventSender> iterator = eventDelegates.iterator();
 
         while (iterator.hasNext()) {
             (iterator.next()).onAdShown(sid, adName, type);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.tz.gg.pipe.AdContainer;
+
 import android.view.View;
 import android.view.ViewGroup;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.tz.gg.pipe.AdContainer;
+
 import android.app.Activity;
 import android.view.ViewGroup;
 

@@ -4,6 +4,7 @@ import java.util.Map;
 import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 import com.dn.vi.app.cm.log.VLog;
+import com.tz.gg.pipe.AdMeta;
 
 /**
  * Shared ad logging: loggers scoped by tag, plus one analytics delegate that every caller reaches
@@ -25,7 +26,7 @@ public final class AdLogs {
     public static final AnalyseDelegate analyse = new AnalyseDelegate();
 
     public interface AdAnalyseAgent extends EventSender {
-        void analyseAdStatus(@NotNull AdMeta adMeta, @NotNull AdStatus2 adStatus2);
+        void analyseAdStatus(@NotNull AdMeta adMeta, @NotNull AdStatus adStatus2);
 
         void onAdShown(@NotNull AdMeta adMeta);
     }
@@ -101,7 +102,7 @@ public final class AdLogs {
         }
 
         @Override
-        public void analyseAdStatus(@NotNull AdMeta adMeta, @NotNull AdStatus2 status) {
+        public void analyseAdStatus(@NotNull AdMeta adMeta, @NotNull AdStatus status) {
             Intrinsics.checkNotNullParameter(adMeta, "adMeta");
             Intrinsics.checkNotNullParameter(status, "status");
             // An Exception from the agent is logged under a short tag (aas, oas, se, sem) and

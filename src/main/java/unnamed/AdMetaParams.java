@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.tz.gg.pipe.AdMeta;
+
 import androidx.collection.ArrayMapKt;
 
 import java.util.Map;

@@ -4,7 +4,7 @@ import com.vimedia.core.kinetic.config.ADConfig;
 
 import java.util.List;
 
-import kotlin.collections.CollectionsKt__CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -38,14 +38,14 @@ public final class AdPositionInfo implements AdConfig.PositionedAd {
     @NotNull
     public List<String> getAgent() {
         // No agent list is kept here, so this always returns an empty list.
-        return CollectionsKt__CollectionsKt.emptyList();
+        return CollectionsKt.emptyList();
     }
 
     @Override 
     @NotNull
     public List<Integer> getAgentpercent() {
         // Kept empty to match getAgent.
-        return CollectionsKt__CollectionsKt.emptyList();
+        return CollectionsKt.emptyList();
     }
 
     @Override 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.tz.gg.pipe.AdMeta;
+
 import com.tz.gg.appproxy.AdSession;
 import com.tz.gg.appproxy.AppProxy;
 import com.tz.gg.appproxy.DelayPolicy;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.tz.gg.pipe.AdMeta;
+
 import android.content.Context;
 
 import com.alibaba.android.arouter.facade.annotation.Route;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.tz.gg.pipe.AdMeta;
+
 import android.content.Context;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -46,7 +48,7 @@ public final class GdtAdComponent implements AdComponent {
          }
 
          manager.initWith(context, this.appId);
-         AdLogHolder.INSTANCE.getGdtLog().i("GDT init! " + this.appId);
+         AdLogs.INSTANCE.getGdtLog().i("GDT init! " + this.appId);
          AdsSdkReporter.INSTANCE.stDInitAdsdk("gdt");
       }
 
@@ -106,7 +108,7 @@ public final class GdtAdComponent implements AdComponent {
          Context applicationContext = context.getApplicationContext();
          Intrinsics.checkNotNullExpressionValue(applicationContext, "context.applicationContext");
          this.app = applicationContext;
-         AdLogHolder.INSTANCE.getGdtLog().i("GDT component created");
+         AdLogs.INSTANCE.getGdtLog().i("GDT component created");
       }
 
    }

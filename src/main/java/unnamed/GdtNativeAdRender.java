@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.tz.gg.pipe.AdMeta;
+import com.tz.gg.pipe.AdContainer;
+
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -24,7 +27,7 @@ import com.tz.gg.zz.adsmodule.databinding.AdsItemGdtNativeR1Binding;
 
 import java.util.List;
 
-import kotlin.collections.CollectionsKt__CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -84,7 +87,7 @@ public final class GdtNativeAdRender extends AdRender<NativeUnifiedADData> {
             NativeUnifiedADData data = list.get(0);
             // LOADED is reported before the compareAndSet, so it is sent even when an earlier ad
             // already holds the slot and this one is dropped.
-            updateState(createState(AdState.LOADED));
+            dispatchStatus(createStatus(AdState.LOADED));
             // Keeps the first loaded ad. Later batches neither replace it nor render again.
             if (getAdData().compareAndSet(null, data)) {
                 handleLoadedAd(data);
@@ -94,7 +97,7 @@ public final class GdtNativeAdRender extends AdRender<NativeUnifiedADData> {
         @Override
         public void onNoAD(@Nullable AdError adError) {
             AdLogs.INSTANCE.getGdtLog().w("native no ad. " + getAid() + " [" + (adError != null ? adError.getErrorCode() : null) + "]: " + (adError != null ? adError.getErrorMsg() : null));
-            updateState(createState(AdState.ERROR));
+            dispatchStatus(createStatus(AdState.ERROR));
         }
     };
 
@@ -112,7 +115,7 @@ public final class GdtNativeAdRender extends AdRender<NativeUnifiedADData> {
             AdLogs.INSTANCE.getGdtLog().w("lifecycle destroyed, ignore render. " + getAid());
             return null;
         }
-        updateState(createState(AdState.ATTACH));
+        dispatchStatus(createStatus(AdState.ATTACH));
         // attachToRoot is false because the view is added by container.addView below.
         AdsItemGdtNativeR1Binding binding = AdsItemGdtNativeR1Binding.inflate(LayoutInflater.from(getContext()), container.getContainer(), false);
         // Types 1 and 2 take the cover from getImgUrl and type 3 from the first entry of
@@ -160,7 +163,7 @@ public final class GdtNativeAdRender extends AdRender<NativeUnifiedADData> {
         ad.setVideoADContainerRender(1);
         // PREPARE is sent before the request starts, so LOADED or ERROR from the listener comes
         // after it.
-        updateState(createState(AdState.PREPARE));
+        dispatchStatus(createStatus(AdState.PREPARE));
         ad.loadData(getAdCount());
     }
 
@@ -168,19 +171,19 @@ public final class GdtNativeAdRender extends AdRender<NativeUnifiedADData> {
         @Override
         public void onADClicked() {
             AdLogs.INSTANCE.getGdtLog().i("native clicked. " + getAid());
-            updateState(createState(AdState.CLICKED));
+            dispatchStatus(createStatus(AdState.CLICKED));
         }
 
         @Override
         public void onADError(@Nullable AdError adError) {
             AdLogs.INSTANCE.getGdtLog().w("native ev error. " + getAid() + " [" + (adError != null ? adError.getErrorCode() : null) + "]: " + (adError != null ? adError.getErrorMsg() : null));
-            updateState(createState(AdState.ERROR));
+            dispatchStatus(createStatus(AdState.ERROR));
         }
 
         @Override
         public void onADExposed() {
             AdLogs.INSTANCE.getGdtLog().i("native exposed. "+ getAid());
-            updateState(createState(AdState.EXPOSED));
+            dispatchStatus(createStatus(AdState.EXPOSED));
         }
 
         @Override
@@ -277,7 +280,7 @@ public final class GdtNativeAdRender extends AdRender<NativeUnifiedADData> {
         if (binding != null) {
             observeLifecycle(ad);
             // Only the cover, icon and button report clicks to the SDK.
-            List<View> clickableViews = CollectionsKt__CollectionsKt.arrayListOf(binding.cover, binding.icon, binding.btn);
+            List<View> clickableViews = CollectionsKt.arrayListOf(binding.cover, binding.icon, binding.btn);
             ad.bindAdToView(getContext(), binding.adContainer, null, clickableViews);
             ad.setNativeAdEventListener(eventListener);
             // Only pattern type 2 gets a media view. It autoplays muted, and the video view is

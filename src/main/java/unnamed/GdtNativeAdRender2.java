@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.tz.gg.pipe.AdMeta;
+import com.tz.gg.pipe.AdContainer;
+
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -24,7 +27,7 @@ import com.tz.gg.zz.adsmodule.databinding.AdsItemGdtNativeR2Binding;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.collections.CollectionsKt__CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -44,7 +47,7 @@ public final class GdtNativeAdRender2 extends AdRender<NativeUnifiedADData> {
                 // Only the first ad of a batch is used.
                 NativeUnifiedADData ad = ads.get(0);
                 // LOADED is posted for every non-empty batch, even when an ad is already held.
-                GdtNativeAdRender2.this.postState(GdtNativeAdRender2.this.createStateEvent(AdState.LOADED));
+                GdtNativeAdRender2.this.dispatchStatus(GdtNativeAdRender2.this.createStatus(AdState.LOADED));
                 // compareAndSet lets the first loaded ad win; later batches are never rendered.
                 if (GdtNativeAdRender2.this.getAdData().compareAndSet(null, ad)) {
                     GdtNativeAdRender2.this.handleLoadedAd(ad);
@@ -56,7 +59,7 @@ public final class GdtNativeAdRender2 extends AdRender<NativeUnifiedADData> {
         public void onNoAD(@Nullable AdError e) {
             AdLogs.INSTANCE.getGdtLog().w("native no ad. " + GdtNativeAdRender2.this.getAid() + " [" + (e != null ? e.getErrorCode() : null) + "]: " + (e != null ? e.getErrorMsg() : null));
             // No ad posts the same ERROR state as an ad event error.
-            GdtNativeAdRender2.this.postState(GdtNativeAdRender2.this.createStateEvent(AdState.ERROR));
+            GdtNativeAdRender2.this.dispatchStatus(GdtNativeAdRender2.this.createStatus(AdState.ERROR));
         }
     };
     @NotNull
@@ -64,19 +67,19 @@ public final class GdtNativeAdRender2 extends AdRender<NativeUnifiedADData> {
         @Override
         public void onADExposed() {
             AdLogs.INSTANCE.getGdtLog().i("native exposed. " + GdtNativeAdRender2.this.getAid());
-            GdtNativeAdRender2.this.postState(GdtNativeAdRender2.this.createStateEvent(AdState.EXPOSED));
+            GdtNativeAdRender2.this.dispatchStatus(GdtNativeAdRender2.this.createStatus(AdState.EXPOSED));
         }
 
         @Override
         public void onADClicked() {
             AdLogs.INSTANCE.getGdtLog().i("native clicked. " + GdtNativeAdRender2.this.getAid());
-            GdtNativeAdRender2.this.postState(GdtNativeAdRender2.this.createStateEvent(AdState.CLICKED));
+            GdtNativeAdRender2.this.dispatchStatus(GdtNativeAdRender2.this.createStatus(AdState.CLICKED));
         }
 
         @Override
         public void onADError(@Nullable AdError e) {
             AdLogs.INSTANCE.getGdtLog().w("native ev error. " + GdtNativeAdRender2.this.getAid() + " [" + (e != null ? e.getErrorCode() : null) + "]: " + (e != null ? e.getErrorMsg() : null));
-            GdtNativeAdRender2.this.postState(GdtNativeAdRender2.this.createStateEvent(AdState.ERROR));
+            GdtNativeAdRender2.this.dispatchStatus(GdtNativeAdRender2.this.createStatus(AdState.ERROR));
         }
 
         @Override
@@ -162,7 +165,7 @@ public final class GdtNativeAdRender2 extends AdRender<NativeUnifiedADData> {
             return null;
         } else {
             // ATTACH is posted before inflation.
-            this.postState(this.createStateEvent(AdState.ATTACH));
+            this.dispatchStatus(this.createStatus(AdState.ATTACH));
             // Inflated without attaching, because the root is added to the container explicitly
             // below.
             AdsItemGdtNativeR2Binding view = AdsItemGdtNativeR2Binding.inflate(LayoutInflater.from(this.getContext()), container.getContainer(), false);
@@ -208,7 +211,7 @@ public final class GdtNativeAdRender2 extends AdRender<NativeUnifiedADData> {
         nativeAd.setVideoPlayPolicy(1);
         nativeAd.setVideoADContainerRender(1);
         // PREPARE is posted before the request is issued.
-        this.postState(this.createStateEvent(AdState.PREPARE));
+        this.dispatchStatus(this.createStatus(AdState.PREPARE));
         nativeAd.loadData(this.getAdCount());
     }
 
@@ -235,7 +238,7 @@ public final class GdtNativeAdRender2 extends AdRender<NativeUnifiedADData> {
                 clickableViews[2] = btn;
                 LottieAnimationView btnAnim = binding.btnAnim;
                 clickableViews[3] = btnAnim;
-                ArrayList<View> clickableViewList = CollectionsKt__CollectionsKt.arrayListOf(clickableViews);
+                ArrayList<View> clickableViewList = CollectionsKt.arrayListOf(clickableViews);
                 ad.bindAdToView(this.getContext(), binding.adContainer, null, clickableViewList);
                 ad.setNativeAdEventListener(this.eventListener);
                 // Only pattern type 2 gets a media view, and only then is the video view made

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.tz.gg.pipe.AdMeta
+
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
@@ -17,15 +19,15 @@ class GdtSplashAdRender(context: Context, adMeta: AdMeta) : AdRender<NativeUnifi
 
     val unifiedListener = object : NativeADUnifiedListener {
         override fun onADLoaded(adList: MutableList<NativeUnifiedADData>?) {
-            AdLogHolder.gdtLog.i("native loaded. ${getAid()} c=${adList?.size}")
+            AdLogs.INSTANCE.gdtLog.i("native loaded. ${aid} c=${adList?.size}")
             adList?.let {
                 // A null or empty list stores nothing and leaves the state unchanged.
                 if(it.isNotEmpty()) {
                     val adData = it[0]
-                    updateState(stateOf(AdState.LOADED))
+                    dispatchStatus(createStatus(AdState.LOADED))
                     // Only the first loaded ad is kept. A repeated onADLoaded still sets LOADED
                     // but does not replace or re-handle the stored ad.
-                    if(getAdData().compareAndSet(null, adData)) {
+                    if(adData.compareAndSet(null, adData)) {
                         handleLoadedAd(adData)
                     }
                 }
@@ -33,51 +35,51 @@ class GdtSplashAdRender(context: Context, adMeta: AdMeta) : AdRender<NativeUnifi
         }
 
         override fun onNoAD(error: AdError?) {
-            AdLogHolder.gdtLog.w("native no ad. ${getAid()} [${error?.errorCode}]: ${error?.errorMsg}")
-            updateState(stateOf(AdState.ERROR))
+            AdLogs.INSTANCE.gdtLog.w("native no ad. ${aid} [${error?.errorCode}]: ${error?.errorMsg}")
+            dispatchStatus(createStatus(AdState.ERROR))
         }
 
     }
 
     val eventListener = object : NativeADEventListener {
         override fun onADClicked() {
-            AdLogHolder.gdtLog.i("native clicked. ${getAid()}")
-            updateState(stateOf(AdState.CLICKED))
+            AdLogs.INSTANCE.gdtLog.i("native clicked. ${aid}")
+            dispatchStatus(createStatus(AdState.CLICKED))
         }
 
         override fun onADError(error: AdError?) {
-            AdLogHolder.gdtLog.w("native ev error. ${getAid()} [${error?.errorCode}]: ${error?.errorMsg}")
-            updateState(stateOf(AdState.ERROR))
+            AdLogs.INSTANCE.gdtLog.w("native ev error. ${aid} [${error?.errorCode}]: ${error?.errorMsg}")
+            dispatchStatus(createStatus(AdState.ERROR))
         }
 
         override fun onADExposed() {
-            AdLogHolder.gdtLog.i("native exposed. ${getAid()}")
-            updateState(stateOf(AdState.EXPOSED))
+            AdLogs.INSTANCE.gdtLog.i("native exposed. ${aid}")
+            dispatchStatus(createStatus(AdState.EXPOSED))
         }
 
         override fun onADStatusChanged() {
-            AdLogHolder.gdtLog.d("native status changed. ${getAid()}")
+            AdLogs.INSTANCE.gdtLog.d("native status changed. ${aid}")
         }
 
     }
 
     override fun renderAdUI(ad: NativeUnifiedADData) : View? {
-        getContainer()?.let {
+        container?.let {
             // Checked before ATTACH so a destroyed lifecycle never reports an attach.
-            if(isLifecycleDestroyed()) {
-                AdLogHolder.gdtLog.w("lifecycle destroyed, ignore render. ${getAid()}")
+            if(isLifecycleDestroyed) {
+                AdLogs.INSTANCE.gdtLog.w("lifecycle destroyed, ignore render. ${aid}")
                 return null
             }
-            updateState(stateOf(AdState.ATTACH))
-            val inflater = LayoutInflater.from(getContext())
+            dispatchStatus(createStatus(AdState.ATTACH))
+            val inflater = LayoutInflater.from(context)
             val binding = AdsItemGdtSplashR1Binding.inflate(
-                inflater, it.getContainer(), false
+                inflater, it.container, false
             )
             // first image of the list, else the single image url
             val imgUrl = ad.imgList.firstOrNull() ?: ad.imgUrl
             // An empty url is only logged; the cover is still bound and the view added.
             if(imgUrl.isNullOrEmpty()) {
-                AdLogHolder.gdtLog.w("splash get a empty url.")
+                AdLogs.INSTANCE.gdtLog.w("splash get a empty url.")
             }
             ImageLoader.bindImageUrl(binding.cover, imgUrl, false, null)
             it.addView(binding.root)
@@ -90,11 +92,11 @@ class GdtSplashAdRender(context: Context, adMeta: AdMeta) : AdRender<NativeUnifi
     }
 
     override fun loadData() {
-        val adLoader = NativeUnifiedAD(getContext(), getAdMeta().placeCode, unifiedListener)
+        val adLoader = NativeUnifiedAD(context, adMeta.placeCode, unifiedListener)
         adLoader.setVideoPlayPolicy(1)
         adLoader.setVideoADContainerRender(1)
-        updateState(stateOf(AdState.PREPARE))
-        adLoader.loadData(getAdCount())
+        dispatchStatus(createStatus(AdState.PREPARE))
+        adLoader.loadData(adCount)
     }
 
     override fun handleLoadedAd(adData: NativeUnifiedADData) {
@@ -105,30 +107,30 @@ class GdtSplashAdRender(context: Context, adMeta: AdMeta) : AdRender<NativeUnifi
         // Null when there is no container or the lifecycle is destroyed. The ad stays in getAdData
         // unbound.
         renderAdUI(adData) ?: kotlin.run {
-            AdLogHolder.gdtLog.w("ad wait render to container. ${getAid()}")
+            AdLogs.INSTANCE.gdtLog.w("ad wait render to container. ${aid}")
             return
         }
         (bindingHolder().get() as AdsItemGdtSplashR1Binding).let {
             // Only the cover view is registered as clickable.
-            adData.bindAdToView(getContext(), it.adContainer, null, arrayListOf<View>(it.cover))
+            adData.bindAdToView(context, it.adContainer, null, arrayListOf<View>(it.cover))
             adData.setNativeAdEventListener(eventListener)
             it.countDown.setCountDownTime(5)
             it.countDown.setCountdownListener(object : CountdownView.d {
                 override fun onStartCountDown() {
-                    AdLogHolder.gdtLog.i("ad count down start. ${getAid()}")
+                    AdLogs.INSTANCE.gdtLog.i("ad count down start. ${aid}")
                 }
 
                 override fun onCountDownFinished() {
-                    AdLogHolder.gdtLog.i("ad count down finished. ${getAid()}")
-                    updateState(stateOf(AdState.CLOSED))
+                    AdLogs.INSTANCE.gdtLog.i("ad count down finished. ${aid}")
+                    dispatchStatus(createStatus(AdState.CLOSED))
                 }
 
             })
             // Tapping the countdown closes early with the same CLOSED state as the countdown
             // finishing.
             it.countDown.setOnClickListener {
-                AdLogHolder.toutiaoLog.i("ad skip. ${getAid()}")
-                updateState(stateOf(AdState.CLOSED))
+                AdLogs.INSTANCE.toutiaoLog.i("ad skip. ${aid}")
+                dispatchStatus(createStatus(AdState.CLOSED))
             }
             it.countDown.start()
         }

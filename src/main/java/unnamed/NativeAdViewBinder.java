@@ -12,7 +12,7 @@ import com.tz.gg.zz.adsmodule.databinding.AdsItemTtNativeR1Binding;
 
 import java.util.List;
 
-import kotlin.collections.CollectionsKt__CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -141,9 +141,9 @@ public final class NativeAdViewBinder implements NativeAdView {
             // as a TextView.
             Button button = adsItemTtNativeR1Binding.btn;
             Intrinsics.checkNotNullExpressionValue(button, "binding.btn");
-            return CollectionsKt__CollectionsKt.listOf(imageView, textView, textView2, frameLayout, button);
+            return CollectionsKt.listOf(imageView, textView, textView2, frameLayout, button);
         }
-        return CollectionsKt__CollectionsKt.emptyList();
+        return CollectionsKt.emptyList();
     }
 
     @Override

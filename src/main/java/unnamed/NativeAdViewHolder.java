@@ -11,7 +11,7 @@ import com.tz.gg.zz.adsmodule.databinding.AdsItemTtNativeR2Binding;
 
 import java.util.List;
 
-import kotlin.collections.CollectionsKt__CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -116,9 +116,9 @@ public final class NativeAdViewHolder implements NativeAdView {
         if (adsItemTtNativeR2Binding != null) {
             // The order is cover, title, subTitle, adContainer, btn; icon, video and the ad marks
             // are not in this list.
-            return CollectionsKt__CollectionsKt.listOf(new View[]{adsItemTtNativeR2Binding.cover, adsItemTtNativeR2Binding.title, adsItemTtNativeR2Binding.subTitle, adsItemTtNativeR2Binding.adContainer, adsItemTtNativeR2Binding.btn});
+            return CollectionsKt.listOf(new View[]{adsItemTtNativeR2Binding.cover, adsItemTtNativeR2Binding.title, adsItemTtNativeR2Binding.subTitle, adsItemTtNativeR2Binding.adContainer, adsItemTtNativeR2Binding.btn});
         }
-        return CollectionsKt__CollectionsKt.emptyList();
+        return CollectionsKt.emptyList();
     }
 
     @Override

@@ -11,7 +11,7 @@ import com.tz.gg.zz.adsmodule.databinding.AdsItemTtNativeR4Binding;
 
 import java.util.List;
 
-import kotlin.collections.CollectionsKt__CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.Nullable;
@@ -111,6 +111,6 @@ public final class NativeAdViewHolderImpl implements NativeAdViewHolder {
         AdsItemTtNativeR4Binding binding = this.binding;
         // Cover, title and the ad container are the clickable views; before inflation the list is
         // empty.
-        return binding == null ? CollectionsKt__CollectionsKt.emptyList() : CollectionsKt__CollectionsKt.listOf(new View[]{binding.cover, binding.title, binding.adContainer});
+        return binding == null ? CollectionsKt.emptyList() : CollectionsKt.listOf(new View[]{binding.cover, binding.title, binding.adContainer});
     }
 }

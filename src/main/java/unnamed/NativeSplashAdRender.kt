@@ -1,5 +1,7 @@
 package unnamed
 
+import com.tz.gg.pipe.AdMeta
+
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
@@ -24,19 +26,19 @@ class NativeSplashAdRender(context: Context, adMeta: AdMeta) : AdRender<TTNative
 
     private val nativeAdListener = object : TTAdNative.NativeAdListener {
         override fun onError(code: Int, message: String?) {
-            AdLogHolder.toutiaoLog.e("ad error. $aid :$code, $message")
-            updateState(AdState.ERROR.stateOf())
+            AdLogs.INSTANCE.toutiaoLog.e("ad error. $aid :$code, $message")
+            dispatchStatus(AdState.ERROR.createStatus())
         }
 
         override fun onNativeAdLoad(ads: MutableList<TTNativeAd>?) {
             if (!ads.isNullOrEmpty()) {
-                AdLogHolder.toutiaoLog.i("ad loaded. ${aid} count:${ads.size}")
+                AdLogs.INSTANCE.toutiaoLog.i("ad loaded. ${aid} count:${ads.size}")
                 // The slot asks for one ad, so any extras are dropped.
                 val ad = ads.first()
                 // Only the first delivered ad is kept; a later callback finds adData set and does
                 // nothing.
                 if (adData.compareAndSet(null, ad)) {
-                    updateState(AdState.LOADED.stateOf())
+                    dispatchStatus(AdState.LOADED.createStatus())
                     handleLoadedAd(ad)
                 }
             }
@@ -56,7 +58,7 @@ class NativeSplashAdRender(context: Context, adMeta: AdMeta) : AdRender<TTNative
             .build()
 
         // Set before the request so that a callback arriving early is not overwritten by PREPARE.
-        updateState(AdState.PREPARE.stateOf())
+        dispatchStatus(AdState.PREPARE.createStatus())
         adNative.loadNativeAd(adSlot, nativeAdListener)
     }
 
@@ -64,12 +66,12 @@ class NativeSplashAdRender(context: Context, adMeta: AdMeta) : AdRender<TTNative
         // Without a container nothing is drawn and null is returned; handleLoadedAd logs this as
         // waiting.
         container?.let {
-            if (isLifecycleDestroyed()) {
-                AdLogHolder.toutiaoLog.w("lifecycle destroyed, ignore render. $aid")
+            if (isLifecycleDestroyed) {
+                AdLogs.INSTANCE.toutiaoLog.w("lifecycle destroyed, ignore render. $aid")
                 return null
             }
-            AdLogHolder.toutiaoLog.i("ad rendering. $aid")
-            updateState(AdState.ATTACH.stateOf())
+            AdLogs.INSTANCE.toutiaoLog.i("ad rendering. $aid")
+            dispatchStatus(AdState.ATTACH.createStatus())
             val inflater = LayoutInflater.from(context)
             val ttSplashViewBinding =
                 AdsTtNativeSplashR1Binding.inflate(inflater, it.container, false)
@@ -77,7 +79,7 @@ class NativeSplashAdRender(context: Context, adMeta: AdMeta) : AdRender<TTNative
             val image = ad.imageList.firstOrNull()
             // With no cover image the ad is not shown and binding stays null.
             if (image == null) {
-                AdLogHolder.toutiaoLog.e("ad empty cover image. $aid")
+                AdLogs.INSTANCE.toutiaoLog.e("ad empty cover image. $aid")
                 return null
             } else {
                 ImageLoader.bindImageUrl(
@@ -107,7 +109,7 @@ class NativeSplashAdRender(context: Context, adMeta: AdMeta) : AdRender<TTNative
         }
         val adView = renderAdUI(adData)
         if (adView == null) {
-            AdLogHolder.toutiaoLog.w("ad wait render to container. $aid")
+            AdLogs.INSTANCE.toutiaoLog.w("ad wait render to container. $aid")
             return
         }
         // renderAdUI returns non-null only after assigning binding, so this cannot be null.
@@ -126,17 +128,17 @@ class NativeSplashAdRender(context: Context, adMeta: AdMeta) : AdRender<TTNative
         binding.countDown.setCountDownTime(5)
         binding.countDown.setCountdownListener(object : CountdownView.CountdownListener {
             override fun onStartCountDown() {
-                AdLogHolder.toutiaoLog.i("ad count down start. $aid")
+                AdLogs.INSTANCE.toutiaoLog.i("ad count down start. $aid")
             }
 
             override fun onCountDownFinished() {
-                AdLogHolder.toutiaoLog.i("ad count down finished. $aid")
-                updateState(AdState.CLOSED.stateOf())
+                AdLogs.INSTANCE.toutiaoLog.i("ad count down finished. $aid")
+                dispatchStatus(AdState.CLOSED.createStatus())
             }
         })
         binding.countDown.setOnClickListener {
-            AdLogHolder.toutiaoLog.i("ad skip. $aid")
-            updateState(AdState.CLOSED.stateOf())
+            AdLogs.INSTANCE.toutiaoLog.i("ad skip. $aid")
+            dispatchStatus(AdState.CLOSED.createStatus())
         }
         binding.countDown.start()
         // Draws the countdown above its sibling views so it stays tappable.
@@ -145,18 +147,18 @@ class NativeSplashAdRender(context: Context, adMeta: AdMeta) : AdRender<TTNative
 
     private val adInteractionListener = object : TTNativeAd.AdInteractionListener {
         override fun onAdClicked(view: View?, ad: TTNativeAd?) {
-            AdLogHolder.toutiaoLog.i("ad clicked. $aid")
-            updateState(AdState.CLICKED.stateOf())
+            AdLogs.INSTANCE.toutiaoLog.i("ad clicked. $aid")
+            dispatchStatus(AdState.CLICKED.createStatus())
         }
 
         override fun onAdCreativeClick(view: View?, ad: TTNativeAd?) {
-            AdLogHolder.toutiaoLog.i("ad creative click. $aid")
-            updateState(AdState.CLICKED.stateOf())
+            AdLogs.INSTANCE.toutiaoLog.i("ad creative click. $aid")
+            dispatchStatus(AdState.CLICKED.createStatus())
         }
 
         override fun onAdShow(ad: TTNativeAd?) {
-            AdLogHolder.toutiaoLog.i("ad show. $aid")
-            updateState(AdState.EXPOSED.stateOf())
+            AdLogs.INSTANCE.toutiaoLog.i("ad show. $aid")
+            dispatchStatus(AdState.EXPOSED.createStatus())
         }
     }
 

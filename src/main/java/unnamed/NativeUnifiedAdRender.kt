@@ -1,5 +1,7 @@
 package unnamed
 
+import com.tz.gg.pipe.AdMeta
+
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
@@ -39,43 +41,43 @@ class NativeUnifiedAdRender(
 
   private val unifiedListener = object : NativeADUnifiedListener {
     override fun onADLoaded(adList: MutableList<NativeUnifiedADData>?) {
-      AdLogHolder.gdtLog.i("native loaded. ${aid} c=${adList?.size}")
+      AdLogs.INSTANCE.gdtLog.i("native loaded. ${aid} c=${adList?.size}")
       if (adList.isNullOrEmpty()) {
         return
       }
       // Only the first ad is used. LOADED is dispatched for every batch, but compareAndSet lets
       // only the first one ever reach handleLoadedAd.
       val view = adList[0]
-      dispatchEvent(createEvent(AdState.LOADED))
+      dispatchStatus(createStatus(AdState.LOADED))
       if (adData.compareAndSet(null, view)) {
         handleLoadedAd(view)
       }
     }
 
     override fun onNoAD(error: AdError?) {
-      AdLogHolder.gdtLog.w("native no ad. $aid [${error?.errorCode}]: ${error?.errorMsg}")
-      dispatchEvent(createEvent(AdState.ERROR))
+      AdLogs.INSTANCE.gdtLog.w("native no ad. $aid [${error?.errorCode}]: ${error?.errorMsg}")
+      dispatchStatus(createStatus(AdState.ERROR))
     }
   }
 
   private val eventListener = object : NativeADEventListener {
     override fun onADClicked() {
-      AdLogHolder.gdtLog.i("native clicked. ${aid}")
-      dispatchEvent(createEvent(AdState.CLICKED))
+      AdLogs.INSTANCE.gdtLog.i("native clicked. ${aid}")
+      dispatchStatus(createStatus(AdState.CLICKED))
     }
 
     override fun onADError(error: AdError?) {
-      AdLogHolder.gdtLog.w("native ev error. $aid [${error?.errorCode}]: ${error?.errorMsg}")
-      dispatchEvent(createEvent(AdState.ERROR))
+      AdLogs.INSTANCE.gdtLog.w("native ev error. $aid [${error?.errorCode}]: ${error?.errorMsg}")
+      dispatchStatus(createStatus(AdState.ERROR))
     }
 
     override fun onADExposed() {
-      AdLogHolder.gdtLog.i("native exposed. ${aid}")
-      dispatchEvent(createEvent(AdState.EXPOSED))
+      AdLogs.INSTANCE.gdtLog.i("native exposed. ${aid}")
+      dispatchStatus(createStatus(AdState.EXPOSED))
     }
 
     override fun onADStatusChanged() {
-      AdLogHolder.gdtLog.d("native status changed. ${aid}")
+      AdLogs.INSTANCE.gdtLog.d("native status changed. ${aid}")
       // Status changes (download, install and so on) refresh the action button label.
       updateButtonText()
     }
@@ -84,43 +86,43 @@ class NativeUnifiedAdRender(
   private val mediaListener = object : NativeADMediaListener {
 
     override fun onVideoClicked() {
-      AdLogHolder.gdtLog.d("native video. $aid, clicked")
+      AdLogs.INSTANCE.gdtLog.d("native video. $aid, clicked")
     }
 
     override fun onVideoCompleted() {
-      AdLogHolder.gdtLog.d("native video. $aid, completed")
+      AdLogs.INSTANCE.gdtLog.d("native video. $aid, completed")
     }
 
     override fun onVideoError(error: AdError?) {
-      AdLogHolder.gdtLog.e("native video. $aid, error [${error?.errorCode}] ${error?.errorMsg}")
+      AdLogs.INSTANCE.gdtLog.e("native video. $aid, error [${error?.errorCode}] ${error?.errorMsg}")
     }
 
     override fun onVideoInit() {
-      AdLogHolder.gdtLog.d("native video. $aid, init")
+      AdLogs.INSTANCE.gdtLog.d("native video. $aid, init")
     }
 
     override fun onVideoLoaded(duration: Int) {
-      AdLogHolder.gdtLog.d("native video. $aid, loaded")
+      AdLogs.INSTANCE.gdtLog.d("native video. $aid, loaded")
     }
 
     override fun onVideoLoading() {
-      AdLogHolder.gdtLog.d("native video. $aid, loading")
+      AdLogs.INSTANCE.gdtLog.d("native video. $aid, loading")
     }
 
     override fun onVideoPause() {
-      AdLogHolder.gdtLog.d("native video. $aid, pause")
+      AdLogs.INSTANCE.gdtLog.d("native video. $aid, pause")
     }
 
     override fun onVideoReady() {
-      AdLogHolder.gdtLog.d("native video. $aid, ready")
+      AdLogs.INSTANCE.gdtLog.d("native video. $aid, ready")
     }
 
     override fun onVideoResume() {
-      AdLogHolder.gdtLog.d("native video. $aid, resume")
+      AdLogs.INSTANCE.gdtLog.d("native video. $aid, resume")
     }
 
     override fun onVideoStart() {
-      AdLogHolder.gdtLog.d("native video. $aid, start")
+      AdLogs.INSTANCE.gdtLog.d("native video. $aid, start")
       // Clears keepScreenOn on the player's child views so playback does not keep the screen on.
       // Failures here are only logged.
       val video = requireGdtTemplate.video
@@ -138,7 +140,7 @@ class NativeUnifiedAdRender(
     }
 
     override fun onVideoStop() {
-      AdLogHolder.gdtLog.d("native video. $aid, stop")
+      AdLogs.INSTANCE.gdtLog.d("native video. $aid, stop")
     }
   }
 
@@ -175,7 +177,7 @@ class NativeUnifiedAdRender(
     if (text != null) {
       requireGdtTemplate.btn?.text = text
     }
-    AdLogHolder.gdtLog.i("native status changed. ${aid} (${appStatus})")
+    AdLogs.INSTANCE.gdtLog.i("native status changed. ${aid} (${appStatus})")
   }
 
   override fun loadData() {
@@ -183,7 +185,7 @@ class NativeUnifiedAdRender(
       setVideoPlayPolicy(1)
       setVideoADContainerRender(1)
     }
-    dispatchEvent(createEvent(AdState.PREPARE))
+    dispatchStatus(createStatus(AdState.PREPARE))
     ad.loadData(adCount)
   }
 
@@ -191,10 +193,10 @@ class NativeUnifiedAdRender(
     val container = container ?: return null
     // A destroyed host gets no view, and handleLoadedAd then stops before binding.
     if (isLifecycleDestroyed) {
-      AdLogHolder.gdtLog.w("lifecycle destroyed, ignore render. $aid")
+      AdLogs.INSTANCE.gdtLog.w("lifecycle destroyed, ignore render. $aid")
       return null
     }
-    dispatchEvent(createEvent(AdState.ATTACH))
+    dispatchStatus(createStatus(AdState.ATTACH))
     // The template's views are created first, so the bindings below have targets.
     requireGdtTemplate.onCreateView(LayoutInflater.from(context), container.container)
     val template = requireGdtTemplate

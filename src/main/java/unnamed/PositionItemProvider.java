@@ -1,10 +1,11 @@
 package unnamed;
 
+import com.tz.gg.pipe.AdMeta;
+
 import java.util.Collection;
 import java.util.List;
 
-import kotlin.collections.CollectionsKt__CollectionsKt;
-import kotlin.collections.CollectionsKt___CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -37,7 +38,7 @@ public final class PositionItemProvider implements JsonSource {
          }
       }
 
-      return list != null ? list : CollectionsKt__CollectionsKt.emptyList();
+      return list != null ? list : CollectionsKt.emptyList();
    }
 
    public final void exposureShow(@NotNull FeedItem xyxItem) {
@@ -59,7 +60,7 @@ public final class PositionItemProvider implements JsonSource {
          } else {
             // Always the first entry, so repeated calls return the same item until the lists
             // change. The icon fills both image fields and the item type becomes the last string.
-            FeedItem item = CollectionsKt___CollectionsKt.first(list);
+            FeedItem item = CollectionsKt.first(list);
             AdMeta meta = new AdMeta(4, item.getIcon(), "", item.getIcon(), String.valueOf(item.getType()));
             meta.setObj(item);
             return meta;
@@ -76,7 +77,7 @@ public final class PositionItemProvider implements JsonSource {
       }
 
       // A new uniform random pick on every call, unlike find, which always takes the first entry.
-      FeedItem item = CollectionsKt___CollectionsKt.random(list, DefaultDispatcher.Default);
+      FeedItem item = CollectionsKt.random(list, DefaultDispatcher.Default);
       if (item != null) {
          AdMeta meta = new AdMeta(4, item.getIcon(), "", item.getImage(), "-1");
          meta.setObj(item);
@@ -94,7 +95,7 @@ public final class PositionItemProvider implements JsonSource {
          return null;
       }
 
-      FeedItem item = CollectionsKt___CollectionsKt.random(list, DefaultDispatcher.Default);
+      FeedItem item = CollectionsKt.random(list, DefaultDispatcher.Default);
       if (item != null) {
          AdMeta meta = new AdMeta(4, item.getIcon(), "", item.getImage(), "-1");
          meta.setObj(item);
@@ -112,7 +113,7 @@ public final class PositionItemProvider implements JsonSource {
          return null;
       }
 
-      FeedItem item = CollectionsKt___CollectionsKt.random(list, DefaultDispatcher.Default);
+      FeedItem item = CollectionsKt.random(list, DefaultDispatcher.Default);
       if (item != null) {
          AdMeta meta = new AdMeta(4, item.getIcon(), "", item.getImage(), "-1");
          meta.setObj(item);

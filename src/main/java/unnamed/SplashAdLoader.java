@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.tz.gg.pipe.AdMeta;
+import com.tz.gg.pipe.AdContainer;
+
 import android.content.Context;
 import android.view.View;
 
@@ -40,7 +43,7 @@ public final class SplashAdLoader extends AdRender<TTSplashAd> {
         // later.
         AdContainer container = getContainer();
         if(container != null) {
-            postEvent(stateEvent(AdState.ATTACH));
+            dispatchStatus(createStatus(AdState.ATTACH));
             View adView = adData.getSplashView();
             container.addView(adView);
             this.splashView = adView;
@@ -59,7 +62,7 @@ public final class SplashAdLoader extends AdRender<TTSplashAd> {
             .setImageAcceptedSize(UI.INSTANCE.getScreenWidth(), UI.INSTANCE.getScreenHeight())
             .setAdCount(1)
             .build();
-        postEvent(stateEvent(AdState.PREPARE));
+        dispatchStatus(createStatus(AdState.PREPARE));
         // 5000 is the load timeout in milliseconds; when it expires, onTimeout posts ERROR.
         mTTAdNative.loadSplashAd(slot, splashAdListener, 5000);
     }
@@ -67,30 +70,30 @@ public final class SplashAdLoader extends AdRender<TTSplashAd> {
     public final TTAdNative.SplashAdListener splashAdListener = new TTAdNative.SplashAdListener() {
         @Override
         public void onError(int code, @Nullable String message) {
-            AdLogHolder.INSTANCE.getToutiaoLog().e("ad error. " + getAid() + " :" + code + ", " + message);
-            postEvent(stateEvent(AdState.ERROR));
+            AdLogs.INSTANCE.getToutiaoLog().e("ad error. " + getAid() + " :" + code + ", " + message);
+            dispatchStatus(createStatus(AdState.ERROR));
         }
 
         @Override
         public void onSplashAdLoad(@Nullable TTSplashAd ad) {
-            AdLogHolder.INSTANCE.getToutiaoLog().i("ad loaded. " + getAid() + " ");
+            AdLogs.INSTANCE.getToutiaoLog().i("ad loaded. " + getAid() + " ");
             if (ad == null) {
-                AdLogHolder.INSTANCE.getToutiaoLog().w("but ad is null. " + getAid() + " ");
-                postEvent(stateEvent(AdState.ERROR));
+                AdLogs.INSTANCE.getToutiaoLog().w("but ad is null. " + getAid() + " ");
+                dispatchStatus(createStatus(AdState.ERROR));
                 return;
             }
             // compareAndSet keeps only the first loaded ad; if adData already holds an ad, a later
             // onSplashAdLoad posts nothing.
             if (getAdData().compareAndSet(null, ad)) {
-                postEvent(stateEvent(AdState.LOADED));
+                dispatchStatus(createStatus(AdState.LOADED));
                 handleLoadedAd(ad);
             }
         }
 
         @Override
         public void onTimeout() {
-            AdLogHolder.INSTANCE.getToutiaoLog().e("ad splash load timeout. " + getAid());
-            postEvent(stateEvent(AdState.ERROR));
+            AdLogs.INSTANCE.getToutiaoLog().e("ad splash load timeout. " + getAid());
+            dispatchStatus(createStatus(AdState.ERROR));
         }
     };
 
@@ -102,7 +105,7 @@ public final class SplashAdLoader extends AdRender<TTSplashAd> {
         }
 
         if(renderAdUI(adData) == null) {
-            AdLogHolder.INSTANCE.getToutiaoLog().w("ad wait render to container. " + getAid());
+            AdLogs.INSTANCE.getToutiaoLog().w("ad wait render to container. " + getAid());
             return;
         }
 
@@ -114,27 +117,27 @@ public final class SplashAdLoader extends AdRender<TTSplashAd> {
     public final TTSplashAd.AdInteractionListener interactionListener = new TTSplashAd.AdInteractionListener() {
         @Override
         public void onAdClicked(@Nullable View view, int type) {
-            AdLogHolder.INSTANCE.getToutiaoLog().i("ad clicked. " + getAid());
-            postEvent(stateEvent(AdState.CLICKED));
+            AdLogs.INSTANCE.getToutiaoLog().i("ad clicked. " + getAid());
+            dispatchStatus(createStatus(AdState.CLICKED));
         }
 
         @Override
         public void onAdShow(@Nullable View view, int type) {
-            AdLogHolder.INSTANCE.getToutiaoLog().i("ad show. " + getAid());
-            postEvent(stateEvent(AdState.EXPOSED));
+            AdLogs.INSTANCE.getToutiaoLog().i("ad show. " + getAid());
+            dispatchStatus(createStatus(AdState.EXPOSED));
         }
 
         @Override
         public void onAdSkip() {
-            AdLogHolder.INSTANCE.getToutiaoLog().i("ad skip. " + getAid());
+            AdLogs.INSTANCE.getToutiaoLog().i("ad skip. " + getAid());
             // Skipping and running out the timer both end in CLOSED.
-            postEvent(stateEvent(AdState.CLOSED));
+            dispatchStatus(createStatus(AdState.CLOSED));
         }
 
         @Override
         public void onAdTimeOver() {
-            AdLogHolder.INSTANCE.getToutiaoLog().i("ad time over. " + getAid());
-            postEvent(stateEvent(AdState.CLOSED));
+            AdLogs.INSTANCE.getToutiaoLog().i("ad time over. " + getAid());
+            dispatchStatus(createStatus(AdState.CLOSED));
         }
     };
 }

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.tz.gg.pipe.AdMeta
+
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
@@ -22,12 +24,12 @@ class TouTiaoNativeAdRender(context: Context, adMeta: AdMeta) : AdRender<TTFeedA
     override fun renderAdUI(ad: TTFeedAd): View? {
         val container = container ?: return null
         if (isLifecycleDestroyed) {
-            AdLogs.toutiaoLog.w("lifecycle destroyed, ignore render. $aid")
+            AdLogs.INSTANCE.toutiaoLog.w("lifecycle destroyed, ignore render. $aid")
             return null
         }
 
-        AdLogs.toutiaoLog.i("ad rendering. $aid")
-        dispatchState(stateOf(AdState.ATTACH))
+        AdLogs.INSTANCE.toutiaoLog.i("ad rendering. $aid")
+        dispatchStatus(createStatus(AdState.ATTACH))
         val binding =
             AdsItemTtNativeR1Binding.inflate(LayoutInflater.from(context), container.container, false)
 
@@ -47,7 +49,7 @@ class TouTiaoNativeAdRender(context: Context, adMeta: AdMeta) : AdRender<TTFeedA
 
         //has video
         if (ad.imageMode == TTAdConstant.IMAGE_MODE_VIDEO) {
-            AdLogs.toutiaoLog.i("tt has video. $aid")
+            AdLogs.INSTANCE.toutiaoLog.i("tt has video. $aid")
             ad.setVideoAdListener(videoAdListener)
             binding.video.run {
                 removeAllViews()
@@ -73,19 +75,19 @@ class TouTiaoNativeAdRender(context: Context, adMeta: AdMeta) : AdRender<TTFeedA
             // A null or empty result dispatches no state, so the listener stays at PREPARE.
             if (list.isNullOrEmpty()) return
 
-            AdLogs.toutiaoLog.i("ad loaded. $aid count:${list.size}")
+            AdLogs.INSTANCE.toutiaoLog.i("ad loaded. $aid count:${list.size}")
             val ad = list.first()
             // Only the first ad to arrive is kept: once adData is set, later load callbacks are
             // ignored and no second LOADED is dispatched.
             if (adData.compareAndSet(null, ad)) {
-                dispatchState(stateOf(AdState.LOADED))
+                dispatchStatus(createStatus(AdState.LOADED))
                 handleLoadedAd(ad)
             }
         }
 
         override fun onError(code: Int, message: String?) {
-            AdLogs.toutiaoLog.e("ad error. $aid :$code, $message")
-            dispatchState(stateOf(AdState.ERROR))
+            AdLogs.INSTANCE.toutiaoLog.e("ad error. $aid :$code, $message")
+            dispatchStatus(createStatus(AdState.ERROR))
         }
     }
 
@@ -98,7 +100,7 @@ class TouTiaoNativeAdRender(context: Context, adMeta: AdMeta) : AdRender<TTFeedA
             .setAdCount(1)
             .build()
         // PREPARE is dispatched before the request so it always precedes LOADED or ERROR.
-        dispatchState(stateOf(AdState.PREPARE))
+        dispatchStatus(createStatus(AdState.PREPARE))
         ttan.loadFeedAd(slot, feedAdListener)
     }
 
@@ -110,7 +112,7 @@ class TouTiaoNativeAdRender(context: Context, adMeta: AdMeta) : AdRender<TTFeedA
         // renderAdUI returns null with no container or after lifecycle destruction; the ad stays
         // in adData and nothing is registered.
         if (container == null) {
-            AdLogs.toutiaoLog.w("ad wait render to container. $aid")
+            AdLogs.INSTANCE.toutiaoLog.w("ad wait render to container. $aid")
             return
         }
         val binding = this.binding ?: return
@@ -127,35 +129,35 @@ class TouTiaoNativeAdRender(context: Context, adMeta: AdMeta) : AdRender<TTFeedA
 
     private val interactionListener = object : TTNativeAd.AdInteractionListener {
         override fun onAdClicked(view: View?, ad: TTNativeAd?) {
-            AdLogs.toutiaoLog.i("ad clicked. $aid")
-            dispatchState(stateOf(AdState.CLICKED))
+            AdLogs.INSTANCE.toutiaoLog.i("ad clicked. $aid")
+            dispatchStatus(createStatus(AdState.CLICKED))
         }
 
         // Creative clicks dispatch the same CLICKED state as ordinary clicks, so listeners cannot
         // tell them apart.
         override fun onAdCreativeClick(view: View?, ad: TTNativeAd?) {
-            AdLogs.toutiaoLog.i("ad creative click. $aid")
-            dispatchState(stateOf(AdState.CLICKED))
+            AdLogs.INSTANCE.toutiaoLog.i("ad creative click. $aid")
+            dispatchStatus(createStatus(AdState.CLICKED))
         }
 
         override fun onAdShow(ad: TTNativeAd?) {
-            AdLogs.toutiaoLog.i("ad show. $aid")
-            dispatchState(stateOf(AdState.EXPOSED))
+            AdLogs.INSTANCE.toutiaoLog.i("ad show. $aid")
+            dispatchStatus(createStatus(AdState.EXPOSED))
         }
 
     }
 
     private val videoAdListener = object : TTFeedAd.VideoAdListener {
         override fun onVideoAdComplete(ad: TTFeedAd?) {
-            AdLogs.toutiaoLog.i("tt video complete $aid")
+            AdLogs.INSTANCE.toutiaoLog.i("tt video complete $aid")
         }
 
         override fun onVideoAdContinuePlay(ad: TTFeedAd?) {
-            AdLogs.toutiaoLog.i("tt video continue $aid")
+            AdLogs.INSTANCE.toutiaoLog.i("tt video continue $aid")
         }
 
         override fun onVideoAdStartPlay(ad: TTFeedAd?) {
-            AdLogs.toutiaoLog.i("tt video start $aid")
+            AdLogs.INSTANCE.toutiaoLog.i("tt video start $aid")
             // Once playback starts the static cover is hidden and the video frame shown in its
             // place.
             binding?.cover?.isVisible = false
@@ -163,15 +165,15 @@ class TouTiaoNativeAdRender(context: Context, adMeta: AdMeta) : AdRender<TTFeedA
         }
 
         override fun onVideoAdPaused(ad: TTFeedAd?) {
-            AdLogs.toutiaoLog.i("tt video paused $aid")
+            AdLogs.INSTANCE.toutiaoLog.i("tt video paused $aid")
         }
 
         override fun onVideoError(errorCode: Int, extraCode: Int) {
-            AdLogs.toutiaoLog.i("tt video error $aid, $errorCode, $extraCode")
+            AdLogs.INSTANCE.toutiaoLog.i("tt video error $aid, $errorCode, $extraCode")
         }
 
         override fun onVideoLoad(ad: TTFeedAd?) {
-            AdLogs.toutiaoLog.i("tt video load $aid")
+            AdLogs.INSTANCE.toutiaoLog.i("tt video load $aid")
         }
 
         override fun onProgressUpdate(current: Long, duration: Long) {

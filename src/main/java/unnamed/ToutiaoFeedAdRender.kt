@@ -1,5 +1,7 @@
 package unnamed
 
+import com.tz.gg.pipe.AdMeta
+
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
@@ -29,7 +31,7 @@ class ToutiaoFeedAdRender(context: Context, adMeta: AdMeta) : AdRender<TTFeedAd>
     private val feedAdListener: TTAdNative.FeedAdListener = object : TTAdNative.FeedAdListener {
         override fun onError(code: Int, message: String?) {
             toutiaoLog.e("ad error. $aid :$code, $message")
-            this@ToutiaoFeedAdRender.notifyEvent(buildEvent(AdState.ERROR))
+            this@ToutiaoFeedAdRender.dispatchStatus(createStatus(AdState.ERROR))
         }
 
         override fun onFeedAdLoad(feedAds: MutableList<TTFeedAd>?) {
@@ -41,7 +43,7 @@ class ToutiaoFeedAdRender(context: Context, adMeta: AdMeta) : AdRender<TTFeedAd>
             // Only the first successful load is kept. Later callbacks neither emit LOADED again
             // nor re-render.
             if (this@ToutiaoFeedAdRender.adData.compareAndSet(null, adData)) {
-                notifyEvent(buildEvent(AdState.LOADED))
+                dispatchStatus(createStatus(AdState.LOADED))
                 handleLoadedAd(adData)
             }
         }
@@ -50,17 +52,17 @@ class ToutiaoFeedAdRender(context: Context, adMeta: AdMeta) : AdRender<TTFeedAd>
     private val adInteractionListener = object : TTNativeAd.AdInteractionListener {
         override fun onAdClicked(view: View?, ttNativeAd: TTNativeAd?) {
             toutiaoLog.i("ad clicked. $aid")
-            notifyEvent(buildEvent(AdState.CLICKED))
+            dispatchStatus(createStatus(AdState.CLICKED))
         }
 
         override fun onAdCreativeClick(view: View?, ttNativeAd: TTNativeAd?) {
             toutiaoLog.i("ad creative click. $aid")
-            notifyEvent(buildEvent(AdState.CLICKED))
+            dispatchStatus(createStatus(AdState.CLICKED))
         }
 
         override fun onAdShow(ttNativeAd: TTNativeAd?) {
             toutiaoLog.i("ad show. $aid")
-            notifyEvent(buildEvent(AdState.EXPOSED))
+            dispatchStatus(createStatus(AdState.EXPOSED))
         }
 
     }
@@ -111,7 +113,7 @@ class ToutiaoFeedAdRender(context: Context, adMeta: AdMeta) : AdRender<TTFeedAd>
             .build()
         // PREPARE is emitted before the request, so it always precedes the LOADED or ERROR that
         // the listener sends later.
-        notifyEvent(buildEvent(AdState.PREPARE))
+        dispatchStatus(createStatus(AdState.PREPARE))
         adNative.loadFeedAd(adSlot, feedAdListener)
     }
 
@@ -124,7 +126,7 @@ class ToutiaoFeedAdRender(context: Context, adMeta: AdMeta) : AdRender<TTFeedAd>
             return null
         }
         toutiaoLog.i("ad rendering. $aid")
-        notifyEvent(buildEvent(AdState.ATTACH))
+        dispatchStatus(createStatus(AdState.ATTACH))
         toutiaoNativeTemplate.onCreateView(LayoutInflater.from(context), adContainerLayout.container)
 
         // 程序使用布局填充该视图

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.tz.gg.pipe.AdMeta
+
 import android.content.Context
 import android.graphics.Color
 import android.view.LayoutInflater
@@ -24,19 +26,19 @@ class TtNativeFeedAdRender(context: Context, adMeta: AdMeta) : AdRender<TTFeedAd
 
     private val feedAdListener = object : TTAdNative.FeedAdListener {
         override fun onError(code: Int, message: String?) {
-            AdLogs.toutiaoLog.e("ad error. $aid :$code, $message")
-            dispatch(stateEvent(AdState.ERROR))
+            AdLogs.INSTANCE.toutiaoLog.e("ad error. $aid :$code, $message")
+            dispatchStatus(createStatus(AdState.ERROR))
         }
 
         override fun onFeedAdLoad(ads: MutableList<TTFeedAd>?) {
             // A null or empty result dispatches no state, not even ERROR.
             if (ads.isNullOrEmpty()) return
-            AdLogs.toutiaoLog.i("ad loaded. $aid count:${ads.size}")
+            AdLogs.INSTANCE.toutiaoLog.i("ad loaded. $aid count:${ads.size}")
             val ttAd = ads.first()
             // Only the first ad delivered is kept. A repeat callback fails the swap, so LOADED is
             // dispatched and rendering attempted at most once.
             if (adData.compareAndSet(null, ttAd)) {
-                dispatch(stateEvent(AdState.LOADED))
+                dispatchStatus(createStatus(AdState.LOADED))
                 handleLoadedAd(ttAd)
             }
         }
@@ -44,33 +46,33 @@ class TtNativeFeedAdRender(context: Context, adMeta: AdMeta) : AdRender<TTFeedAd
 
     private val interactionListener = object : TTNativeAd.AdInteractionListener {
         override fun onAdClicked(view: View?, ad: TTNativeAd?) {
-            AdLogs.toutiaoLog.i("ad clicked. $aid")
-            dispatch(stateEvent(AdState.CLICKED))
+            AdLogs.INSTANCE.toutiaoLog.i("ad clicked. $aid")
+            dispatchStatus(createStatus(AdState.CLICKED))
         }
 
         override fun onAdCreativeClick(view: View?, ad: TTNativeAd?) {
-            AdLogs.toutiaoLog.i("ad creative click. $aid")
-            dispatch(stateEvent(AdState.CLICKED))
+            AdLogs.INSTANCE.toutiaoLog.i("ad creative click. $aid")
+            dispatchStatus(createStatus(AdState.CLICKED))
         }
 
         override fun onAdShow(ad: TTNativeAd?) {
-            AdLogs.toutiaoLog.i("ad show. $aid")
-            dispatch(stateEvent(AdState.EXPOSED))
+            AdLogs.INSTANCE.toutiaoLog.i("ad show. $aid")
+            dispatchStatus(createStatus(AdState.EXPOSED))
         }
 
     }
 
     private val videoAdListener = object : TTFeedAd.VideoAdListener {
         override fun onVideoLoad(ad: TTFeedAd?) {
-            AdLogs.toutiaoLog.i("tt video load $aid")
+            AdLogs.INSTANCE.toutiaoLog.i("tt video load $aid")
         }
 
         override fun onVideoError(errorCode: Int, extraCode: Int) {
-            AdLogs.toutiaoLog.i("tt video error $aid, $errorCode, $extraCode")
+            AdLogs.INSTANCE.toutiaoLog.i("tt video error $aid, $errorCode, $extraCode")
         }
 
         override fun onVideoAdStartPlay(ad: TTFeedAd?) {
-            AdLogs.toutiaoLog.i("tt video start $aid")
+            AdLogs.INSTANCE.toutiaoLog.i("tt video start $aid")
             // The cover stays visible until playback actually starts, then the video takes its
             // place.
             binding?.cover?.isVisible = false
@@ -78,15 +80,15 @@ class TtNativeFeedAdRender(context: Context, adMeta: AdMeta) : AdRender<TTFeedAd
         }
 
         override fun onVideoAdPaused(ad: TTFeedAd?) {
-            AdLogs.toutiaoLog.i("tt video paused $aid")
+            AdLogs.INSTANCE.toutiaoLog.i("tt video paused $aid")
         }
 
         override fun onVideoAdComplete(ad: TTFeedAd?) {
-            AdLogs.toutiaoLog.i("tt video complete $aid")
+            AdLogs.INSTANCE.toutiaoLog.i("tt video complete $aid")
         }
 
         override fun onVideoAdContinuePlay(ad: TTFeedAd?) {
-            AdLogs.toutiaoLog.i("tt video continue $aid")
+            AdLogs.INSTANCE.toutiaoLog.i("tt video continue $aid")
         }
 
         override fun onProgressUpdate(current: Long, duration: Long) {
@@ -104,18 +106,18 @@ class TtNativeFeedAdRender(context: Context, adMeta: AdMeta) : AdRender<TTFeedAd
         }.build()
         // Dispatched before the request, so PREPARE precedes any LOADED or ERROR the listener
         // sends.
-        dispatch(stateEvent(AdState.PREPARE))
+        dispatchStatus(createStatus(AdState.PREPARE))
         ttAdNative.loadFeedAd(slot, feedAdListener)
     }
 
     override fun renderAdUI(ad: TTFeedAd): View? {
         val container = container ?: return null
-        if (isLifecycleDestroyed()) {
-            AdLogs.toutiaoLog.w("lifecycle destroyed, ignore render. $aid")
+        if (isLifecycleDestroyed) {
+            AdLogs.INSTANCE.toutiaoLog.w("lifecycle destroyed, ignore render. $aid")
             return null
         }
-        AdLogs.toutiaoLog.i("ad rendering. $aid")
-        dispatch(stateEvent(AdState.ATTACH))
+        AdLogs.INSTANCE.toutiaoLog.i("ad rendering. $aid")
+        dispatchStatus(createStatus(AdState.ATTACH))
         // The parent only supplies layout params here. The root is added through container.addView
         // after every field is bound.
         val b = AdsItemTtNativeR2Binding.inflate(LayoutInflater.from(context), container.container, false)
@@ -136,7 +138,7 @@ class TtNativeFeedAdRender(context: Context, adMeta: AdMeta) : AdRender<TTFeedAd
         }
         // video creative
         if (ad.imageMode == 5) {
-            AdLogs.toutiaoLog.i("tt has video. $aid")
+            AdLogs.INSTANCE.toutiaoLog.i("tt has video. $aid")
             ad.setVideoAdListener(videoAdListener)
             b.video.removeAllViews()
             val adView = ad.adView
@@ -156,7 +158,7 @@ class TtNativeFeedAdRender(context: Context, adMeta: AdMeta) : AdRender<TTFeedAd
         // Null when there is no container or the lifecycle is destroyed. Binding then stays null,
         // so a later call can still render and register.
         renderAdUI(adData) ?: run {
-            AdLogs.toutiaoLog.w("ad wait render to container. $aid")
+            AdLogs.INSTANCE.toutiaoLog.w("ad wait render to container. $aid")
             return
         }
         binding?.apply {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.tz.gg.pipe.AdMeta;
+
 import androidx.fragment.app.Fragment;
 
 import com.tz.gg.appproxy.AppProxy;

@@ -26,8 +26,8 @@ import java.util.concurrent.Executor;
 
 import kotlin.collections.CollectionsKt;
 
-import unnamed.AdContainer;
-import unnamed.AdMeta;
+import com.tz.gg.pipe.AdContainer;
+import com.tz.gg.pipe.AdMeta;
 import unnamed.FeedItem;
 import unnamed.LifecycleExtensionsKt;
 import unnamed.RxExecutor;
@@ -86,7 +86,7 @@ public final class ApiVideoRender extends ApiRender {
         if (ctn == null) {
             return null;
         }
-        handleAdEvent(buildAdEvent(AdState.ATTACH));
+        dispatchStatus(createStatus(AdState.ATTACH));
 
         AdsItemApiNativeR1Binding binding = AdsItemApiNativeR1Binding.inflate(LayoutInflater.from(getContext()), ctn.getContainer(), false);
         Intrinsics.checkNotNullExpressionValue(binding, "AdsItemApiNativeR1Bindin\u2026 c.getContainer(), false)");
@@ -156,7 +156,7 @@ public final class ApiVideoRender extends ApiRender {
                                     View it = (View)iterator.next();
                                     it.setOnClickListener(getClickListener());
                                 }
-                handleAdEvent(buildAdEvent(AdState.EXPOSED));
+                dispatchStatus(createStatus(AdState.EXPOSED));
 
             }
         }

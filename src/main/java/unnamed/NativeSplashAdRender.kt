@@ -1,5 +1,7 @@
 package unnamed
 
+import com.tz.gg.pipe.AdMeta
+
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
@@ -25,7 +27,7 @@ class NativeSplashAdRender(context: Context, adMeta: AdMeta) : AdRender<TTNative
     private val nativeAdListener = object : TTAdNative.NativeAdListener {
         override fun onError(code: Int, message: String?) {
             AdLogs.INSTANCE.toutiaoLog.e("ad error. $aid :$code, $message")
-            updateState(AdState.ERROR.stateOf())
+            dispatchStatus(AdState.ERROR.createStatus())
         }
 
         override fun onNativeAdLoad(ads: MutableList<TTNativeAd>?) {
@@ -36,7 +38,7 @@ class NativeSplashAdRender(context: Context, adMeta: AdMeta) : AdRender<TTNative
                 // Only the first delivered ad is kept; a later callback finds adData set and does
                 // nothing.
                 if (adData.compareAndSet(null, ad)) {
-                    updateState(AdState.LOADED.stateOf())
+                    dispatchStatus(AdState.LOADED.createStatus())
                     handleLoadedAd(ad)
                 }
             }
@@ -56,7 +58,7 @@ class NativeSplashAdRender(context: Context, adMeta: AdMeta) : AdRender<TTNative
             .build()
 
         // Set before the request so that a callback arriving early is not overwritten by PREPARE.
-        updateState(AdState.PREPARE.stateOf())
+        dispatchStatus(AdState.PREPARE.createStatus())
         adNative.loadNativeAd(adSlot, nativeAdListener)
     }
 
@@ -64,12 +66,12 @@ class NativeSplashAdRender(context: Context, adMeta: AdMeta) : AdRender<TTNative
         // Without a container nothing is drawn and null is returned; handleLoadedAd logs this as
         // waiting.
         container?.let {
-            if (isLifecycleDestroyed()) {
+            if (isLifecycleDestroyed) {
                 AdLogs.INSTANCE.toutiaoLog.w("lifecycle destroyed, ignore render. $aid")
                 return null
             }
             AdLogs.INSTANCE.toutiaoLog.i("ad rendering. $aid")
-            updateState(AdState.ATTACH.stateOf())
+            dispatchStatus(AdState.ATTACH.createStatus())
             val inflater = LayoutInflater.from(context)
             val ttSplashViewBinding =
                 AdsTtNativeSplashR1Binding.inflate(inflater, it.container, false)
@@ -131,12 +133,12 @@ class NativeSplashAdRender(context: Context, adMeta: AdMeta) : AdRender<TTNative
 
             override fun onCountDownFinished() {
                 AdLogs.INSTANCE.toutiaoLog.i("ad count down finished. $aid")
-                updateState(AdState.CLOSED.stateOf())
+                dispatchStatus(AdState.CLOSED.createStatus())
             }
         })
         binding.countDown.setOnClickListener {
             AdLogs.INSTANCE.toutiaoLog.i("ad skip. $aid")
-            updateState(AdState.CLOSED.stateOf())
+            dispatchStatus(AdState.CLOSED.createStatus())
         }
         binding.countDown.start()
         // Draws the countdown above its sibling views so it stays tappable.
@@ -146,17 +148,17 @@ class NativeSplashAdRender(context: Context, adMeta: AdMeta) : AdRender<TTNative
     private val adInteractionListener = object : TTNativeAd.AdInteractionListener {
         override fun onAdClicked(view: View?, ad: TTNativeAd?) {
             AdLogs.INSTANCE.toutiaoLog.i("ad clicked. $aid")
-            updateState(AdState.CLICKED.stateOf())
+            dispatchStatus(AdState.CLICKED.createStatus())
         }
 
         override fun onAdCreativeClick(view: View?, ad: TTNativeAd?) {
             AdLogs.INSTANCE.toutiaoLog.i("ad creative click. $aid")
-            updateState(AdState.CLICKED.stateOf())
+            dispatchStatus(AdState.CLICKED.createStatus())
         }
 
         override fun onAdShow(ad: TTNativeAd?) {
             AdLogs.INSTANCE.toutiaoLog.i("ad show. $aid")
-            updateState(AdState.EXPOSED.stateOf())
+            dispatchStatus(AdState.EXPOSED.createStatus())
         }
     }
 

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.tz.gg.pipe.AdMeta
+
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
@@ -46,7 +48,7 @@ class NativeUnifiedAdRender(
       // Only the first ad is used. LOADED is dispatched for every batch, but compareAndSet lets
       // only the first one ever reach handleLoadedAd.
       val view = adList[0]
-      dispatchEvent(createEvent(AdState.LOADED))
+      dispatchStatus(createStatus(AdState.LOADED))
       if (adData.compareAndSet(null, view)) {
         handleLoadedAd(view)
       }
@@ -54,24 +56,24 @@ class NativeUnifiedAdRender(
 
     override fun onNoAD(error: AdError?) {
       AdLogs.INSTANCE.gdtLog.w("native no ad. $aid [${error?.errorCode}]: ${error?.errorMsg}")
-      dispatchEvent(createEvent(AdState.ERROR))
+      dispatchStatus(createStatus(AdState.ERROR))
     }
   }
 
   private val eventListener = object : NativeADEventListener {
     override fun onADClicked() {
       AdLogs.INSTANCE.gdtLog.i("native clicked. ${aid}")
-      dispatchEvent(createEvent(AdState.CLICKED))
+      dispatchStatus(createStatus(AdState.CLICKED))
     }
 
     override fun onADError(error: AdError?) {
       AdLogs.INSTANCE.gdtLog.w("native ev error. $aid [${error?.errorCode}]: ${error?.errorMsg}")
-      dispatchEvent(createEvent(AdState.ERROR))
+      dispatchStatus(createStatus(AdState.ERROR))
     }
 
     override fun onADExposed() {
       AdLogs.INSTANCE.gdtLog.i("native exposed. ${aid}")
-      dispatchEvent(createEvent(AdState.EXPOSED))
+      dispatchStatus(createStatus(AdState.EXPOSED))
     }
 
     override fun onADStatusChanged() {
@@ -183,7 +185,7 @@ class NativeUnifiedAdRender(
       setVideoPlayPolicy(1)
       setVideoADContainerRender(1)
     }
-    dispatchEvent(createEvent(AdState.PREPARE))
+    dispatchStatus(createStatus(AdState.PREPARE))
     ad.loadData(adCount)
   }
 
@@ -194,7 +196,7 @@ class NativeUnifiedAdRender(
       AdLogs.INSTANCE.gdtLog.w("lifecycle destroyed, ignore render. $aid")
       return null
     }
-    dispatchEvent(createEvent(AdState.ATTACH))
+    dispatchStatus(createStatus(AdState.ATTACH))
     // The template's views are created first, so the bindings below have targets.
     requireGdtTemplate.onCreateView(LayoutInflater.from(context), container.container)
     val template = requireGdtTemplate

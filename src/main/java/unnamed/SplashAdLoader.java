@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.tz.gg.pipe.AdMeta;
+import com.tz.gg.pipe.AdContainer;
+
 import android.content.Context;
 import android.view.View;
 
@@ -40,7 +43,7 @@ public final class SplashAdLoader extends AdRender<TTSplashAd> {
         // later.
         AdContainer container = getContainer();
         if(container != null) {
-            postEvent(stateEvent(AdState.ATTACH));
+            dispatchStatus(createStatus(AdState.ATTACH));
             View adView = adData.getSplashView();
             container.addView(adView);
             this.splashView = adView;
@@ -59,7 +62,7 @@ public final class SplashAdLoader extends AdRender<TTSplashAd> {
             .setImageAcceptedSize(UI.INSTANCE.getScreenWidth(), UI.INSTANCE.getScreenHeight())
             .setAdCount(1)
             .build();
-        postEvent(stateEvent(AdState.PREPARE));
+        dispatchStatus(createStatus(AdState.PREPARE));
         // 5000 is the load timeout in milliseconds; when it expires, onTimeout posts ERROR.
         mTTAdNative.loadSplashAd(slot, splashAdListener, 5000);
     }
@@ -68,7 +71,7 @@ public final class SplashAdLoader extends AdRender<TTSplashAd> {
         @Override
         public void onError(int code, @Nullable String message) {
             AdLogs.INSTANCE.getToutiaoLog().e("ad error. " + getAid() + " :" + code + ", " + message);
-            postEvent(stateEvent(AdState.ERROR));
+            dispatchStatus(createStatus(AdState.ERROR));
         }
 
         @Override
@@ -76,13 +79,13 @@ public final class SplashAdLoader extends AdRender<TTSplashAd> {
             AdLogs.INSTANCE.getToutiaoLog().i("ad loaded. " + getAid() + " ");
             if (ad == null) {
                 AdLogs.INSTANCE.getToutiaoLog().w("but ad is null. " + getAid() + " ");
-                postEvent(stateEvent(AdState.ERROR));
+                dispatchStatus(createStatus(AdState.ERROR));
                 return;
             }
             // compareAndSet keeps only the first loaded ad; if adData already holds an ad, a later
             // onSplashAdLoad posts nothing.
             if (getAdData().compareAndSet(null, ad)) {
-                postEvent(stateEvent(AdState.LOADED));
+                dispatchStatus(createStatus(AdState.LOADED));
                 handleLoadedAd(ad);
             }
         }
@@ -90,7 +93,7 @@ public final class SplashAdLoader extends AdRender<TTSplashAd> {
         @Override
         public void onTimeout() {
             AdLogs.INSTANCE.getToutiaoLog().e("ad splash load timeout. " + getAid());
-            postEvent(stateEvent(AdState.ERROR));
+            dispatchStatus(createStatus(AdState.ERROR));
         }
     };
 
@@ -115,26 +118,26 @@ public final class SplashAdLoader extends AdRender<TTSplashAd> {
         @Override
         public void onAdClicked(@Nullable View view, int type) {
             AdLogs.INSTANCE.getToutiaoLog().i("ad clicked. " + getAid());
-            postEvent(stateEvent(AdState.CLICKED));
+            dispatchStatus(createStatus(AdState.CLICKED));
         }
 
         @Override
         public void onAdShow(@Nullable View view, int type) {
             AdLogs.INSTANCE.getToutiaoLog().i("ad show. " + getAid());
-            postEvent(stateEvent(AdState.EXPOSED));
+            dispatchStatus(createStatus(AdState.EXPOSED));
         }
 
         @Override
         public void onAdSkip() {
             AdLogs.INSTANCE.getToutiaoLog().i("ad skip. " + getAid());
             // Skipping and running out the timer both end in CLOSED.
-            postEvent(stateEvent(AdState.CLOSED));
+            dispatchStatus(createStatus(AdState.CLOSED));
         }
 
         @Override
         public void onAdTimeOver() {
             AdLogs.INSTANCE.getToutiaoLog().i("ad time over. " + getAid());
-            postEvent(stateEvent(AdState.CLOSED));
+            dispatchStatus(createStatus(AdState.CLOSED));
         }
     };
 }

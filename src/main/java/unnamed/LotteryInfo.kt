@@ -16,7 +16,7 @@ data class LotteryInfo(
     var exchangeNum: Int = 50,
     /** 抽奖时间 */
     var time: Long = System.currentTimeMillis(),
-    var items: List<LotteryItem>
+    var items: MutableList<LotteryItem>
 ) {
 
     /**

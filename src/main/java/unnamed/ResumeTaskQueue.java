@@ -39,7 +39,7 @@ public final class ResumeTaskQueue {
 
     private final void registerObserver(LifecycleOwner owner) {
         Lifecycle lifecycle = owner.getLifecycle();
-        LifecycleHelper.addObserver(lifecycle, this.observer);
+        LifecycleExtensionsKt.addObserver(lifecycle, this.observer);
     }
 
     /**

@@ -94,7 +94,7 @@ class AdsVideoShowDialog : GameDialogFragment<AdsVideoShowDialogBinding>() {
 
         // Credits the award first, so the balance that refreshAwardMoney shows already includes
         // it.
-        BankProxy.getInstance().plusMoney(awardMoney)
+        BankProxy.instance.plusMoney(awardMoney)
         refreshAwardMoney()
 
         AdController.showNativeAd("clean_landing",
@@ -121,8 +121,8 @@ class AdsVideoShowDialog : GameDialogFragment<AdsVideoShowDialogBinding>() {
 
     private fun refreshAwardMoney(){
         // Shows the amount as checkMoneyLegal returns it, not the raw float argument.
-        binding.textRecNum?.text = "${BankProxy.getInstance().checkMoneyLegal(awardMoney)}元"
-        binding.accountMoney?.text = BankProxy.getInstance().getUserMoneyString()
+        binding.textRecNum?.text = "${BankProxy.instance.checkMoneyLegal(awardMoney)}元"
+        binding.accountMoney?.text = BankProxy.instance.getUserMoneyString()
     }
 
 

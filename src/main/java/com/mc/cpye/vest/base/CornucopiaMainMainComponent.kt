@@ -331,7 +331,7 @@ class CornucopiaMainMainComponent : IComponent {
             mView.setStageTips(it)
         })
 
-        BankProxy.instance.getUserMoneyLiveData()
+        BankProxy.instance.userMoneyLiveData
             .observe(lifecycleOwner as LifecycleOwner, {
                 getLogger().d("myself money ->$it")
                 moneyChangeAnim(oldMoney, it)
@@ -340,7 +340,7 @@ class CornucopiaMainMainComponent : IComponent {
         // Each model emission re-animates from the last shown value to the bank's current money
         // and reloads the claim counter from the model.
         vm.mainModelLiveData.observe(lifecycleOwner as LifecycleOwner, { it ->
-            moneyChangeAnim(oldMoney, BankProxy.instance.userMoney)
+            moneyChangeAnim(oldMoney, BankProxy.instance.getUserMoney())
 
             lastNum = it.lastNum
             mView.refreshSuspenseMoneyAwardNum(lastNum)

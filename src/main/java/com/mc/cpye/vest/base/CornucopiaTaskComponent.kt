@@ -60,12 +60,12 @@ class CornucopiaTaskComponent : WallPresenter {
                 // daily free coins
                 0 -> {
                     StatTracker.stTasklistDaliyfreecoinClick()
-                    val money: Float = BankProxy.getInstance().drawMoney()
+                    val money: Float = BankProxy.instance.drawMoney()
                     // Computed before plusMoney so the dialog shows the balance as it will be
                     // after this credit.
-                    val curMoney = money + BankProxy.getInstance().getUserMoney()
+                    val curMoney = money + BankProxy.instance.getUserMoney()
                     showMoneyRedPacketDialog(money, curMoney, 100f)
-                    BankProxy.getInstance().plusMoney(money)
+                    BankProxy.instance.plusMoney(money)
                     mView.refreshTaskProgress(position, false)
                     saveTaskList(0)
                 }
@@ -73,7 +73,7 @@ class CornucopiaTaskComponent : WallPresenter {
                 // sign in
                 1 -> {
                     StatTracker.stTasklistSigninClick()
-                    val money: Float = BankProxy.getInstance().drawMoney()
+                    val money: Float = BankProxy.instance.drawMoney()
                     // The reward is credited and the task saved only in the dialog callback. If
                     // the dialog is dismissed without it, drawMoney has still been called but
                     // nothing is credited.
@@ -83,7 +83,7 @@ class CornucopiaTaskComponent : WallPresenter {
                         if (data != null) {
                             data.signIn = true
                         }
-                        BankProxy.getInstance().plusMoney(money)
+                        BankProxy.instance.plusMoney(money)
                         saveTaskList(1)
                     }
                 }
@@ -91,14 +91,14 @@ class CornucopiaTaskComponent : WallPresenter {
                 // video ad
                 2 -> {
                     StatTracker.stTasklistVideoadClick()
-                    val money: Float = BankProxy.getInstance().drawMoney()
+                    val money: Float = BankProxy.instance.drawMoney()
                     showVideoDialog(money, position)
                 }
 
                 // red packet
                 3 -> {
                     StatTracker.stTasklistRedpacketClick()
-                    val money: Float = BankProxy.getInstance().drawMoney()
+                    val money: Float = BankProxy.instance.drawMoney()
                     showOpenRedPacketDialog(money) {
                         // Looked up by type when the callback runs instead of reusing the clicked
                         // position.
@@ -106,9 +106,9 @@ class CornucopiaTaskComponent : WallPresenter {
                             it.type == 3
                         }
                         mView.refreshTaskProgress(index, false)
-                        val curMoney = BankProxy.getInstance().getUserMoney() + money
+                        val curMoney = BankProxy.instance.getUserMoney() + money
                         showMoneyRedPacketDialog(money, curMoney, 100f)
-                        BankProxy.getInstance().plusMoney(money)
+                        BankProxy.instance.plusMoney(money)
                         saveTaskList(3)
                     }
                 }
@@ -196,7 +196,7 @@ class CornucopiaTaskComponent : WallPresenter {
     private fun showOpenRedPacketDialog(money: Float, block: (Int) -> Unit) {
         dialogControlLazy.value.showDialog(
             OpenRedPacketDialog.newInstance(
-                BankProxy.getInstance().checkMoneyLegal(money)
+                BankProxy.instance.checkMoneyLegal(money)
             ), fm, "CornucopiaOpenRedPacketDialog"
         ) {
             block(it)
@@ -206,17 +206,17 @@ class CornucopiaTaskComponent : WallPresenter {
     private fun showVideoDialog(money: Float, position: Int) {
         dialogControlLazy.value.showDialog(
             MoneyTaskDialog.getInstance(
-                BankProxy.getInstance().getUserMoney(),
-                BankProxy.getInstance().totalMoney()
+                BankProxy.instance.getUserMoney(),
+                BankProxy.instance.totalMoney()
             ), fm, "CornucopiaMoneyTaskDialog"
         ) {
             // The balance passed is computed before plusMoney, so it already includes this reward.
             showMoneyRedPacketDialog(
                 money,
-                BankProxy.getInstance().getUserMoney() + money,
-                BankProxy.getInstance().totalMoney()
+                BankProxy.instance.getUserMoney() + money,
+                BankProxy.instance.totalMoney()
             )
-            BankProxy.getInstance().plusMoney(money)
+            BankProxy.instance.plusMoney(money)
             mView.refreshTaskProgress(position, false)
             saveTaskList(2)
         }
@@ -288,8 +288,8 @@ class CornucopiaTaskComponent : WallPresenter {
         // Runs only while a wallpaper task (type 7) is still listed in the view.
         if (index != -1) {
             StatTracker.stTaskWallpaperSettingSuccess()
-            val money = BankProxy.getInstance().drawMoney()
-            val curMoney = money + BankProxy.getInstance().getUserMoney()
+            val money = BankProxy.instance.drawMoney()
+            val curMoney = money + BankProxy.instance.getUserMoney()
             dialogControlLazy.value.showDialog(
                 RedPacketDialog.getInstance(
                     money,
@@ -309,7 +309,7 @@ class CornucopiaTaskComponent : WallPresenter {
                tasks.removeAt(index)
                 vm.todayMoneyTaskModelLiveData.value?.datas = tasks
                 vm.saveTaskModel()
-                BankProxy.getInstance().plusMoney(money)
+                BankProxy.instance.plusMoney(money)
             }
         }
     }

@@ -13,7 +13,7 @@ class AppSp private constructor() {
     private val mmkv: MMKV = MMKV.defaultMMKV()
 
     var appStepUnionid: String
-        get() = mmkv.decodeString("app:step:unionid","")
+        get() = mmkv.decodeString("app:step:unionid","")!!
         set(v){
             mmkv.encode("app:step:unionid",v)
         }
@@ -43,7 +43,7 @@ class AppSp private constructor() {
         }
 
     var appCornucopiaMoney: String
-        get() = mmkv.decodeString("app:cornucopia:money","66.01")
+        get() = mmkv.decodeString("app:cornucopia:money","66.01")!!
         set(value){
             mmkv.encode("app:cornucopia:money",value)
         }

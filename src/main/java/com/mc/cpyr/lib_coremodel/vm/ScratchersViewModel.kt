@@ -143,7 +143,7 @@ class ScratchersViewModel : BaseViewModel() {
 
     fun showDialog(type: GameAwardType) {
         // Drawn for every type, even those that show no dialog.
-        val coin = BankProxy.getInstance().drawMoney()
+        val coin = BankProxy.instance.drawMoney()
 
         when(type) {
             GameAwardType.REDPACKET-> showRedPacketDialog.setValue(coin)

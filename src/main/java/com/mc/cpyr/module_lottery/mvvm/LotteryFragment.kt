@@ -42,12 +42,11 @@ import java.util.concurrent.TimeUnit
 
 import unnamed.ARouter
 import unnamed.AnimFactory
-import unnamed.AnimStatus
+import com.mc.cpyr.lib_common.utils.anim.AnimStatus
 import unnamed.EventTracker
 import unnamed.GameHeaderViewController
-import unnamed.IntRange2
 import unnamed.LotteryInfo
-import unnamed.NetworkUtils
+import unnamed.NetworkHelper
 import unnamed.RouterPaths
 import unnamed.SnackbarHelper
 import unnamed.SoundPlayer
@@ -71,7 +70,7 @@ class LotteryFragment : BaseDataBindVMFragment<LotteryFragmentDialBinding>() {
     private var adapter: AwardAdapter? = null
     private var rotationAnimator: AbstractAnim? = null
     private var valueAnimator: AbstractAnim? = null
-    private var randomAward: ProbabilityFinder.Option<IntRange2>? = null
+    private var randomAward: ProbabilityFinder.Option<IntRange>? = null
     private var data: MutableList<LotteryInfo.LotteryItem> = ArrayList()
     private val mViewViewModel by lazy {
         this.run {
@@ -190,7 +189,7 @@ class LotteryFragment : BaseDataBindVMFragment<LotteryFragmentDialBinding>() {
                 // receives the current balance and a fill amount of 100.
                 if (withDraw != null && withDraw is DialogFragment) {
                     val b = Bundle().apply {
-                        putFloat("key_cur_money", BankProxy.instance.userMoney)
+                        putFloat("key_cur_money", BankProxy.instance.getUserMoney())
                         putFloat("key_fill_money", 100f)
                     }
                     withDraw.arguments = b
@@ -233,7 +232,7 @@ class LotteryFragment : BaseDataBindVMFragment<LotteryFragmentDialBinding>() {
             .throttleFirst(1L, TimeUnit.SECONDS).subscribeBy(
                 onNext ={
                     if (!isNetwork()) {
-                        tip(requireContext(), getString(R.string.network_cnn_err))
+                        requireContext().tip(getString(R.string.network_cnn_err))
                         return@subscribeBy
                     }
                     val pointerAnim = binding.lotteryInc.lotteryPointerAnim
@@ -278,13 +277,13 @@ class LotteryFragment : BaseDataBindVMFragment<LotteryFragmentDialBinding>() {
                         2 -> StatTracker.stLotteryDraw30Click()
                     }
                     //需要更新状态
-                    this@LotteryFragment.data[position].enable = false
+                    this@LotteryFragment.data[position].isEnable = false
                     adapter.notifyItemChanged(position)
                     showRedPacketDialog(
                         this@LotteryFragment.data[position].awardMoney,
                         BankProxy.instance.drawMoney()
                     )
-                    mViewViewModel.mLotteryInfo.value?.items?.get(position)?.enable = false
+                    mViewViewModel.mLotteryInfo.value?.items?.get(position)?.isEnable = false
                     mViewViewModel.saveLocalDB()
                 }
             }
@@ -332,7 +331,7 @@ class LotteryFragment : BaseDataBindVMFragment<LotteryFragmentDialBinding>() {
         }
     }
     private fun isNetwork(): Boolean {
-        return NetworkUtils.isNetwork()
+        return NetworkHelper.isNetwork()
     }
 
     /**
@@ -435,7 +434,7 @@ class LotteryFragment : BaseDataBindVMFragment<LotteryFragmentDialBinding>() {
 
     // 更新所有金币的数量
     private fun updateAllGoldNum() {
-        valueAnim(oldMoney, BankProxy.instance.userMoney)
+        valueAnim(oldMoney, BankProxy.instance.getUserMoney())
         SoundPlayer.play(requireContext())
 
     }

@@ -8,7 +8,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.dn.vi.app.base.app.ViActivity
 import com.mc.cpyr.lib_common.utils.Source
 import unnamed.EventTracker
-import com.mc.cpyr.lib_common.StatusBar
+import unnamed.StatusBarUtil
 import com.mc.cpyr.module_phrase.R
 
 @Route(path = "/phrase/main")
@@ -23,7 +23,7 @@ class PhraseActivity: ViActivity() {
         }
 
         // 设置状态栏颜色
-        StatusBar.setStatusBarColor(this, ContextCompat.getColor(this, R.color.PhraseStatusBar))
+        StatusBarUtil.setStatusBarColor(this, ContextCompat.getColor(this, R.color.PhraseStatusBar))
 
         // The cast throws if the route yields null or something other than a Fragment.
         val fragment = ARouter.getInstance().build("/phrase/new")

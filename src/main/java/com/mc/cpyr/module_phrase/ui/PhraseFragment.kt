@@ -76,7 +76,7 @@ class PhraseFragment : LazyBaseFragment<PhraseFragmentPhraseBinding>(),
     }
 
     override fun initData() {
-        EventTracker.setModel(Model.PHRASE)
+        EventTracker.model = Model.PHRASE
         Log.i(TAG, "initData: ")
         initView()
         initListener()
@@ -130,7 +130,7 @@ class PhraseFragment : LazyBaseFragment<PhraseFragmentPhraseBinding>(),
             val feedbackPage = ARouter.getInstance().build("/cornucopia/fmt/withdraw").navigation() as DialogFragment
             val bundle = Bundle().apply {
                 putFloat("key_cur_money",
-                    BankProxy.getInstance().getUserMoney().toFloat()
+                    BankProxy.instance.getUserMoney().toFloat()
                 )
                 putFloat("key_fill_money", 100f)
             }
@@ -364,7 +364,7 @@ class PhraseFragment : LazyBaseFragment<PhraseFragmentPhraseBinding>(),
     }
 
     private fun updateAllGoldNum() {
-        headerViewController?.view?.setMoney(BankProxy.getInstance().getUserMoneyString())
+        headerViewController?.view?.setMoney(BankProxy.instance.getUserMoneyString())
     }
 
     override fun onResume() {

@@ -15,7 +15,7 @@ import com.mc.cpyr.lib_common.game.bank.BankProxy
 import com.mc.cpyr.lib_common.kt.addZoomAnim
 import com.mc.cpyr.lib_common.utils.anim.AnimType
 import com.tz.gg.pipe.TriggerContainer
-import unnamed.AnimHelper
+import unnamed.AnimFactory
 import unnamed.AppContext
 import unnamed.SpannableTextHelper
 import unnamed.dip
@@ -103,7 +103,7 @@ class RedPacketDialog : GameDialogFragment<LibcommonDialogRedPacketBinding>() {
     }
 
     private fun initTotal(curMoney: Float) {
-        AnimHelper().getAnim(viewLifecycleOwner, AnimType.VALUE) {
+        AnimFactory().getAnim(viewLifecycleOwner, AnimType.VALUE) {
             it.observe(viewLifecycleOwner, Observer { status ->
                 if (status.isUpdating) {
 
@@ -113,7 +113,7 @@ class RedPacketDialog : GameDialogFragment<LibcommonDialogRedPacketBinding>() {
 
                 }
             })
-        }.start(binding.dialogRedPacketTotalTv, 1000, floatArrayOf(66.01f, curMoney))
+        }.start(binding.dialogRedPacketTotalTv, 1000, *floatArrayOf(66.01f, curMoney))
 
     }
 

@@ -54,11 +54,11 @@ class UnRedPacketDialog : GameDialogFragment<LibcommonDialogUnRedPacketBinding>(
 
     private fun initTip(curMoney: Float, fillMoney: Float) {
         val cur: String =
-            BankProxy.getInstance().checkMoneyLegal(curMoney)
+            BankProxy.instance.checkMoneyLegal(curMoney)
         // Once the target is reached, the gap is shown as "0.00" rather than a negative amount.
         // For example, cur 3.5 and fill 10 give a gap of 6.5 before formatting.
         val dValue: String = if (fillMoney >= curMoney) {
-            BankProxy.getInstance().checkMoneyLegal(fillMoney - curMoney)
+            BankProxy.instance.checkMoneyLegal(fillMoney - curMoney)
         } else {
             "0.00"
         }

@@ -5,8 +5,7 @@ import android.view.View
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import unnamed.LifecycleCallbacks
-import unnamed.addObserver
-import unnamed.removeObscureObserver
+import unnamed.LifecycleExtensionsKt
 
 abstract class AbstractAnim(_lifecycleOwner: LifecycleOwner, block: MutableLiveData<AnimStatus>.() -> Unit) {
 
@@ -51,7 +50,7 @@ abstract class AbstractAnim(_lifecycleOwner: LifecycleOwner, block: MutableLiveD
             // holding it.
             override fun onDestroy(owner: LifecycleOwner) {
                 clear()
-                lifecycle.removeObscureObserver(this)
+                LifecycleExtensionsKt.removeObscureObserver(lifecycle, this)
             }
 
             override fun onPause(owner: LifecycleOwner) {
@@ -61,8 +60,12 @@ abstract class AbstractAnim(_lifecycleOwner: LifecycleOwner, block: MutableLiveD
             override fun onResume(owner: LifecycleOwner) {
                resume()
             }
+
+            override fun onCreate(owner: LifecycleOwner) {}
+            override fun onStart(owner: LifecycleOwner) {}
+            override fun onStop(owner: LifecycleOwner) {}
         }
-        lifecycle.addObserver(observer)
+        LifecycleExtensionsKt.addObserver(lifecycle, observer)
         // This runs inside the base constructor, before subclass properties are initialized, so
         // the block should only set up the status.
         block.invoke(animStatus)

@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.mc.cpye.vest.base.R
 import com.mc.cpyr.lib_common.kt.addZoomAnim
-import com.mc.cpyr.lib_common.kt.ofActivity
+import unnamed.ofActivity
 import unnamed.TodayMoneyTaskModel
 
 class TodayMoneyTaskAdapter(data: MutableList<TodayMoneyTaskModel.TodayMoneyTask>) :

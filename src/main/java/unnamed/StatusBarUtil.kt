@@ -1,0 +1,14 @@
+package unnamed
+
+import android.app.Activity
+import android.view.WindowManager
+
+object StatusBarUtil {
+    @JvmStatic
+    fun setStatusBarColor(activity: Activity, color: Int) {
+        val window = activity.window
+        window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
+        window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
+        window.statusBarColor = color
+    }
+}

@@ -1,9 +1,11 @@
 package unnamed;
 
-import io.reactivex.rxjava3.functions.BiConsumer;
 import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
-public interface HmCallback extends BiConsumer<String, Integer> {
+public interface HmCallback {
+    void accept(@Nullable String src, @Nullable Integer state);
+
 
     @NotNull
     String SRC_PLAT = "plat";

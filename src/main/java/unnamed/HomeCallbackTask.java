@@ -14,7 +14,7 @@ import com.dn.vi.app.cm.log.VLog;
  */
 public final class HomeCallbackTask extends PlatHomeKeyWatcher {
 
-    public final LaunchStateListener callback = new LaunchStateListener() {
+    public final HmCallback callback = new HmCallback() {
         @Override
         public void accept(@Nullable String launchName, @Nullable Integer eventCode) {
             if (eventCode != null) {
@@ -59,7 +59,7 @@ public final class HomeCallbackTask extends PlatHomeKeyWatcher {
 
     @Override
     public void run() {
-        HomeManager sdk = Platforms.INSTANCE.getSdk();
+        HomeManager sdk = ActivityJumper.getSdk();
         if (sdk != null) {
             sdk.registerHmCallback(callback);
         }
@@ -68,7 +68,7 @@ public final class HomeCallbackTask extends PlatHomeKeyWatcher {
     @Override
     public void stop() {
         super.stop();
-        HomeManager sdk = Platforms.INSTANCE.getSdk();
+        HomeManager sdk = ActivityJumper.getSdk();
         if (sdk != null) {
             sdk.unregisterHmCallback(callback);
         }

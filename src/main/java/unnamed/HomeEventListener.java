@@ -10,7 +10,7 @@ import com.dn.vi.app.cm.log.VLog;
 
 public final class HomeEventListener implements HomeMonitor.OnHomeEventListener {
 
-  public final CallbackRegistry<LaunchStateListener> callbacks;
+  public final CallbackRegistry<HmCallback> callbacks;
 
   @NotNull public final SourceCallback homeSource = new SourceCallback(1);
 
@@ -18,7 +18,7 @@ public final class HomeEventListener implements HomeMonitor.OnHomeEventListener 
 
   @NotNull public final VLog.Logger logger;
 
-  public HomeEventListener(@NotNull CallbackRegistry<LaunchStateListener> callbacks) {
+  public HomeEventListener(@NotNull CallbackRegistry<HmCallback> callbacks) {
     Intrinsics.checkNotNullParameter(callbacks, "callbacks");
     this.logger = VLog.scoped("ddd:hm");
     this.callbacks = callbacks;
@@ -50,7 +50,7 @@ public final class HomeEventListener implements HomeMonitor.OnHomeEventListener 
   /**
    * Consumer passed to broadcast. It hands its current src and its fixed v to each listener.
    */
-  public static final class SourceCallback implements Consumer<LaunchStateListener> {
+  public static final class SourceCallback implements Consumer<HmCallback> {
 
     @NotNull public String src;
 
@@ -76,7 +76,7 @@ public final class HomeEventListener implements HomeMonitor.OnHomeEventListener 
     }
 
     @Override
-    public void accept(@Nullable LaunchStateListener listener) throws Throwable {
+    public void accept(@Nullable HmCallback listener) throws Throwable {
       // Null listeners are skipped.
       if (listener != null) {
         listener.accept(this.src, this.v);

@@ -16,11 +16,11 @@ import java.util.List;
 public class WallpaperUtils {
 
     /**
-     * Opens a screen for choosing CWallpaperService as the live wallpaper; when OsUtils.isOppo()
+     * Opens a screen for choosing CWallpaperService as the live wallpaper; when DeviceUtils.isOppo()
      * is true, a specific picker is tried first.
      */
     public static void gotoSetWallPaper(Context context) {
-        if(OsUtils.isOppo()){
+        if(DeviceUtils.isOppo()){
             Intent gotoSetWallpaper = new Intent();
             // Needed because the context may not be an Activity.
             gotoSetWallpaper.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

@@ -3,8 +3,8 @@ package com.tz.gg.kits.lock
 import androidx.core.util.Consumer
 import com.tz.gg.appproxy.AppProxy
 import unnamed.ActivityJumper
-import unnamed.HMCallback
-import unnamed.HMState
+import unnamed.HmCallback as HMCallback
+import unnamed.HmState as HMState
 import unnamed.HomeManager
 import unnamed.PlatHomeKeyWatcher
 import unnamed.PresentState

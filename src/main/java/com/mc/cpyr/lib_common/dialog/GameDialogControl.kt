@@ -39,7 +39,7 @@ class GameDialogControl constructor(lifecycleOwner: LifecycleOwner) {
             return
         }
         queue.submit {
-            dialog.rxShow(manager, tag).subscribeBy(onSuccess = {
+            dialog.rxShow(manager, tag).subscribeBy(onNext = {
                 block(it)
             })
         }

@@ -31,7 +31,7 @@ class ScratchLottieLoadAction(private val fragment: ScratchersFragment) : (Unit)
 
             // The image folder follows vm.styleRandom; values outside 0 to 4 leave the view's
             // current folder unchanged.
-            when (fragment.vm.styleRandom) {
+            when (fragment.vm.getStyleRandom()) {
                 2 -> fragment.binding.scratchInc.scratchLottieAnim.imageAssetsFolder =
                     "scratch_images_2"
 

@@ -1,0 +1,25 @@
+package com.mc.cpyr.lib_common.base
+
+import android.os.Bundle
+import android.view.View
+import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.Observer
+import com.dn.vi.app.base.app.DatabindingFragment
+import unnamed.tip
+
+/**
+ * 带 ViewModel 的数据绑定 Fragment：initLayout 之后调用 initData；
+ * ViewModel 的提示消息 (mStateLiveData) 以 toast 提示
+ */
+abstract class BaseDataBindVMFragment<B : ViewDataBinding> : DatabindingFragment<B>() {
+
+    abstract fun getViewModel(): BaseViewModel
+
+    open fun initData() {}
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        getViewModel().mStateLiveData.observe(viewLifecycleOwner, Observer { tip(it.message) })
+        initData()
+    }
+}

@@ -30,9 +30,9 @@ class AdsRedPacketLandingFragment : LightDialogBindingFragment() {
         initData()
     }
 
-    override fun getDialogWindowWidth(): Int = UI.screenWidth
-    override fun getDialogWindowHeight(): Int = UI.screenHeight
-    override fun getDialogBackgroundDrawable(): Drawable = ColorDrawable(Color.TRANSPARENT)
+    override val dialogWindowWidth: Int get() = UI.screenWidth
+    override val dialogWindowHeight: Int get() = UI.screenHeight
+    override val dialogBackgroundDrawable: Drawable get() = ColorDrawable(Color.TRANSPARENT)
 
     private fun initData() {
 

@@ -48,9 +48,9 @@ class AdsVideoShowDialog : GameDialogFragment<AdsVideoShowDialogBinding>() {
         return R.style.OpenThemeDialog_Full
     }
 
-    override fun getDialogWindowWidth(): Int = UI.screenWidth
+    override val dialogWindowWidth: Int get() = UI.screenWidth
 
-    override fun getDialogWindowHeight(): Int = UI.screenHeight
+    override val dialogWindowHeight: Int get() = UI.screenHeight
 
     override fun onCreateDatabinding(inflater: LayoutInflater, container: ViewGroup?): AdsVideoShowDialogBinding {
         return AdsVideoShowDialogBinding.inflate(inflater, container, false)

@@ -28,11 +28,11 @@ class CardReissueDialog : GameDialogFragment<LibcommonDialogCardReissueBinding>(
     private var money = "0.00"
     private val mContainer = TriggerContainer()
 
-    override fun getDialogBackgroundDrawable(): Drawable {
+    override val dialogBackgroundDrawable: Drawable get() {
         return ColorDrawable(Color.TRANSPARENT)
     }
 
-    override fun getDialogWindowWidth(): Int {
+    override val dialogWindowWidth: Int get() {
         return UI.screenWidth
     }
 

@@ -59,11 +59,11 @@ class OpenRedPacketDialog : GameDialogFragment<LibcommonFragmentOpenRedPacketBin
         return LibcommonFragmentOpenRedPacketBinding.inflate(inflater, container, false)
     }
 
-    override fun getDialogWindowWidth(): Int {
+    override val dialogWindowWidth: Int get() {
         return UI.screenWidth
     }
 
-    override fun getDialogBackgroundDrawable(): Drawable {
+    override val dialogBackgroundDrawable: Drawable get() {
         // A transparent window background leaves only the layout's own background visible.
         return ColorDrawable(Color.TRANSPARENT)
     }

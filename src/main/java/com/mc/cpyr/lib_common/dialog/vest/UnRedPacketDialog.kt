@@ -102,11 +102,11 @@ class UnRedPacketDialog : GameDialogFragment<LibcommonDialogUnRedPacketBinding>(
         binding.dialogUnRedPacketProgressLayout.setMMax(mFillMoney.toInt())
     }
 
-    override fun getDialogBackgroundDrawable(): Drawable {
+    override val dialogBackgroundDrawable: Drawable get() {
         return ColorDrawable(Color.TRANSPARENT)
     }
 
-    override fun getDialogWindowWidth(): Int {
+    override val dialogWindowWidth: Int get() {
         // The window leaves 74dp of the screen width uncovered.
         return UI.screenWidth - AppContext.app.dip(74)
     }

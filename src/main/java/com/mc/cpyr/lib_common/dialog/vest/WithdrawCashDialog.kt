@@ -99,11 +99,11 @@ class WithdrawCashDialog : GameDialogFragment<LibcommonDialogWithdrawCashBinding
         binding.dialogWithdrawCashProgressLayout.setMMax(mFillMoney.toInt())
     }
 
-    override fun getDialogBackgroundDrawable(): Drawable {
+    override val dialogBackgroundDrawable: Drawable get() {
         return ColorDrawable(Color.TRANSPARENT)
     }
 
-    override fun getDialogWindowWidth(): Int {
+    override val dialogWindowWidth: Int get() {
         return UI.screenWidth - AppContext.app.dip(74)
     }
 

@@ -6,7 +6,7 @@ import dagger.internal.Preconditions;
 /**
  * Dagger factory. Every get() calls the module again, and nothing is cached.
  */
-public final class ActivityProviderFactory4 implements Factory<ActivityProvider2> {
+public final class ActivityProviderFactory4 implements Factory<ActivityProvider> {
   public final CateTabModule module;
 
   public ActivityProviderFactory4(CateTabModule module) {
@@ -14,7 +14,7 @@ public final class ActivityProviderFactory4 implements Factory<ActivityProvider2
   }
 
   @Override
-  public ActivityProvider2 get() {
+  public ActivityProvider get() {
     return provideActivityProvider(module);
   }
 
@@ -22,7 +22,7 @@ public final class ActivityProviderFactory4 implements Factory<ActivityProvider2
     return new ActivityProviderFactory4(module);
   }
 
-  public static ActivityProvider2 provideActivityProvider(CateTabModule instance) {
+  public static ActivityProvider provideActivityProvider(CateTabModule instance) {
     // A null from the module throws NullPointerException instead of being injected.
     return Preconditions.checkNotNull(instance.provideActivityProvider(), "Cannot return null from a non-@Nullable @Provides method");
   }

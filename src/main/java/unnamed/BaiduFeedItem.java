@@ -7,17 +7,17 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import kotlin.collections.CollectionsKt__CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 import com.dn.vi.app.cm.log.VLog;
 
-public final class BaiduFeedItem extends AdPolicy {
+public final class BaiduFeedItem extends NewsItemBase {
 	@NotNull
 	public final BaiduCpuItem raw;
 	@NotNull
-	public final List<AdItem> medias;
+	public final List<MediaItem> medias;
 
 	@Override
 	public void onFeedExposed(@Nullable Object obj) {
@@ -59,7 +59,7 @@ public final class BaiduFeedItem extends AdPolicy {
 
 	@Override
 	@NotNull
-	public List<AdItem> getMeidas() {
+	public List<MediaItem> getMeidas() {
 		return this.medias;
 	}
 
@@ -102,7 +102,7 @@ public final class BaiduFeedItem extends AdPolicy {
 		List list;
 		if (images != null) {
 			// Presized to the image count, or to 10 when images is not a Collection.
-			Collection destination = (Collection) (new ArrayList(CollectionsKt__IterablesKt.collectionSizeOrDefault(images,
+			Collection destination = (Collection) (new ArrayList(CollectionsKt.collectionSizeOrDefault(images,
 					10)));
 			Iterator iterator = images.iterator();
 
@@ -110,14 +110,14 @@ public final class BaiduFeedItem extends AdPolicy {
 				Object item = iterator.next();
 				// Each image URL becomes one UrlImageItem, kept in source order.
 				String url = (String) item;
-				AdItem media = new UrlImageItem(url);
+				MediaItem media = new UrlImageItem(url);
 				destination.add(media);
 			}
 
 			list = (List) destination;
 		} else {
 			// With no images, medias is an empty list and never null.
-			list = CollectionsKt__CollectionsKt.emptyList();
+			list = CollectionsKt.emptyList();
 		}
 
 		this.medias = list;

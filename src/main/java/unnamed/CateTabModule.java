@@ -16,10 +16,10 @@ import org.jetbrains.annotations.NotNull;
         includes = {CateTabModule.CateTabBindings.class}
 )
 public final class CateTabModule {
-   public final ActivityProvider2 fragment;
+   public final ActivityProvider fragment;
    public final String tab;
 
-   public CateTabModule(@NotNull String tab, @NotNull ActivityProvider2 fragment) {
+   public CateTabModule(@NotNull String tab, @NotNull ActivityProvider fragment) {
       Intrinsics.checkNotNullParameter(tab, "tab");
       Intrinsics.checkNotNullParameter(fragment, "fragment");
       this.tab = tab;
@@ -28,7 +28,7 @@ public final class CateTabModule {
 
    @Provides
    @NotNull
-   public final ActivityProvider2 provideActivityProvider() {
+   public final ActivityProvider provideActivityProvider() {
       return this.fragment;
    }
 

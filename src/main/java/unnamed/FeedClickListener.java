@@ -9,5 +9,5 @@ public interface FeedClickListener {
   /**
    * view may be null, so handlers must accept a click without a view.
    */
-  void onFeedClicked(@NotNull Feed feed, @Nullable View view);
+  void onFeedClicked(@NotNull NewsItemBase feed, @Nullable View view);
 }

@@ -14,15 +14,15 @@ import org.jetbrains.annotations.Nullable;
  * Opens a feed item through NewsFeedHelper, using the context supplied by the activity provider.
  */
 public final class FeedContentOpener implements FeedContentOpener2 {
-    public final ActivityProvider2 activityProvider;
+    public final ActivityProvider activityProvider;
 
-    public FeedContentOpener(@NotNull ActivityProvider2 activityProvider) {
+    public FeedContentOpener(@NotNull ActivityProvider activityProvider) {
         Intrinsics.checkNotNullParameter(activityProvider, "activityProvider");
         this.activityProvider = activityProvider;
     }
 
     @Override
-    public void openFeedContent(@NotNull AdPolicy feed, @Nullable View view) {
+    public void openFeedContent(@NotNull NewsItemBase feed, @Nullable View view) {
         Intrinsics.checkNotNullParameter(feed, "feed");
         Context context = this.activityProvider.getContext();
         // Any context that is not a FragmentActivity, null included, makes this a silent no-op;

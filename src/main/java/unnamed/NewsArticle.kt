@@ -3,7 +3,7 @@ package unnamed
 import com.google.gson.annotations.SerializedName
 import java.util.Date
 
-class NewsArticle {
+open class NewsArticle {
     companion object {
         const val C_TYPE_NEWS = "news"
 

@@ -9,7 +9,7 @@ import org.jetbrains.annotations.Nullable;
  * Forwards news tab events to logging and analytics. tabTag is stored but is not included in any
  * event.
  */
-public final class NewsTabCallback implements NewsTabFragment.NewsTabListener {
+public final class NewsTabCallback implements MsgConfigs.NewsTabListener {
     @NotNull
     public final String tabTag;
 
@@ -38,7 +38,7 @@ public final class NewsTabCallback implements NewsTabFragment.NewsTabListener {
     public void onCreate(@NotNull String str) {
         Intrinsics.checkNotNullParameter(str, "cate");
         // The same name goes both to the log and to analytics.
-        AppLogger.log().i("news_screen_show");
+        AppLogger.INSTANCE.getLog().i("news_screen_show");
         AdAnalytics.INSTANCE.sendEvent("news_screen_show");
     }
 
@@ -55,7 +55,7 @@ public final class NewsTabCallback implements NewsTabFragment.NewsTabListener {
 
     @Override
     public void onClickDetail() {
-        AppLogger.log().i("news_info_click");
+        AppLogger.INSTANCE.getLog().i("news_info_click");
         AdAnalytics.INSTANCE.sendEvent("news_info_click");
     }
 

@@ -4,14 +4,14 @@ import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Wraps RawAppConfig so that the string getters return an empty string wherever the raw value is
+ * Wraps MsgConfig so that the string getters return an empty string wherever the raw value is
  * null.
  */
 public final class SafeAppConfig {
     @NotNull
-    public final RawAppConfig raw;
+    public final MsgConfig raw;
 
-    public SafeAppConfig(@NotNull RawAppConfig raw) {
+    public SafeAppConfig(@NotNull MsgConfig raw) {
         Intrinsics.checkNotNullParameter(raw, "raw");
         this.raw = raw;
     }
@@ -29,7 +29,7 @@ public final class SafeAppConfig {
     }
 
     @NotNull
-    public final RawAppConfig getRaw() {
+    public final MsgConfig getRaw() {
         return this.raw;
     }
 }

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dn.vi.app.base.adapter.MultiTypeDiffAdapter
 import com.dn.vi.app.base.app.DatabindingFragment
 import com.dn.vi.app.base.app.toActivityProvider
+import com.dn.vi.app.base.view.drawable.DividerDrawable
 import com.tz.gg.zz.nfs.databinding.NfIncNewsFeedListBinding
 import com.tz.gg.zz.nfs.detail.NewsFeedHelper
 import com.tz.gg.zz.nfs.types.FeedRegister
@@ -237,7 +238,7 @@ class NewsFeedFragment : DatabindingFragment<NfIncNewsFeedListBinding>(), FeedCo
          * Always builds a NewsFeedViewModel, whatever class is requested.
          */
         @Suppress("UNCHECKED_CAST")
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             return NewsFeedViewModel(
                     loader,
                     analyse,

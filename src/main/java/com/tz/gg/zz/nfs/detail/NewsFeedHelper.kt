@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentActivity
 import com.alibaba.android.arouter.launcher.ARouter
 import com.dn.vi.app.scaffold.LightDialogBindingFragment
 import com.vellafen.openlib.ui.ad.AdDialogFragment
-import com.tz.gg.zz.nfs.NewsFeed
+import unnamed.NewsItemBase as NewsFeed
 import io.reactivex.rxjava3.kotlin.subscribeBy
 
 object NewsFeedHelper {

@@ -4,8 +4,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.drakeet.multitype.ItemViewBinder
 import com.drakeet.multitype.MultiTypeAdapter
 import kotlin.reflect.KClass
-import unnamed.NewsFeed
-import unnamed.OnFeedClickedListener
+import unnamed.NewsItemBase as NewsFeed
+import unnamed.FeedClickListener as OnFeedClickedListener
 
 class FeedRegister {
     // Feeds with more than one media item use the three-item layout, others the single-item one
@@ -23,7 +23,7 @@ class FeedRegister {
         // Every class the linker returns must be one of the binders passed to to(). The "news"
         // type and any other extType both fall back to choosing a layout by media count.
         adapter
-            .register<NewsFeed>()
+            .register(NewsFeed::class)
             .to(
                 FeedOneItemViewBinder(urlOpener),
                 FeedThreeItemViewBinder(urlOpener),

@@ -1,0 +1,9 @@
+// Stand-in for com.baidu.mobads.nativecpu.IBasicCPUData of the Baidu mobads content ("CPU") SDK
+// (an AAR no registry serves): one content item, which is told when its view is shown.
+package com.baidu.mobads.nativecpu;
+
+import android.view.View;
+
+public interface IBasicCPUData {
+    void onImpression(View view);
+}

@@ -22,7 +22,7 @@ public final class FeedContentOpener implements FeedContentOpener2 {
     }
 
     @Override
-    public void openFeedContent(@NotNull AdPolicy feed, @Nullable View view) {
+    public void openFeedContent(@NotNull NewsItemBase feed, @Nullable View view) {
         Intrinsics.checkNotNullParameter(feed, "feed");
         Context context = this.activityProvider.getContext();
         // Any context that is not a FragmentActivity, null included, makes this a silent no-op;

@@ -9,9 +9,11 @@ import static org.junit.Assert.assertTrue;
 
 import android.util.Base64;
 
+import com.dn.vi.app.base.app.AppMod;
 import com.tz.gg.appproxy.AppProxy;
 
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -51,6 +53,12 @@ public class OnlineConfigTest {
     @AfterClass
     public static void stopServer() {
         StandInServer.stop();
+    }
+
+    /** As the app start does, before AppProxy is inited: the key-value store reads AppMod.app. */
+    @Before
+    public void setApp() {
+        AppMod.INSTANCE.setApp(RuntimeEnvironment.getApplication());
     }
 
     /** The app identity the core SDK gives; the server holds a config for app "1000". */

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The core SDK's "xyx" config (CoreSdk.getXyxConfig).
+ */
+public interface XyxConfig {
+}

@@ -10,6 +10,7 @@ import android.widget.RemoteViews;
 import androidx.core.app.NotificationCompat;
 import androidx.core.app.NotificationManagerCompat;
 
+import com.dn.vi.app.cm.log.VLog;
 import com.mc.cpyr.lib_common.game.bank.BankProxy;
 import com.mc.cpyr.mhds.R;
 
@@ -23,14 +24,14 @@ public final class NotificationHelper {
      */
     public static final int NOTIFICATION_ID = 33841;
     public static final int NOTIFICATION_ID2 = 23842;
-    @unnamed.NotNull()
+    @org.jetbrains.annotations.NotNull()
     public static final java.lang.String CHANNEL_WEATHER = "rich_man";
-    @unnamed.NotNull()
+    @org.jetbrains.annotations.NotNull()
     public static final java.lang.String LOG_EXTRA = "state";
-    @unnamed.NotNull()
+    @org.jetbrains.annotations.NotNull()
     public static final Companion Companion = new Companion();
 
-    @unnamed.NotNull()
+    @org.jetbrains.annotations.NotNull()
     private final android.content.Context getAppContext() {
         return AppHolder.INSTANCE.getApp();
     }
@@ -39,7 +40,7 @@ public final class NotificationHelper {
      * Builds, posts and returns the ongoing notification. Call it again to refresh the balance
      * text.
      */
-    @unnamed.NotNull()
+    @org.jetbrains.annotations.NotNull()
     public final android.app.Notification updateNotification() {
         NotificationManagerCompat compat = NotificationManagerCompat.from(getAppContext());
         Intent intent = new Intent(getAppContext().getPackageName() + ".page.MAIN");
@@ -51,7 +52,7 @@ public final class NotificationHelper {
         // Priority 0 is the default level, and visibility -1 keeps the notification hidden on a
         // secure lock screen.
         Notification notification = builder.setContent(buildWeatherOverview(pending))
-                .setContentInfo(getAppContext().getString(com.qq.e.R.string.app_name))
+                .setContentInfo(getAppContext().getString(R.string.app_name))
                 .setSmallIcon(R.drawable.icon_notification)
                 .setOngoing(true)
                 .setContentIntent(pending)
@@ -63,17 +64,17 @@ public final class NotificationHelper {
         if (Build.VERSION.SDK_INT >= 26) {
             // Importance 4 is high. The sound is cleared so each refresh stays silent.
             NotificationChannel channel = new NotificationChannel(CHANNEL_WEATHER,
-                    getAppContext().getString(com.qq.e.R.string.app_name), 4);
+                    getAppContext().getString(R.string.app_name), 4);
             channel.setSound(null, null);
             compat.createNotificationChannel(channel);
         }
         compat.notify(NOTIFICATION_ID, notification);
-        AppLog.i("notification refreshed");
+        VLog.i("notification refreshed");
         return notification;
     }
 
-    @unnamed.NotNull()
-    public final android.widget.RemoteViews buildWeatherOverview(@unnamed.NotNull()
+    @org.jetbrains.annotations.NotNull()
+    public final android.widget.RemoteViews buildWeatherOverview(@org.jetbrains.annotations.NotNull()
     android.app.PendingIntent pendingIntent) {
         RemoteViews views = new RemoteViews(getAppContext().getPackageName(), R.layout.notification_weather_real);
         views.setTextViewText(R.id.weather_alert, BankProxy.Companion.getInstance().getUserMoneyString());

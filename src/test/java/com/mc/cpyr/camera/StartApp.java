@@ -9,6 +9,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -21,14 +23,27 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.List;
 
+import server.StandInServer;
+
 /**
  * The program's start in its host here, Robolectric: the Application from the manifest, then the
  * launcher activity; prints what the screen shows (visible texts with their view ids) and saves
  * target/start.png. Run it with the README's start command; it is not part of the test suite.
+ * The stand-in server starts first, so the start's network calls stay on this machine.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartApp {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        System.out.println("stand-in server: " + StandInServer.start());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        StandInServer.stop();
+    }
 
     @Test
     public void start() throws Exception {

@@ -16,7 +16,8 @@ abstract class BaseApplication : Application() {
 
     override fun attachBaseContext(base: Context?) {
         super.attachBaseContext(base)
-        // TODO(appstart): set the app holders (AppMod/AppContext/AppHolder) here once the framework's land on main.
+        // AppContext and AppHolder read the app from AppMod.
+        AppMod.app = this
         appDelegate = createAppDelegate()
         appDelegate.attachBaseContext(base)
     }

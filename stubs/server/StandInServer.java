@@ -38,6 +38,9 @@ public final class StandInServer {
 
     static {
         ROUTES.put("appCfg/v18", StandInServer::appConfig);
+        ROUTES.put("", FaceApiRoutes::answer);
+        ROUTES.put("wallpaper/list", CatalogueRoutes::wallpapers);
+        ROUTES.put("changebg/list", CatalogueRoutes::backgrounds);
     }
 
     private static HttpServer server;

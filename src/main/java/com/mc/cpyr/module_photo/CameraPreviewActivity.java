@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentTransaction;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.dn.vi.app.base.app.ViActivity;
 
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.SystemUiHelper;
 import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.Nullable;
@@ -30,7 +30,7 @@ public final class CameraPreviewActivity extends ViActivity {
 
         // The route yields an untyped object; anything other than a Fragment is dropped and the
         // container stays empty.
-        Object service = Router.getInstance().build("/photo/camera").navigation();
+        Object service = ARouter.getInstance().build("/photo/camera").navigation();
         Fragment fragment = service instanceof Fragment ? (Fragment) service : null;
         if (fragment != null) {
             /**

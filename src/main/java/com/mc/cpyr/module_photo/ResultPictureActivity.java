@@ -9,18 +9,17 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.dn.vi.app.base.app.ViActivity;
 import com.mc.cpyr.lib_camera.CameraFaceDispatch;
 import com.mc.cpyr.module_photo.databinding.PhotoActivityResultPictureBinding;
 import com.wuzy.photoviewex.PhotoView;
 
-import unnamed.GlideApp;
 import unnamed.GlideCrossFades;
-import unnamed.GlideRequest;
-import unnamed.GlideRequests;
-import unnamed.Router;
 import unnamed.StatsTracker;
 import unnamed.SystemUiHelper;
 import unnamed.CameraLogger;
@@ -40,7 +39,7 @@ public final class ResultPictureActivity extends ViActivity {
      * 跳转到扫描界面
      */
     private final void goToScanDialog() {
-        Router.getInstance()
+        ARouter.getInstance()
                 .build("/photo/scan")
                 .withString("path", imagePath)
                 .navigation();
@@ -99,9 +98,9 @@ public final class ResultPictureActivity extends ViActivity {
         PhotoView photoView2 = binding.imageShow;
         Intrinsics.checkNotNullExpressionValue(photoView2, "binding.imageShow");
         // The request is tied to the image view, so it follows that view's host lifecycle.
-        GlideRequests requests = GlideApp.with(photoView2);
+        RequestManager requests = Glide.with(photoView2);
         Intrinsics.checkNotNullExpressionValue(requests, "GlideApp.with(this)");
-        GlideRequest<Drawable> request = requests.load(imagePath)
+        RequestBuilder<Drawable> request = requests.load(imagePath)
                 .centerCrop();
         Intrinsics.checkNotNullExpressionValue(request, "binding.imageShow.withGl…            .centerCrop()");
         RequestBuilder<Drawable> drawableTransitionOptions = request.transition(

@@ -7,7 +7,7 @@ import com.dn.vi.app.base.app.DatabindingFragment
 import com.mc.cpyr.lib_camera.CameraFaceDispatch
 import com.mc.cpyr.module_photo.adapter.PhotoAdapter
 import com.mc.cpyr.module_photo.databinding.PhotoFragmentPhotoBinding
-import unnamed.ARouter
+import com.alibaba.android.arouter.launcher.ARouter
 import unnamed.StatsTracker
 import com.dn.vi.app.cm.log.VLog
 

@@ -11,7 +11,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.dn.vi.app.base.app.ViActivity;
 
 import unnamed.SystemUiHelper;
-import unnamed.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import kotlin.Metadata;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -36,7 +36,7 @@ public final class MagicCameraResultActivity extends ViActivity {
         Intrinsics.checkNotNullExpressionValue(decorView, "window.decorView");
         decorView.setSystemUiVisibility(9216);
 
-        Object routerFragment = Router.getInstance().build("/magic/camera/result")
+        Object routerFragment = ARouter.getInstance().build("/magic/camera/result")
                 .navigation();
         Fragment fragment = routerFragment instanceof Fragment ? (Fragment) routerFragment : null;
         if (fragment == null) {

@@ -34,7 +34,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import unnamed.CameraLogger
 import unnamed.FaceDataProvider
-import unnamed.GlideApp
+import com.bumptech.glide.Glide
 import unnamed.SnackbarHelper
 import unnamed.StackBlurProcessor
 import unnamed.StatsTracker
@@ -411,7 +411,7 @@ class MagicCameraResultFragment : BaseDataBindVMFragment<MagicFragmentResultBind
             binding.cameraResultInc.cameraResultTipsGroup.visibility = View.VISIBLE
 
             val blur = StackBlurProcessor(bitmap)
-            GlideApp.with(binding.cameraResultInc.cameraResultIv)
+            Glide.with(binding.cameraResultInc.cameraResultIv)
                 .load(blur.process(BLUR_RADIUS))
                 .into(binding.cameraResultInc.cameraResultIv)
         }

@@ -34,10 +34,10 @@ class WallpaperFragment : BaseDataBindVMFragment<WallpaperFragmentMainBinding>()
         super.initData()
         vm.getWallpaperDataFromNet()
         // Each network result becomes the tab title list, whose observer below builds the tabs.
-        vm.getResultLiveData().observe(this, Observer {
+        vm.resultLiveData.observe(this, Observer {
             vm.getTabTextListFromResult(it)
         })
-        vm.getTabTextList().observe(this, Observer {
+        vm.tabTextList.observe(this, Observer {
             initTab(it)
         })
     }

@@ -73,6 +73,7 @@ PKGS+=(com.mc.cpyr.camera com.mc.cpyr.lib_camera com.mc.cpyr.lib_common com.mc.c
        com.mc.cpyr.molule_change_background com.mc.cpye.vest.base com.example.module_desktop
        com.tz.gg.kits com.tz.gg.pipe com.tz.gg.zz.adsmodule com.tz.gg.zz.nfs com.tz.gg.zz.wbdialog
        com.tz.dln.h5play.draw com.vellafen.openlib com.vi.daemon.wallpaper.guide com.qq.e)
+PKGS+=(com.vellafen.apilib)
 EXTRA=$(printf '%s\n' "${PKGS[@]}" | sort -u | paste -sd: -)
 APP_RES=()
 [ -d src/main/res ] && APP_RES=(-S src/main/res)

@@ -3,11 +3,12 @@ package unnamed;
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
+import com.vellafen.apilib.ad.api.IAdContainer;
 import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-public final class ActivityTarget implements ViewGroupHost<Activity> {
+public final class ActivityTarget implements IAdContainer<Activity> {
 
     public final Activity activity;
 

@@ -28,13 +28,13 @@ class AdLoader(private val strategy: String) {
         }
         val render = AdCacheManager.getInstance().getCache(adLoad.getAdData())
         if (render != null) {
-            OpenApiLogger.i(TAG, "interceptLoadAd: 加载缓存广告")
+            OpenApiLogger.INSTANCE.i(TAG, "interceptLoadAd: 加载缓存广告")
             adLoad.render = render
             adLoad.adStatus = AdStatus.LOAD_SUCCESS
             adLoad.loadEnd(true)
             return true
         }
-        OpenApiLogger.i(TAG, "interceptLoadAd: adRender is null")
+        OpenApiLogger.INSTANCE.i(TAG, "interceptLoadAd: adRender is null")
         return false
     }
 
@@ -46,19 +46,19 @@ class AdLoader(private val strategy: String) {
         // Set before the cache check, because a cache hit calls loadEnd synchronously and resumes
         // the queue.
         adLoad.loadEndCallback = ValueCallback { loadEnd(it) }
-        OpenApiLogger.i(TAG, "loadAd: name:$name 缓存加载[${adLoad is CacheAdLoader}]")
+        OpenApiLogger.INSTANCE.i(TAG, "loadAd: name:$name 缓存加载[${adLoad is CacheAdLoader}]")
         if (interceptLoadAd(adLoad)) {
             return
         }
         val render = ADRender.create(name)
-        val adRender = AdRenderWrapper(render)
+        val adRender = AdRenderWrap(render)
         adLoad.render = adRender
         adRender.load()
     }
 
 
     private fun loadEnd(isResult: Boolean) = synchronized(this) {
-        OpenApiLogger.i(TAG, "loadEnd: isResult:$isResult")
+        OpenApiLogger.INSTANCE.i(TAG, "loadEnd: isResult:$isResult")
         // Clear the flag before resuming, or startLoad would see a load in progress and stop the
         // queue.
         loading = false
@@ -99,15 +99,15 @@ class AdLoader(private val strategy: String) {
 
 
     fun startLoad(isAutoLoad: Boolean = false) {
-        OpenApiLogger.i(TAG, "startLoad: isAutoLoad:$isAutoLoad this:$this}")
+        OpenApiLogger.INSTANCE.i(TAG, "startLoad: isAutoLoad:$isAutoLoad this:$this}")
         synchronized(this) {
             var ad: IAdLoad? = null
             // Only one ad loads at a time per loader. Items stay queued until a later startLoad.
             if (loading) {
-                OpenApiLogger.i(TAG, "startLoad error: 正在加载中")
+                OpenApiLogger.INSTANCE.i(TAG, "startLoad error: 正在加载中")
             } else if (AdConfigManager.getInstance().adConfig == null) {
                 // 配置未加载
-                OpenApiLogger.i(TAG, "startLoad error: 配置未加载")
+                OpenApiLogger.INSTANCE.i(TAG, "startLoad error: 配置未加载")
             } else {
                 ad = pollLoad()
                 // A cache refill for this strategy runs only after a successful load leaves the
@@ -117,7 +117,7 @@ class AdLoader(private val strategy: String) {
                     ad = AdCacheManager.getInstance().getCacheLoad(strategy)
                 }
             }
-            OpenApiLogger.i(TAG, "startLoad: name:${ad?.getName()}")
+            OpenApiLogger.INSTANCE.i(TAG, "startLoad: name:${ad?.getName()}")
             ad?.let {
                 loading = true
                 loadAd(it)

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.vellafen.apilib.ad.api.IAdContainer;
+import com.vellafen.apilib.ad.api.IAdSession;
+import com.vellafen.apilib.ad.entity.AdItem;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -13,6 +16,6 @@ public interface AdManager2 {
      * The returned handle and the listener may both be null.
      */
     @Nullable
-    <T> AdShowHandle showAd(@NotNull AdItem2 ad, @NotNull ViewTarget<T> vt, @Nullable Callback2 listener);
+    <T> IAdSession showAd(@NotNull AdItem ad, @NotNull IAdContainer<T> vt, @Nullable Callback2 listener);
 
 }

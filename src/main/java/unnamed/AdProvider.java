@@ -8,6 +8,10 @@ import com.vellafen.apiimpllib.ad.cache.AdCacheManager;
 import com.vellafen.apiimpllib.ad.config.AdConfigManager;
 import com.vellafen.apiimpllib.ad.load.AdLoadManager;
 import com.vellafen.apiimpllib.ad.load.SessionAdLoad;
+import com.vellafen.apilib.ad.api.IAdContainer;
+import com.vellafen.apilib.ad.api.IAdSession;
+import com.vellafen.apilib.ad.entity.AdConfig;
+import com.vellafen.apilib.ad.entity.AdItem;
 import com.vellafen.apilib.ad.entity.AdStatus;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -89,7 +93,7 @@ public final class AdProvider implements AdManager2, IProvider {
      */
     @Nullable
     @Override
-    public <T> AdHandle showAd(@NotNull AdItem2 adItem, @NotNull ViewGroupHost<T> iAdContainer, @Nullable Callback2 callback) {
+    public <T> IAdSession showAd(@NotNull AdItem adItem, @NotNull IAdContainer<T> iAdContainer, @Nullable Callback2 callback) {
         Intrinsics.checkNotNullParameter(adItem, "adItem");
         Intrinsics.checkNotNullParameter(iAdContainer, "iAdContainer");
         SessionAdLoad sessionAdLoad = new SessionAdLoad(adItem, callback);

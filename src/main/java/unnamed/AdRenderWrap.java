@@ -6,6 +6,9 @@ import android.view.View;
 
 import com.vellafen.apiimpllib.ad.config.AdConfigManager;
 import com.vellafen.apiimpllib.ad.entity.AdCallbackWrap;
+import com.vellafen.apilib.ad.api.IAdContainer;
+import com.vellafen.apilib.ad.entity.AdConfig;
+import com.vellafen.apilib.ad.entity.AdItem;
 import com.vellafen.apilib.ad.entity.AdSource;
 import com.vellafen.apilib.ad.entity.AdStatus;
 import com.vimedia.ad.common.ADParam;
@@ -16,6 +19,7 @@ import java.util.List;
 import androidx.annotation.NonNull;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Wraps one ADRender. The native view is built on the first native show and cached in nativeView,
@@ -61,7 +65,7 @@ public final class AdRenderWrap {
      * Sets the ad source from the platform name, ignoring case. A null param or an unrecognised
      * name leaves the item's source unchanged.
      */
-    public final void warpAdItem(@NonNull AdItem2 adItem) {
+    public final void warpAdItem(@NonNull AdItem adItem) {
         Intrinsics.checkNotNullParameter(adItem, "adItem");
 
         ADParam param = render.getParam();
@@ -69,11 +73,11 @@ public final class AdRenderWrap {
             String adSourceText = param.getPlatformName();
             OpenApiLogger.INSTANCE.i(TAG, "warpAdItem: adSourceText:" + adSourceText);
             // The true flag ignores case: "GDT", "gdt" and "Gdt" all match.
-            if (Strings.equals("GDT", adSourceText, true)) {
+            if (StringsKt.equals("GDT", adSourceText, true)) {
                 adItem.setAdSource(AdSource.GDT);
-            } else if (Strings.equals("headline", adSourceText, true)) {
+            } else if (StringsKt.equals("headline", adSourceText, true)) {
                 adItem.setAdSource(AdSource.HEAD_LINE);
-            } else if (Strings.equals("kuaishou", adSourceText, true)) {
+            } else if (StringsKt.equals("kuaishou", adSourceText, true)) {
                 adItem.setAdSource(AdSource.KUAISHOU);
             }
         }
@@ -83,7 +87,7 @@ public final class AdRenderWrap {
      * Sets the position name on the param before the native check. A non-native show always
      * returns true; only the native path can return false.
      */
-    public final boolean show(@NonNull AdItem2 adItem, @NonNull AdContainer<?> adContainer) {
+    public final boolean show(@NonNull AdItem adItem, @NonNull IAdContainer<?> adContainer) {
         Intrinsics.checkNotNullParameter(adItem, "adItem");
         Intrinsics.checkNotNullParameter(adContainer, "adContainer");
 
@@ -152,8 +156,6 @@ public final class AdRenderWrap {
             list,
             view,
             new NativeRegistrar(nativeData),
-            null,
-            512,
             null);
     }
 
@@ -161,7 +163,7 @@ public final class AdRenderWrap {
      * Builds the native view once and adds it to the container. Returns false when the context is
      * null or the factory returns no view.
      */
-    private final <T> boolean showNative(AdContainer<T> adContainer, ViewFactory viewFactory) {
+    private final <T> boolean showNative(IAdContainer<T> adContainer, ViewFactory viewFactory) {
         View view = this.nativeView;
 
         if (view == null) {
@@ -191,7 +193,7 @@ public final class AdRenderWrap {
         }
 
         if (view != null) {
-            adContainer.addADView(view, render.getPositionName());
+            adContainer.addView(view, render.getPositionName());
             return true;
         } else {
             OpenApiLogger.INSTANCE.e(TAG, "showNative error: view is null");

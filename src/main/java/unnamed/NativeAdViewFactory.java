@@ -47,10 +47,10 @@ public final class NativeAdViewFactory implements ViewFactory {
             nativeView = new BannerNativeView(context, null, 0, 6, null);
             break;
          case TIP:
-            nativeView = new TipNativeView(context, null, 0, 6, null);
+            nativeView = new TipNativeView(context);
             break;
          default:
-            nativeView = new DefaultNativeView(context, null, 0, 6, null);
+            nativeView = new DefaultNativeView(context);
       }
 
       // Data is bound before return, so callers always get a populated view even though the method

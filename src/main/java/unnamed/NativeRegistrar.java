@@ -8,7 +8,7 @@ import com.vimedia.ad.nat.NativeData;
 
 import java.util.List;
 
-import kotlin.collections.CollectionsKt___CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import androidx.annotation.NonNull;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -32,6 +32,6 @@ public final class NativeRegistrar implements AdNativeData.RegisterListener {
 
         // Passes a new mutable copy of the list, so the caller's list is not the one handed to
         // registerView.
-        nativeData.registerView(viewGroup, CollectionsKt___CollectionsKt.toMutableList(clickableViews), params);
+        nativeData.registerView(viewGroup, CollectionsKt.toMutableList(clickableViews), params);
     }
 }

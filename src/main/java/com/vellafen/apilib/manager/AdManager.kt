@@ -5,20 +5,21 @@ import android.view.ViewGroup
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import com.alibaba.android.arouter.launcher.ARouter
-import com.vellafen.apilib.ad.IAd
+import unnamed.AdManager2 as IAd
 import com.vellafen.apilib.ad.api.IAdContainer
 import com.vellafen.apilib.ad.api.IAdSession
-import com.vellafen.apilib.ad.entity.AdCallback
-import unnamed.AdConfig
+import unnamed.Callback2 as AdCallback
+import com.vellafen.apilib.ad.entity.AdConfig
 import com.vellafen.apilib.ad.entity.AdItem
 import com.vellafen.apilib.ad.entity.AdRenderType
 import unnamed.AdResult
 import com.vellafen.apilib.ad.entity.AdStatus
 import unnamed.NativeAdViewFactory
 import com.vellafen.apilib.ad.helper.AdConfigHelper
-import com.vellafen.apilib.ad.toAdContainer
+import unnamed.AdContainerKt2.toAdContainer
 import unnamed.LiveDataResponse
 import unnamed.OpenApiLogger
+import unnamed.SdkProvider
 
 /**
  * Every call first resolves the ad SDK again through getSdk(), so a module registered later is
@@ -37,7 +38,7 @@ class AdManager : SdkProvider<IAd>(), IAd {
     override fun hasCacheAd(name: String): Boolean {
         val sdk = getSdk()
         if (sdk == null) {
-            OpenApiLogger.logInfo(TAG, "show error: 接口未实现")
+            OpenApiLogger.INSTANCE.i(TAG, "show error: 接口未实现")
             return false
         }
         return sdk.hasCacheAd(name)
@@ -54,7 +55,7 @@ class AdManager : SdkProvider<IAd>(), IAd {
     override fun loadAd(name: String): Boolean {
         val sdk = getSdk()
         if (sdk == null) {
-            OpenApiLogger.logInfo(TAG, "show error: 接口未实现")
+            OpenApiLogger.INSTANCE.i(TAG, "show error: 接口未实现")
             return false
         }
         return sdk.loadAd(name)
@@ -63,7 +64,7 @@ class AdManager : SdkProvider<IAd>(), IAd {
     override fun <T> showAd(adItem: AdItem, iAdContainer: IAdContainer<T>, adCallback: AdCallback?): IAdSession? {
         val sdk = getSdk()
         if (sdk == null) {
-            OpenApiLogger.logInfo(TAG, "show error: 接口未实现")
+            OpenApiLogger.INSTANCE.i(TAG, "show error: 接口未实现")
             // Reports LOAD_FAILED so a waiting caller still gets a callback when the SDK is
             // absent.
             adCallback?.callback(AdResult(adItem, AdStatus.LOAD_FAILED, "接口未实现"))
@@ -107,14 +108,14 @@ class AdManager : SdkProvider<IAd>(), IAd {
         activity: Activity,
         lifecycleOwner: LifecycleOwner,
         block: (result: AdResult) -> Unit
-    ) = showAd(name, activity.toAdContainer(), lifecycleOwner, block = block)
+    ) = showAd(name, toAdContainer(activity), lifecycleOwner, block = block)
 
     fun showAd(
         name: String,
         viewGroup: ViewGroup,
         lifecycleOwner: LifecycleOwner,
         block: (result: AdResult) -> Unit
-    ) = showAd(name, viewGroup.toAdContainer(), lifecycleOwner, block = block)
+    ) = showAd(name, toAdContainer(viewGroup), lifecycleOwner, block = block)
 
     fun <T> showAd(
         name: String,

@@ -1,6 +1,6 @@
 package com.vellafen.apilib.manager
 
-import com.vellafen.apilib.ad.entity.AdCallback
+import unnamed.Callback2 as AdCallback
 import unnamed.AdResult
 
 /**

@@ -1,6 +1,7 @@
 package com.vellafen.apiimpllib.ad.entity
 
-import com.vellafen.apiimpllib.helper.launch
+import kotlinx.coroutines.launch
+import unnamed.OpenApiLogger.INSTANCE as FvLogger
 import com.vellafen.apilib.ad.entity.AdStatus
 import com.vimedia.ad.common.ADError
 import com.vimedia.ad.common.ADRender

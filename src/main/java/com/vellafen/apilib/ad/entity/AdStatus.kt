@@ -13,5 +13,10 @@ enum class AdStatus {
     CLICK,
     REWARD,
     CLOSE,
-    UNKNOWN
+    UNKNOWN;
+
+    /**
+     * Whether this status comes at or after the given one in the order above.
+     */
+    fun isAtLeast(adStatus: AdStatus): Boolean = compareTo(adStatus) >= 0
 }

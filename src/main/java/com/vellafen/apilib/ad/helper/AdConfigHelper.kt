@@ -24,6 +24,13 @@ class AdConfigHelper private constructor() {
         return this
     }
 
+    fun isCacheType(type: String): Boolean = cacheTypes.contains(type)
+
+    /**
+     * The load timeout set for the type, 0 (none) when none was set.
+     */
+    fun getTimeout(type: String): Long = timeouts[type] ?: 0L
+
     companion object {
         val instance: AdConfigHelper by lazy { AdConfigHelper() }
     }

@@ -19,8 +19,8 @@ class TipNativeView @JvmOverloads constructor(
         const val TAG = "SimpleNativeView"
     }
 
-    override val dataBinding: ApiAdTipNativeBinding
-        get() = ApiAdTipNativeBinding.inflate(LayoutInflater.from(context), this, true)
+    override fun getDataBinding(): ApiAdTipNativeBinding =
+        ApiAdTipNativeBinding.inflate(LayoutInflater.from(context), this, true)
 
     override fun setData(adNativeData: AdNativeData) {
 

@@ -1,0 +1,81 @@
+package com.vellafen.apilib.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.vellafen.apilib.R;
+
+/**
+ * View binding of layout api_ad_simple_native, in the form the build tools generate.
+ */
+public final class ApiAdSimpleNativeBinding implements ViewBinding {
+    @NonNull
+    private final LinearLayout rootView;
+    @NonNull
+    public final FrameLayout containerLayout;
+    @NonNull
+    public final TextView adTitleTv;
+    @NonNull
+    public final TextView adBtnTv;
+    @NonNull
+    public final ImageView adLogoIv;
+
+    private ApiAdSimpleNativeBinding(@NonNull LinearLayout rootView, @NonNull FrameLayout containerLayout, @NonNull TextView adTitleTv, @NonNull TextView adBtnTv, @NonNull ImageView adLogoIv) {
+        this.rootView = rootView;
+        this.containerLayout = containerLayout;
+        this.adTitleTv = adTitleTv;
+        this.adBtnTv = adBtnTv;
+        this.adLogoIv = adLogoIv;
+    }
+
+    @Override
+    @NonNull
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static ApiAdSimpleNativeBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ApiAdSimpleNativeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.api_ad_simple_native, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static ApiAdSimpleNativeBinding bind(@NonNull View view) {
+        LinearLayout rootView = (LinearLayout) view;
+        FrameLayout containerLayout = rootView.findViewById(R.id.containerLayout);
+        if (containerLayout == null) {
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.containerLayout));
+        }
+        TextView adTitleTv = rootView.findViewById(R.id.adTitleTv);
+        if (adTitleTv == null) {
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.adTitleTv));
+        }
+        TextView adBtnTv = rootView.findViewById(R.id.adBtnTv);
+        if (adBtnTv == null) {
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.adBtnTv));
+        }
+        ImageView adLogoIv = rootView.findViewById(R.id.adLogoIv);
+        if (adLogoIv == null) {
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.adLogoIv));
+        }
+        return new ApiAdSimpleNativeBinding(rootView, containerLayout, adTitleTv, adBtnTv, adLogoIv);
+    }
+}

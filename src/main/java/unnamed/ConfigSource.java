@@ -1,7 +1,8 @@
 package unnamed;
 
 /**
- * The core SDK's "mm" config (CoreSdk.getMmConfig).
+ * The core SDK's "mm" config (CoreSdk.getMmConfig): switches read by key, such as the audit flag
+ * MmConfig reads.
  */
-public interface ConfigSource {
+public interface ConfigSource extends ValueLookup {
 }

@@ -42,6 +42,10 @@ public final class OnlineConfigData {
     @Nullable
     public OlPublicCtrl publicCtl;
 
+    @SerializedName("newsFeedCfg")
+    @Nullable
+    public MsgConfig newsFeedCfg;
+
     @SerializedName("winMsgs")
     @Nullable
     public List<WinMsg> winMsgs;
@@ -81,6 +85,11 @@ public final class OnlineConfigData {
     }
 
     @Nullable
+    public final MsgConfig getNewsFeedCfg() {
+        return newsFeedCfg;
+    }
+
+    @Nullable
     public final List<WinMsg> getWinMsgs() {
         return winMsgs;
     }
@@ -101,6 +110,7 @@ public final class OnlineConfigData {
             data.lockCtl = ctx.deserialize(obj.get("lockCtl"), LockScreenConfig.class);
             data.tabCtl = ctx.deserialize(obj.get("tabCtl"), TabConfigs.class);
             data.publicCtl = ctx.deserialize(obj.get("publicCtl"), OlPublicCtrl.class);
+            data.newsFeedCfg = ctx.deserialize(obj.get("newsFeedCfg"), MsgConfig.class);
             data.winMsgs = ctx.deserialize(obj.get("winMsgs"), new TypeToken<List<WinMsg>>() {}.getType());
             return data;
         }
@@ -112,6 +122,7 @@ public final class OnlineConfigData {
             obj.add("lockCtl", ctx.serialize(src.lockCtl));
             obj.add("tabCtl", ctx.serialize(src.tabCtl));
             obj.add("publicCtl", ctx.serialize(src.publicCtl));
+            obj.add("newsFeedCfg", ctx.serialize(src.newsFeedCfg));
             obj.add("winMsgs", ctx.serialize(src.winMsgs));
             return obj;
         }

@@ -2,6 +2,8 @@ package unnamed;
 
 import androidx.fragment.app.Fragment;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+
 import com.dn.vi.app.base.app.ViActivity;
 import com.tz.gg.kits.tabs.DynamicTabProvider.PagerLoader;
 import com.tz.gg.thrid.kuaishou.KuaiShouVideo;
@@ -47,7 +49,7 @@ public final class PagerTabProvider implements PagerLoader {
         } else {
             // Any route result that is not a KuaiShouVideo, null included, counts as not
             // implemented.
-            Object navigation = Router.getInstance().build("/kuaishouv/video").navigation();
+            Object navigation = ARouter.getInstance().build("/kuaishouv/video").navigation();
             KuaiShouVideo video = (KuaiShouVideo) (!(navigation instanceof KuaiShouVideo) ? null : navigation);
             if (video == null) {
                 Observable<Fragment> error3 = Observable.error(new IllegalStateException("kuaishou not impl"));

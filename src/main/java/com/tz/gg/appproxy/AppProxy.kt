@@ -8,8 +8,10 @@ import com.tz.gg.core.AppCoreExtensions
 import io.reactivex.rxjava3.core.Single
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
+import unnamed.ActivityStatusMonitor
 import unnamed.CoreAnalyse
 import unnamed.CoreSdk
+import unnamed.MmConfig
 
 /**
  * The app's view of the core SDK: app identity (id, key, channel, lsn, project...), its analytics
@@ -37,6 +39,7 @@ object AppProxy {
      */
     fun init(app: Application, sdk: CoreSdk) {
         this.sdk = sdk
+        app.registerActivityLifecycleCallbacks(activityStatusMonitor)
         isInited = true
         log.i("proxy inited. ${app.packageName}")
         GlobalScope.launch {
@@ -59,6 +62,11 @@ object AppProxy {
 
     /** The same as [channel], for the callers that read it as a function. */
     fun getChannel(): String = channel
+
+    /** The core SDK's "mm" switches; null until the SDK is given or while it has none. */
+    val mmConfig: MmConfig? get() = sdk?.mmConfig?.let { MmConfig(it) }
+
+    val activityStatusMonitor = ActivityStatusMonitor()
 
     val coreAnalyse: CoreAnalyse get() = coreSdk.coreAnalyse
     val coreExtensions: AppCoreExtensions get() = coreSdk.coreExtensions

@@ -78,7 +78,7 @@ class UnityHomeMonitorWatcher(onHomeCallback: Consumer<String>) :
 
             if (state == 1) {
                 // State 1 is reported as "1" only when none of this app's activities is resumed.
-                if (AppProxy.getActivityStatusMonitor().hasResumedActivity()) {
+                if (AppProxy.activityStatusMonitor.hasResumedActivity()) {
                     logger.w("back to self app")
                 } else {
                     performHomeCallback("1")
@@ -87,7 +87,7 @@ class UnityHomeMonitorWatcher(onHomeCallback: Consumer<String>) :
                 // The gap is taken as absolute. For example, a pause 400 ms ago is ignored, while
                 // one 1500 ms ago reports "2". States other than 1 and 2 are ignored.
                 val delta =
-                    abs(System.currentTimeMillis() - AppProxy.getActivityStatusMonitor().lastActivityPausedAt())
+                    abs(System.currentTimeMillis() - AppProxy.activityStatusMonitor.lastActivityPausedAt())
                 if (delta < 1000) {
                     logger.w("back from self app, less than 1s")
                 } else {

@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment
 import com.dn.vi.app.base.app.ViActivity
 import com.google.android.material.tabs.TabLayout
 import com.tz.gg.appproxy.AppProxy
-import com.tz.gg.appproxy.config.bean.OlTabCtrl
+import unnamed.TabConfigs
 import unnamed.TabEntity
 import com.tz.gg.kits.newtabs.widget.TabChildView
 import com.tz.gg.kits.tabs.NewsTabLoader
@@ -46,23 +46,23 @@ object TabsHelper {
         val count = tabLayout.tabCount
         // A negative position passes this check, but getTabAt returns null for it.
         if (count <= position) {
-            TabsLogger.e(TAG, "getTabChildView error: position >= count, count:$count position:$position")
+            TabsLogger.INSTANCE.e(TAG, "getTabChildView error: position >= count, count:$count position:$position")
             return null
         }
         val tab = tabLayout.getTabAt(position)
         if (tab == null) {
-            TabsLogger.e(TAG, "getTabChildView error: tab:$tab")
+            TabsLogger.INSTANCE.e(TAG, "getTabChildView error: tab:$tab")
             return null
         }
         val view = tab.customView
         if (view is TabChildView) {
             return view
         }
-        TabsLogger.i(TAG, "getTabChildView error: view is TabChildView, view:$view")
+        TabsLogger.INSTANCE.i(TAG, "getTabChildView error: view is TabChildView, view:$view")
         return null
     }
 
-    fun createFragment(activity: ViActivity, tab: OlTabCtrl.TabCfg): Observable<Fragment> {
+    fun createFragment(activity: ViActivity, tab: TabConfigs.TabCfg): Observable<Fragment> {
         return when (tab.type) {
             "3" -> PagerTabProvider(activity, tab).loadPager()
             "4" -> {
@@ -125,14 +125,14 @@ object TabsHelper {
      * 2. observer不为null
      */
     fun loadValidTabList2(list: List<TabEntity>, block: (List<TabEntity>) -> Unit) {
-        TabsLogger.i(TAG, "loadValidTabList2: ")
+        TabsLogger.INSTANCE.i(TAG, "loadValidTabList2: ")
         // Works on a copy, so the caller's list keeps every entry, though fragments are still
         // written into its items.
         val list1 = list.toMutableList()
         val iter = list1.iterator()
         while (iter.hasNext()) {
             val item = iter.next()
-            TabsLogger.i(TAG, "loadValidTabList2: item:$item")
+            TabsLogger.INSTANCE.i(TAG, "loadValidTabList2: item:$item")
             if (item.fragment != null) {
                 continue
             }
@@ -154,7 +154,7 @@ object TabsHelper {
     }
 
     private fun loadValidTabListFinish(sum: Int, list: List<TabEntity>, block: (List<TabEntity>) -> Unit) {
-        TabsLogger.i(TAG, "loadValidTabListFinish: count:$sum, size:${list.size}")
+        TabsLogger.INSTANCE.i(TAG, "loadValidTabListFinish: count:$sum, size:${list.size}")
         if (sum == 0) {
             // Filters a copy and keeps the original order. Entries whose load failed still have a
             // null fragment and are left out.
@@ -166,7 +166,7 @@ object TabsHelper {
                     iter.remove()
                 }
             }
-            TabsLogger.i(TAG, "loadValidTabListFinish: count:$sum, size:${list.size}")
+            TabsLogger.INSTANCE.i(TAG, "loadValidTabListFinish: count:$sum, size:${list.size}")
             block(list1)
         }
     }

@@ -10,8 +10,8 @@ import com.tz.gg.thrid.ttnews.ToutiaoNews
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import unnamed.FeedTabConfig
-import unnamed.RawAppConfig
-import unnamed.Router
+import unnamed.MsgConfig
+import com.alibaba.android.arouter.launcher.ARouter
 import unnamed.TabConfigs
 import unnamed.ToutiaoMsgCfg
 import unnamed.AppContext
@@ -28,7 +28,7 @@ class NewsTabLoader(
     val singleCategory: Boolean
 ) : DynamicTabProvider.PagerLoader {
 
-    private fun getNormalFeedFragment(cfg: RawAppConfig, inset: Boolean): Observable<Fragment> {
+    private fun getNormalFeedFragment(cfg: MsgConfig, inset: Boolean): Observable<Fragment> {
         var f: Fragment? = null
         try {
             // The creator gets 0 for a single category and 1 otherwise; any exception leaves f
@@ -77,7 +77,7 @@ class NewsTabLoader(
             VLog.w("compat v3 legacy tab news.")
             // The legacy path always builds a fresh config with sdkType "360", whatever sdkType
             // the tab itself carried.
-            return getNormalFeedFragment(RawAppConfig().apply {
+            return getNormalFeedFragment(MsgConfig().apply {
                 sdkType = "360"
             }, insetCompat)
         }
@@ -92,7 +92,7 @@ class NewsTabLoader(
     ) : DynamicTabProvider.PagerLoader {
         override fun loadPager(): Observable<Fragment> {
             VLog.scoped("kits").d("load toutiao news: $toutiao")
-            val adProvider = AppProxy.getAdConfig() ?: return Observable.error(NullPointerException("toutiao csj cfg no found."))
+            val adProvider = AppProxy.adConfig ?: return Observable.error(NullPointerException("toutiao csj cfg no found."))
             val dm = adProvider.findAdSdkInitOnlySourceMeta(1)
                 ?: return Observable.error(NullPointerException("toutiao csj cfg no found.2"))
 
@@ -114,7 +114,7 @@ class NewsTabLoader(
 
             // If the route yields nothing or not a ToutiaoNews, the elvis branch returns an error
             // instead.
-            return (Router.getInstance().build("/toutiaonews/news").navigation() as? ToutiaoNews)?.run {
+            return (ARouter.getInstance().build("/toutiaonews/news").navigation() as? ToutiaoNews)?.run {
                 initSdk(AppContext.app, toutiao.partner, toutiao.secureKey, toutiao.appId, Debuger.debugOn)
                 getNews(
                     toutiao.adNewsListCodeId,

@@ -127,7 +127,7 @@ class MainActivity : ViActivity(), TabContainerContract {
         return TabEntity(getString(name), icon, fragment)
     }
 
-    private fun onlineTab(name: Int, icon: Int, cfg: com.tz.gg.appproxy.config.bean.OlTabCtrl.TabCfg?): TabEntity? {
+    private fun onlineTab(name: Int, icon: Int, cfg: unnamed.TabConfigs.TabCfg?): TabEntity? {
         cfg ?: return null
         return TabEntity(getString(name), icon, null, TabsHelper.createFragment(this, cfg))
     }

@@ -23,11 +23,11 @@ class AnimFactory {
     fun getAnim(
         lifecycleOwner: LifecycleOwner,
         type: AnimType,
-        block: MutableLiveData<AnimStatus>.() -> Unit
+        block: (MutableLiveData<AnimStatus>) -> Unit
     ): AbstractAnim {
         return when (type) {
-            AnimType.ROTATION -> RotationAnim(lifecycleOwner, block)
-            AnimType.VALUE -> ValueAnim(lifecycleOwner, block)
+            AnimType.ROTATION -> RotationAnim(lifecycleOwner) { block(this) }
+            AnimType.VALUE -> ValueAnim(lifecycleOwner) { block(this) }
         }
     }
 

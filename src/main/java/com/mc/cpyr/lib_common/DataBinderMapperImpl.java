@@ -18,10 +18,28 @@ import java.util.List;
 public class DataBinderMapperImpl extends DataBinderMapper {
   public static final int LAYOUT_LIBCOMMONDIALOGGAMEAWARD = 1;
 
-  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(1);
+  public static final int LAYOUT_LIBCOMMONLAYOUTCASHPROGRESS = 2;
+
+  public static final int LAYOUT_LIBCOMMONDIALOGCARDREISSUE = 3;
+
+  public static final int LAYOUT_LIBCOMMONFRAGMENTOPENREDPACKET = 4;
+
+  public static final int LAYOUT_LIBCOMMONDIALOGREDPACKET = 5;
+
+  public static final int LAYOUT_LIBCOMMONDIALOGUNREDPACKET = 6;
+
+  public static final int LAYOUT_LIBCOMMONDIALOGWITHDRAWCASH = 7;
+
+  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(7);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.mc.cpyr.lib_common.R.layout.libcommon_dialog_game_award, LAYOUT_LIBCOMMONDIALOGGAMEAWARD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.mc.cpyr.lib_common.R.layout.libcommon_layout_cash_progress, LAYOUT_LIBCOMMONLAYOUTCASHPROGRESS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.mc.cpyr.lib_common.R.layout.libcommon_dialog_card_reissue, LAYOUT_LIBCOMMONDIALOGCARDREISSUE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.mc.cpyr.lib_common.R.layout.libcommon_fragment_open_red_packet, LAYOUT_LIBCOMMONFRAGMENTOPENREDPACKET);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.mc.cpyr.lib_common.R.layout.libcommon_dialog_red_packet, LAYOUT_LIBCOMMONDIALOGREDPACKET);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.mc.cpyr.lib_common.R.layout.libcommon_dialog_un_red_packet, LAYOUT_LIBCOMMONDIALOGUNREDPACKET);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.mc.cpyr.lib_common.R.layout.libcommon_dialog_withdraw_cash, LAYOUT_LIBCOMMONDIALOGWITHDRAWCASH);
   }
 
   @Override
@@ -45,6 +63,42 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new com.mc.cpyr.lib_common.databinding.LibcommonDialogGameAwardBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for libcommon_dialog_game_award is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LIBCOMMONLAYOUTCASHPROGRESS: {
+          if("layout/libcommon_layout_cash_progress_0".equals(tag)) {
+            return new com.mc.cpyr.lib_common.databinding.LibcommonLayoutCashProgressBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for libcommon_layout_cash_progress is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LIBCOMMONDIALOGCARDREISSUE: {
+          if("layout/libcommon_dialog_card_reissue_0".equals(tag)) {
+            return new com.mc.cpyr.lib_common.databinding.LibcommonDialogCardReissueBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for libcommon_dialog_card_reissue is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LIBCOMMONFRAGMENTOPENREDPACKET: {
+          if("layout/libcommon_fragment_open_red_packet_0".equals(tag)) {
+            return new com.mc.cpyr.lib_common.databinding.LibcommonFragmentOpenRedPacketBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for libcommon_fragment_open_red_packet is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LIBCOMMONDIALOGREDPACKET: {
+          if("layout/libcommon_dialog_red_packet_0".equals(tag)) {
+            return new com.mc.cpyr.lib_common.databinding.LibcommonDialogRedPacketBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for libcommon_dialog_red_packet is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LIBCOMMONDIALOGUNREDPACKET: {
+          if("layout/libcommon_dialog_un_red_packet_0".equals(tag)) {
+            return new com.mc.cpyr.lib_common.databinding.LibcommonDialogUnRedPacketBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for libcommon_dialog_un_red_packet is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LIBCOMMONDIALOGWITHDRAWCASH: {
+          if("layout/libcommon_dialog_withdraw_cash_0".equals(tag)) {
+            return new com.mc.cpyr.lib_common.databinding.LibcommonDialogWithdrawCashBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for libcommon_dialog_withdraw_cash is invalid. Received: " + tag);
         }
       }
     }
@@ -74,10 +128,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(1);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(7);
 
     static {
       sKeys.put("layout/libcommon_dialog_game_award_0", com.mc.cpyr.lib_common.R.layout.libcommon_dialog_game_award);
+      sKeys.put("layout/libcommon_layout_cash_progress_0", com.mc.cpyr.lib_common.R.layout.libcommon_layout_cash_progress);
+      sKeys.put("layout/libcommon_dialog_card_reissue_0", com.mc.cpyr.lib_common.R.layout.libcommon_dialog_card_reissue);
+      sKeys.put("layout/libcommon_fragment_open_red_packet_0", com.mc.cpyr.lib_common.R.layout.libcommon_fragment_open_red_packet);
+      sKeys.put("layout/libcommon_dialog_red_packet_0", com.mc.cpyr.lib_common.R.layout.libcommon_dialog_red_packet);
+      sKeys.put("layout/libcommon_dialog_un_red_packet_0", com.mc.cpyr.lib_common.R.layout.libcommon_dialog_un_red_packet);
+      sKeys.put("layout/libcommon_dialog_withdraw_cash_0", com.mc.cpyr.lib_common.R.layout.libcommon_dialog_withdraw_cash);
     }
   }
 }

@@ -40,7 +40,8 @@ import io.reactivex.rxjava3.kotlin.subscribeBy
 
 import java.util.concurrent.TimeUnit
 
-import unnamed.ARouter
+import com.alibaba.android.arouter.launcher.ARouter
+import com.jakewharton.rxbinding4.view.clicks
 import unnamed.AnimFactory
 import com.mc.cpyr.lib_common.utils.anim.AnimStatus
 import unnamed.EventTracker
@@ -176,7 +177,7 @@ class LotteryFragment : BaseDataBindVMFragment<LotteryFragmentDialBinding>() {
                 if (requireActivity() is LotteryActivity) {
                     backCornucopia()
                 } else {
-                    RouterPaths.switchCornucopia()
+                    RouterPaths.INSTANCE.switchCornucopia()
                 }
             }
         })

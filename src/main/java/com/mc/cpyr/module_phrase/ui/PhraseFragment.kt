@@ -120,7 +120,7 @@ class PhraseFragment : LazyBaseFragment<PhraseFragmentPhraseBinding>(),
                 ARouter.getInstance().build("/app/main").navigation()
                 requireActivity().finish()
             }else{
-                RouterPaths.switchCornucopia()
+                RouterPaths.INSTANCE.switchCornucopia()
             }
 
         }
@@ -325,6 +325,7 @@ class PhraseFragment : LazyBaseFragment<PhraseFragmentPhraseBinding>(),
             AdStatus.CLICK -> {
                 StatTracker.stIdiomAdClick()
             }
+            else -> {}
         }
     }
 

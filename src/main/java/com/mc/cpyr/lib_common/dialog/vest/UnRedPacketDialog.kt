@@ -97,9 +97,9 @@ class UnRedPacketDialog : GameDialogFragment<LibcommonDialogUnRedPacketBinding>(
             dismiss()
         }
 
-        binding.dialogUnRedPacketProgressLayout.setMMoney(mCurMoney)
+        binding.dialogUnRedPacketProgressLayout.mMoney = mCurMoney
         // The max is truncated like the content text, while the money keeps its fraction.
-        binding.dialogUnRedPacketProgressLayout.setMMax(mFillMoney.toInt())
+        binding.dialogUnRedPacketProgressLayout.mMax = mFillMoney.toInt()
     }
 
     override val dialogBackgroundDrawable: Drawable get() {

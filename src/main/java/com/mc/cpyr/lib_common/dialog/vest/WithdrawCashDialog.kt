@@ -95,8 +95,8 @@ class WithdrawCashDialog : GameDialogFragment<LibcommonDialogWithdrawCashBinding
             dismiss()
         }
 
-        binding.dialogWithdrawCashProgressLayout.setMMoney(mCurMoney)
-        binding.dialogWithdrawCashProgressLayout.setMMax(mFillMoney.toInt())
+        binding.dialogWithdrawCashProgressLayout.mMoney = mCurMoney
+        binding.dialogWithdrawCashProgressLayout.mMax = mFillMoney.toInt()
     }
 
     override val dialogBackgroundDrawable: Drawable get() {

@@ -2,6 +2,7 @@ package com.mc.cpyr.lib_common.game.config
 
 import androidx.lifecycle.LifecycleOwner
 import com.tz.gg.appproxy.config.OnlineConfig
+import unnamed.OnlineConfigData
 import com.dn.vi.app.cm.log.VLog
 
 class GameConfigManager private constructor() {
@@ -17,6 +18,6 @@ class GameConfigManager private constructor() {
      * lifecycleOwner is active.
      */
     fun observeGameConfig(lifecycleOwner: LifecycleOwner, block:(GameConfig)->Unit){
-        OnlineConfig.liveConf.observe(lifecycleOwner, GameConfigObserver(block))
+        OnlineConfig.liveConf.observe(lifecycleOwner, GameConfigObserver<OnlineConfigData>(block))
     }
 }

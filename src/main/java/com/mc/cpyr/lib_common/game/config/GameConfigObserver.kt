@@ -3,7 +3,7 @@ package com.mc.cpyr.lib_common.game.config
 import androidx.lifecycle.Observer
 import unnamed.OnlineConfigData
 
-class GameConfigObserver<T>(private val block:(GameConfig)->Unit):Observer<OnlineConfigData> {
+class GameConfigObserver<T>(private val block:(GameConfig)->Unit):Observer<OnlineConfigData?> {
     override fun onChanged(config: OnlineConfigData?) {
         // A null config or null publicCtl means block is not called, so observers see no update
         // for that emission.

@@ -77,7 +77,7 @@ while True:
         js = [s for s in srcs if s.endswith('.java')]
         shutil.rmtree(TMP + '/jout', ignore_errors=True); os.makedirs(TMP + '/jout')
         open(TMP + '/jargs', 'w').write('\n'.join(['-proc:none', '-nowarn', '-Xmaxerrs', '100000', '-encoding', 'UTF-8',
-            '-cp', cp + ':' + TMP + '/kout', '-d', TMP + '/jout'] + js))
+            '-cp', TMP + '/kout:' + cp, '-d', TMP + '/jout'] + js))
         r = subprocess.run(['javac', '@' + TMP + '/jargs'], capture_output=True, text=True)
         out = r.stdout + r.stderr
         open(TMP + '/javac.log', 'w').write(out)

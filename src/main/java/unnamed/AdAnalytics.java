@@ -71,7 +71,7 @@ public final class AdAnalytics implements EventSender, AdLogs.AdAnalyseAgent {
         // timeused starts as "0" and is replaced only for LOADED and EXPOSED. The same map is sent
         // under both the type-based and the position-based event names.
         Map<String, String> map = ArrayMapKt.arrayMapOf(TuplesKt.to("sid", sid), TuplesKt.to("adPositionName", adPositionName), TuplesKt.to("type", adPositionType), TuplesKt.to("timeused", "0"));
-        ReportCallback analyse = AppProxy.INSTANCE.getCoreAnalyse();
+        CoreAnalyse analyse = AppProxy.INSTANCE.getCoreAnalyse();
 
         // States without a case still reach the delegates below.
         switch (status.getState()) {

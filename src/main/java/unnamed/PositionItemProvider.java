@@ -7,6 +7,7 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.random.Random;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -14,7 +15,7 @@ import org.jetbrains.annotations.Nullable;
  * Serves ad metadata built from the feed lists held by config; every finder returns null when it
  * has nothing to show.
  */
-public final class PositionItemProvider implements JsonSource {
+public final class PositionItemProvider implements AdResolver {
    public final ItemProvider config;
 
    public PositionItemProvider(@NotNull ItemProvider config) {
@@ -77,7 +78,7 @@ public final class PositionItemProvider implements JsonSource {
       }
 
       // A new uniform random pick on every call, unlike find, which always takes the first entry.
-      FeedItem item = CollectionsKt.random(list, DefaultDispatcher.Default);
+      FeedItem item = CollectionsKt.random(list, Random.Default);
       if (item != null) {
          AdMeta meta = new AdMeta(4, item.getIcon(), "", item.getImage(), "-1");
          meta.setObj(item);
@@ -95,7 +96,7 @@ public final class PositionItemProvider implements JsonSource {
          return null;
       }
 
-      FeedItem item = CollectionsKt.random(list, DefaultDispatcher.Default);
+      FeedItem item = CollectionsKt.random(list, Random.Default);
       if (item != null) {
          AdMeta meta = new AdMeta(4, item.getIcon(), "", item.getImage(), "-1");
          meta.setObj(item);
@@ -113,7 +114,7 @@ public final class PositionItemProvider implements JsonSource {
          return null;
       }
 
-      FeedItem item = CollectionsKt.random(list, DefaultDispatcher.Default);
+      FeedItem item = CollectionsKt.random(list, Random.Default);
       if (item != null) {
          AdMeta meta = new AdMeta(4, item.getIcon(), "", item.getImage(), "-1");
          meta.setObj(item);

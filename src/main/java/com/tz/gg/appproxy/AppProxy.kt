@@ -10,6 +10,8 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import unnamed.CoreAnalyse
 import unnamed.CoreSdk
+import unnamed.ItemProvider
+import unnamed.PositionItemProvider
 
 /**
  * The app's view of the core SDK: app identity (id, key, channel, lsn, project...), its analytics
@@ -61,6 +63,10 @@ object AppProxy {
     fun getChannel(): String = channel
 
     val coreAnalyse: CoreAnalyse get() = coreSdk.coreAnalyse
+
+    /** The core SDK's cross-promotion (xyx) items by position, null while there are none. */
+    val xyxConfig: PositionItemProvider?
+        get() = (sdk?.xyxConfig as? ItemProvider)?.let { PositionItemProvider(it) }
     val coreExtensions: AppCoreExtensions get() = coreSdk.coreExtensions
 
     /** When the device booted, in wall-clock milliseconds. */

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.tz.gg.appproxy.AdPolicy;
+
 import com.tz.gg.pipe.AdMeta;
 
 import com.tz.gg.appproxy.AdSession;
@@ -123,7 +125,7 @@ public final class AdPositionResolver implements AdResolver {
         for (int i = 0, len = adp.getAgent().size(); i < len; i++) {
             String agent = adp.getAgent().get(i);
             int percent = adp.getAgentpercent().get(i);
-            finder.add(new ProbabilityFinder.Option2<String>(agent), percent);
+            finder.add(new ProbabilityFinder.Option<String>(agent), percent);
         }
         return new ProbabilityAgentPeek(finder);
     }
@@ -316,7 +318,7 @@ public final class AdPositionResolver implements AdResolver {
         AdConfig.PositionedAd adp = null;
         ProbabilityFinder<AdConfig.PositionedAd> finder = new ProbabilityFinder<AdConfig.PositionedAd>();
         for (AdConfig.PositionedAd candidate : list) {
-            finder.add(new ProbabilityFinder.Option2<AdConfig.PositionedAd>(candidate), candidate.getRate());
+            finder.add(new ProbabilityFinder.Option<AdConfig.PositionedAd>(candidate), candidate.getRate());
         }
         try {
             adp = finder.findObj();

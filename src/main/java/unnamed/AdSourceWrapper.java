@@ -6,10 +6,10 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 /**
- * Adapts an ADConfig.ADSource to AdContract.AdSource2, reading from the source on every call
+ * Adapts an ADConfig.ADSource to AdConfig.AdSource2, reading from the source on every call
  * rather than caching.
  */
-public final class AdSourceWrapper implements AdContract.AdSource2 {
+public final class AdSourceWrapper implements AdConfig.AdSource2 {
     public final ADConfig.ADSource source;
     public AdSourceWrapper(@NotNull ADConfig.ADSource ads) {
         Intrinsics.checkNotNullParameter(ads, "ads");
@@ -42,7 +42,7 @@ public final class AdSourceWrapper implements AdContract.AdSource2 {
 
     @Override
     @Nullable
-    public AdContract.AdPlacement getPlacement(@NotNull String type, @NotNull String adPositionName) {
+    public AdConfig.AdPlacement getPlacement(@NotNull String type, @NotNull String adPositionName) {
         Intrinsics.checkNotNullParameter(type, "type");
         Intrinsics.checkNotNullParameter(adPositionName, "adPositionName");
         // Returns null when the source has no placement of this type. Otherwise it wraps the

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.tz.gg.appproxy.AdPolicy;
+
 import com.tz.gg.appproxy.LimitPolicy;
 
 import io.reactivex.rxjava3.functions.Function;

@@ -4,7 +4,7 @@ import com.vimedia.core.kinetic.config.ADConfig;
 import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 
-public final class PlacementWrapper implements AdContract.AdPlacement {
+public final class PlacementWrapper implements AdConfig.AdPlacement {
     @NotNull
     public final ADConfig.Placement placement;
 

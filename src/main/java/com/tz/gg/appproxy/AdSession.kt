@@ -5,23 +5,30 @@ import android.view.View
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
-import com.tz.gg.core.data.IADConfig
+import unnamed.AdConfig
+import unnamed.AdPositionResolver as AdConfigWrap
 import com.tz.gg.pipe.AdAgentNoFound
 import com.tz.gg.pipe.AdContainer
 import com.tz.gg.pipe.AdMeta
 import com.tz.gg.pipe.AdsException
 import com.tz.gg.zz.adsmodule.AdRender
 import com.tz.gg.zz.adsmodule.AdState
-import com.tz.gg.zz.adsmodule.AdStatus
+import unnamed.AdFiller
+import unnamed.AdLayoutType
+import unnamed.AdStatus
+import unnamed.LifecycleCallback
+import unnamed.LifecycleExtensionsKt
+import unnamed.NoneAdRender
+import unnamed.observeForeverSafe
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Single
-import io.reactivex.rxjava3.functions.Consumer
+import androidx.core.util.Consumer
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import java.util.concurrent.atomic.AtomicBoolean
 
 class AdSession(
     private val adConfigWrap: AdConfigWrap,
-    private val adp: IADConfig.IADPosition,
+    private val adp: AdConfig.PositionedAd,
     private val limitCount: Int,
 ) : AdFiller {
 
@@ -56,7 +63,7 @@ class AdSession(
         // Removes itself on the first EXPOSED or later state, so one load records at most one
         // display.
         val exposeObs = object : Observer<AdStatus> {
-            override fun onChanged(rn: AdStatus?) {
+            override fun onChanged(rn: AdStatus) {
                 if (rn != null && rn.state.isAtLeast(AdState.EXPOSED)) {
                     recordExposedState()
                     delegate.liveStatus.removeObserver(this)
@@ -153,7 +160,7 @@ class AdSession(
             // any exposure later errors no longer trigger a peek.
             var exposed = false
 
-            override fun onChanged(rn: AdStatus?) {
+            override fun onChanged(rn: AdStatus) {
                 rn?.apply {
                     if (state.isAtLeast(AdState.EXPOSED) && !exposed) {
                         exposed = true
@@ -289,8 +296,8 @@ class AdSession(
 
             // Removed before adding, so rebinding to the same owner keeps one registration.
             owner?.lifecycle?.let {
-                it.removeObscureObserver(lifecyclePolicy)
-                it.addObserver(lifecyclePolicy)
+                LifecycleExtensionsKt.removeObscureObserver(it, lifecyclePolicy)
+                LifecycleExtensionsKt.addObserver(it, lifecyclePolicy)
             }
         }
 
@@ -351,7 +358,7 @@ class AdSession(
         val agent = agentPeek.peek()
         AppProxy.log.d("session expect use $agent")
 
-        return adConfigWrap.getMetaByAgent(agent, adp)
+        return adConfigWrap.`getMetaByAgent$proxy_release`(agent, adp)
     }
 
     private val renderLoader by lazy {
@@ -359,7 +366,7 @@ class AdSession(
     }
 
     private val agentPeek by lazy {
-        adConfigWrap.createAgentPeek(adp)
+        adConfigWrap.`createAgentPeek$proxy_release`(adp)
     }
 
     inner class ActualRenderLoader : Consumer<Any> {

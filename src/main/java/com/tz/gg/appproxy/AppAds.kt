@@ -4,6 +4,10 @@ import android.content.Context
 import androidx.lifecycle.LifecycleOwner
 import com.alibaba.android.arouter.launcher.ARouter
 import unnamed.AdLoadInterceptor
+import unnamed.AdAnalytics
+import unnamed.AdFiller
+import unnamed.AdLogs
+import unnamed.AdPositionResolver as AdConfigWrap
 import com.tz.gg.pipe.AdAgentNoFound
 import com.tz.gg.pipe.AdContainer
 import unnamed.AdLoadFailure
@@ -18,7 +22,7 @@ import io.reactivex.rxjava3.kotlin.subscribeBy
 object AppAds : AdFiller{
     init {
         // Runs once, on first access of AppAds.
-        AdLogs.analyse.agent = AdAnalytics
+        AdLogs.analyse.agent = AdAnalytics.INSTANCE
     }
 
     private var _adLoadInterceptorFactory : AdLoadInterceptor.Factory? = null

@@ -9,6 +9,8 @@ import io.reactivex.rxjava3.core.Single
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import unnamed.CoreAnalyse
+import unnamed.AdAgentTypeMap
+import unnamed.AdPositionResolver
 import unnamed.CoreSdk
 import unnamed.ItemProvider
 import unnamed.PositionItemProvider
@@ -67,6 +69,16 @@ object AppProxy {
     /** The core SDK's cross-promotion (xyx) items by position, null while there are none. */
     val xyxConfig: PositionItemProvider?
         get() = (sdk?.xyxConfig as? ItemProvider)?.let { PositionItemProvider(it) }
+
+    /** The core SDK's ad config as positions to resolve ads from, null while it has none. */
+    val adConfig: AdPositionResolver?
+        get() = sdk?.adConfig?.let { config ->
+            adResolver?.takeIf { it.config === config } ?: AdPositionResolver(config).also { adResolver = it }
+        }
+    private var adResolver: AdPositionResolver? = null
+
+    /** The ad source number (route "/adcomp/ads/<n>") of each agent name in the ad config. */
+    val adAgentTypeMap = AdAgentTypeMap()
     val coreExtensions: AppCoreExtensions get() = coreSdk.coreExtensions
 
     /** When the device booted, in wall-clock milliseconds. */

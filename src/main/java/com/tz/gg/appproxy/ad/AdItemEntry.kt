@@ -11,7 +11,7 @@ import com.tz.gg.zz.adsmodule.AdState
 import io.reactivex.rxjava3.functions.Function
 import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.atomic.AtomicReference
-import unnamed.AdContainer
+import com.tz.gg.pipe.AdContainer
 import unnamed.ofActivity
 import unnamed.removeFromParent
 
@@ -37,7 +37,7 @@ class AdItemEntry(val position: String, val context: Context) : AdContainer {
             // This throws if no activity can be resolved from context.
             AppAds.loadInto(
                 position, context, this,
-                ofActivity(context)!!
+                context.ofActivity()!!
             ) { render ->
                 renderRef.compareAndSet(renderRef.get(), render)
                 onAdRenderCallback?.apply(render)

@@ -17,6 +17,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
             "com.dn.vi.app.cm.DataBinderMapperImpl",
             "com.dn.vi.ext.DataBinderMapperImpl",
             "com.example.module_desktop.DataBinderMapperImpl",
+            "com.mc.cpye.vest.base.DataBinderMapperImpl",
             "com.mc.cpyr.guide.DataBinderMapperImpl",
             "com.mc.cpyr.lib_camera.DataBinderMapperImpl",
             "com.mc.cpyr.lib_common.DataBinderMapperImpl",

@@ -2,7 +2,7 @@ package com.example.module_desktop
 
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
-import unnamed.Router
+import com.alibaba.android.arouter.launcher.ARouter
 
 class `HomeRedPacketFragment$$ARouter$$Autowired` : ISyringe {
   @JvmField
@@ -10,7 +10,7 @@ class `HomeRedPacketFragment$$ARouter$$Autowired` : ISyringe {
 
   override fun inject(target: Any?) {
     serializationService =
-      Router.getInstance().navigation(SerializationService::class.java)
+      ARouter.getInstance().navigation(SerializationService::class.java)
     val fragment = target as HomeRedPacketFragment
     // Throws when the fragment has no arguments bundle. A missing key reads as false.
     fragment.isClose = fragment.arguments!!.getBoolean("isClose")

@@ -63,7 +63,7 @@ class AdsRedPacketLandingFragment : LightDialogBindingFragment() {
 
         // Award title with the amount drawn at a larger size
         binding.redPacketLandingAwardTitle.text = SpannableTextHelper.string2SpannableStringForSize("获得" +
-                AwardMoneyHolder.getAwardMoney() + "元红包", arrayOf(AwardMoneyHolder.getAwardMoney().toString()), (45))
+                AwardMoneyHolder.awardMoney + "元红包", arrayOf(AwardMoneyHolder.awardMoney.toString()), (45))
 
         // Only show and click are logged; every other ad status falls through with no event.
         AdManager.getInstance().showAd("game_clean", binding.redPacketLandingAd, this){

@@ -21,9 +21,9 @@ import com.mc.cpyr.lib_common.game.bank.BankProxy
 import com.mc.cpyr.lib_common.utils.Source
 import com.mc.cpyr.lib_coremodel.vm.CornucopiaViewModel
 import unnamed.EventTracker
-import unnamed.GameEntrySwitcher
 import unnamed.IComponent
-import unnamed.Router
+import unnamed.RouterPaths
+import com.alibaba.android.arouter.launcher.ARouter
 import unnamed.StatTracker
 import com.dn.vi.app.cm.log.VLog
 
@@ -107,7 +107,7 @@ class CornucopiaMainMainComponent : IComponent {
      */
     private var withdrawListener: View.OnClickListener? = View.OnClickListener {
         StatTracker.stHomeCashoutClick()
-        val fragment = Router.getInstance().build("/withdraw/pages/home").navigation()
+        val fragment = ARouter.getInstance().build("/withdraw/pages/home").navigation()
         // A route that does not resolve to a Fragment falls back to the local withdraw dialog
         // showing the last animated and the current totals.
         if (fragment !is Fragment) {
@@ -119,7 +119,7 @@ class CornucopiaMainMainComponent : IComponent {
             ) {
             }
         } else {
-            Router.getInstance().build("/withdraw/pages/main").navigation()
+            ARouter.getInstance().build("/withdraw/pages/main").navigation()
         }
 
     }
@@ -273,9 +273,9 @@ class CornucopiaMainMainComponent : IComponent {
     private fun showGameGuideDialog(type: Int) {
         getDialogControl().showDialog(GameGuideDialog.newInstance(type), fm, "GameGuideDialog") {
             if (0 == type) {
-                GameEntrySwitcher.switchLottery()
+                RouterPaths.INSTANCE.switchLottery()
             } else if (1 == type) {
-                GameEntrySwitcher.switchPhrase()
+                RouterPaths.INSTANCE.switchPhrase()
             }
         }
     }

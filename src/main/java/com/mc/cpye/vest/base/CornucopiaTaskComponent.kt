@@ -81,7 +81,7 @@ class CornucopiaTaskComponent : WallPresenter {
                         mView.refreshTaskProgress(position, false)
                         val data = vm.mainModelLiveData.value
                         if (data != null) {
-                            data.signIn = true
+                            data.isSignIn = true
                         }
                         BankProxy.instance.plusMoney(money)
                         saveTaskList(1)
@@ -116,13 +116,13 @@ class CornucopiaTaskComponent : WallPresenter {
                 // lottery
                 4 -> {
                     StatTracker.stTasklistLotteryClick()
-                    RouterPaths.switchLottery()
+                    RouterPaths.INSTANCE.switchLottery()
                 }
 
                 // idiom game
                 5 -> {
                     StatTracker.stTasklistIdiomClick()
-                    RouterPaths.switchPhrase()
+                    RouterPaths.INSTANCE.switchPhrase()
                 }
 
                 // calendar
@@ -138,7 +138,7 @@ class CornucopiaTaskComponent : WallPresenter {
                 // scratch card
                 8 -> {
                     StatTracker.stTaskScratchcardClick()
-                    RouterPaths.switchScratchers()
+                    RouterPaths.INSTANCE.switchScratchers()
                 }
             }
         }

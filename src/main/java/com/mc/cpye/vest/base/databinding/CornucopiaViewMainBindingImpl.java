@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.mc.cpye.vest.base.R;
 
-import unnamed.BindingIds;
+import unnamed.BR;
 
 public class CornucopiaViewMainBindingImpl extends CornucopiaViewMainBinding  {
 
@@ -107,7 +107,7 @@ public class CornucopiaViewMainBindingImpl extends CornucopiaViewMainBinding  {
         boolean variableSet = true;
         // Only the layout variable id is accepted; any other id returns false so the caller knows
         // nothing was set.
-        if (BindingIds.layout == variableId) {
+        if (BR.layout == variableId) {
             setLayout((com.mc.cpye.vest.base.view.CornucopiaMainView) variable);
         }
         else {

@@ -12,7 +12,7 @@ import com.mc.cpye.vest.base.databinding.CornucopiaViewMainTaskBinding
 import com.mc.cpye.vest.base.view.adapter.TodayMoneyTaskAdapter
 import com.mc.cpyr.lib_common.kt.addVerticalDividerLine
 import unnamed.TodayMoneyTaskModel
-import unnamed.ICornucopiaView
+import com.mc.cpye.vest.base.ICornucopiaView
 import com.dn.vi.app.cm.log.VLog
 
 class CornucopiaTaskView @JvmOverloads constructor(
@@ -205,7 +205,7 @@ class CornucopiaTaskView @JvmOverloads constructor(
             }
             // A finished or forced task loses its award flag and moves to the end of the list.
             if (progress == targetProgress || isMove) {
-                task.award = false
+                task.isAward = false
                 taskList.removeAt(position)
                 taskList.add(taskList.size, task)
                 mTodayMoneyTaskAdapter?.notifyItemMoved(position, taskList.size - 1)

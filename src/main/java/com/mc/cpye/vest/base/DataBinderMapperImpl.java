@@ -1,0 +1,93 @@
+package com.mc.cpye.vest.base;
+
+import android.util.SparseArray;
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+/**
+ * Data-binding mapper of this module: maps its bound layouts to their BindingImpl classes.
+ */
+public class DataBinderMapperImpl extends DataBinderMapper {
+  public static final int LAYOUT_CORNUCOPIAVIEWMAIN = 1;
+
+  public static final int LAYOUT_CORNUCOPIAVIEWMAINTASK = 2;
+
+  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(2);
+
+  static {
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.mc.cpye.vest.base.R.layout.cornucopia_view_main, LAYOUT_CORNUCOPIAVIEWMAIN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.mc.cpye.vest.base.R.layout.cornucopia_view_main_task, LAYOUT_CORNUCOPIAVIEWMAINTASK);
+  }
+
+  @Override
+  public List<DataBinderMapper> collectDependencies() {
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
+    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+    return result;
+  }
+
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+    int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
+    if(localizedLayoutId > 0) {
+      final Object tag = view.getTag();
+      if(tag == null) {
+        throw new RuntimeException("view must have a tag");
+      }
+      switch(localizedLayoutId) {
+        case  LAYOUT_CORNUCOPIAVIEWMAIN: {
+          if("layout/cornucopia_view_main_0".equals(tag)) {
+            return new com.mc.cpye.vest.base.databinding.CornucopiaViewMainBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for cornucopia_view_main is invalid. Received: " + tag);
+        }
+        case  LAYOUT_CORNUCOPIAVIEWMAINTASK: {
+          if("layout/cornucopia_view_main_task_0".equals(tag)) {
+            return new com.mc.cpye.vest.base.databinding.CornucopiaViewMainTaskBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for cornucopia_view_main_task is invalid. Received: " + tag);
+        }
+      }
+    }
+    return null;
+  }
+
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+    if(views == null || views.length == 0) {
+      return null;
+    }
+    return null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
+  }
+
+  private static class InnerLayoutIdLookup {
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(2);
+
+    static {
+      sKeys.put("layout/cornucopia_view_main_0", com.mc.cpye.vest.base.R.layout.cornucopia_view_main);
+      sKeys.put("layout/cornucopia_view_main_task_0", com.mc.cpye.vest.base.R.layout.cornucopia_view_main_task);
+    }
+  }
+}

@@ -58,4 +58,11 @@ public final class DensityUtils {
         Intrinsics.checkNotNullExpressionValue(resources, "context.applicationContext.resources");
         return (int) ((pxVal / resources.getDisplayMetrics().density) + 0.5f);
     }
+
+    /**
+     * Pixels for a size in dp at the screen's density, for callers without a context.
+     */
+    public static float getPx(float dpVal) {
+        return Resources.getSystem().getDisplayMetrics().density * dpVal;
+    }
 }

@@ -8,10 +8,10 @@ public final class LockTypeStore {
   @NotNull
   public static final LockTypeStore INSTANCE = new LockTypeStore();
   @NotNull
-  public static AtomicReference<LockConfig.StyleConfig> lockType = new AtomicReference<>();
+  public static AtomicReference<LockScreenConfig.StyleConfig> lockType = new AtomicReference<>();
 
   @NotNull
-  public final AtomicReference<LockConfig.StyleConfig> getLockType() {
+  public final AtomicReference<LockScreenConfig.StyleConfig> getLockType() {
     return lockType;
   }
 
@@ -19,7 +19,7 @@ public final class LockTypeStore {
    * This replaces the whole reference. Callers still holding the AtomicReference returned earlier
    * by getLockType no longer see later updates.
    */
-  public final void setLockType(@NotNull AtomicReference<LockConfig.StyleConfig> atomicReference) {
+  public final void setLockType(@NotNull AtomicReference<LockScreenConfig.StyleConfig> atomicReference) {
     lockType = atomicReference;
   }
 }

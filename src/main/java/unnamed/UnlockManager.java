@@ -13,7 +13,7 @@ public final class UnlockManager {
     public static final UnlockManager INSTANCE = new UnlockManager();
 
     @NotNull
-    public final LockScreenConfig.StyleConfig findUnlockStyle(@NotNull List<LockScreenConfig.StyleConfig> unlockStyles) {
+    public final LockScreenConfig.StyleConfig findUnlockStyle(@NotNull List<LockScreenConfig.StyleConfig> unlockStyles) throws AdsException {
         Intrinsics.checkNotNullParameter(unlockStyles, "unlockStyles");
         if (unlockStyles.isEmpty()) {
             throw new AdsException(31, "findUnlockStyle error, unlockStyles is empty");
@@ -21,7 +21,7 @@ public final class UnlockManager {
         ProbabilityFinder finder = new ProbabilityFinder<LockScreenConfig.StyleConfig>();
         for (LockScreenConfig.StyleConfig style : unlockStyles) {
             int perInt = style.getPerInt();
-            finder.add(new ProbabilityFinder.Option2<LockScreenConfig.StyleConfig>(style), perInt);
+            finder.add(new ProbabilityFinder.Option<LockScreenConfig.StyleConfig>(style), perInt);
 
         }
         try {
@@ -34,7 +34,7 @@ public final class UnlockManager {
     }
 
     @NotNull
-    public final List<LockScreenConfig.StyleConfig> getUnlockConfig(@NotNull LockScreenConfig olLockCtrl) {
+    public final List<LockScreenConfig.StyleConfig> getUnlockConfig(@NotNull LockScreenConfig olLockCtrl) throws AdsException {
         Intrinsics.checkNotNullParameter(olLockCtrl, "olLockCtrl");
         List<LockScreenConfig.StyleConfig> unlockStyle = olLockCtrl.getUnlockStyle();
         // A missing style list is code 21, kept apart from an empty list, which findUnlockStyle
@@ -46,7 +46,7 @@ public final class UnlockManager {
     }
 
     @NotNull
-    public final LockScreenConfig getUnlockCtrl() {
+    public final LockScreenConfig getUnlockCtrl() throws AdsException {
         OnlineConfigData olData = OnlineConfig.INSTANCE.getOlData();
         if (olData == null) {
             throw new AdsException(11, "getUnlockCtrl error, olData is null");

@@ -34,7 +34,7 @@ public final class ViewPagerAdapter extends FragmentStateAdapter {
       String c = this.cates.get(position).getC();
       // blockingFirst blocks the calling thread until the first builder is emitted, and throws if
       // the source completes empty.
-      return ((FeedSenseBuilder) new ActivityFeedSenseProvider(this.activityProvider.getContext(), c, this.cfg).getFeedSenseBuild().blockingFirst()).build();
+      return ((NewsFeedBuilder) new ActivityFeedSenseProvider(this.activityProvider.getContext(), c, this.cfg).getFeedSenseBuild().blockingFirst()).build();
    }
 
    @NotNull

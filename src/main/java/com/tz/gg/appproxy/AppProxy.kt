@@ -68,6 +68,18 @@ object AppProxy {
 
     val activityStatusMonitor = ActivityStatusMonitor()
 
+    /** Whether the core SDK holds an ad config yet. */
+    val hasAdConfig: Boolean get() = sdk?.adConfig != null
+
+    /** Asks the core SDK to fetch its ad config again. */
+    fun updateAdConfig() = coreSdk.updateAdConfig()
+
+    /** Asks the core SDK to fetch its "mm" channel config again. */
+    fun updateMMChl() = coreSdk.updateMMChl()
+
+    /** Sends the analytics the core SDK has gathered. */
+    fun commitAnalyse() = coreSdk.commitAnalyse()
+
     val coreAnalyse: CoreAnalyse get() = coreSdk.coreAnalyse
     val coreExtensions: AppCoreExtensions get() = coreSdk.coreExtensions
 

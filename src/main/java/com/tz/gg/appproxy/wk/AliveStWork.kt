@@ -81,7 +81,7 @@ class AliveStWork(appContext: Context, workerParams: WorkerParameters) : Listena
           if (duration < 0) {
             it.set(Result.success())
             logger.w("duration not enough, fix it!")
-            ProxyWorks.tryStartAliveReport(abs(duration) / 1000 + 1)
+            ProxyWorks.INSTANCE.tryStartAliveReport(abs(duration) / 1000 + 1)
             return@launch
           }
         }
@@ -126,7 +126,7 @@ class AliveStWork(appContext: Context, workerParams: WorkerParameters) : Listena
           calendar.timeInMillis = currentTime + nextDuration * 1000
           VLog.d("next alive on ${ProxyWorks.formatCalendar(calendar)}")
         }
-        ProxyWorks.tryStartAliveReport(nextDuration)
+        ProxyWorks.INSTANCE.tryStartAliveReport(nextDuration)
       }
       // Only a debug label for the future; the result comes from it.set above.
       return@getFuture TAG

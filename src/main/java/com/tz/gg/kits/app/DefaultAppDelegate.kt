@@ -45,7 +45,11 @@ abstract class DefaultAppDelegate(app: Application) : BaseAppDelegate(app) {
         register.isAccessible = true
         for (module in ROUTE_MODULES) {
             for (kind in ROUTE_KINDS) {
-                register.invoke(null, "com.alibaba.android.arouter.routes.ARouter\$\$$kind\$\$$module")
+                // a module without routes of a kind has no table of that kind
+                val table = "com.alibaba.android.arouter.routes.ARouter\$\$$kind\$\$$module"
+                if (runCatching { Class.forName(table) }.isSuccess) {
+                    register.invoke(null, table)
+                }
             }
         }
     }

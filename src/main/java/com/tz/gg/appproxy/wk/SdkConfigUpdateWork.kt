@@ -1,0 +1,23 @@
+package com.tz.gg.appproxy.wk
+
+import android.content.Context
+import androidx.work.Worker
+import androidx.work.WorkerParameters
+import com.tz.gg.appproxy.AppProxy
+
+/**
+ * Asks the core SDK to fetch its ad config again (ProxyWorks.startUpdateAdConfig).
+ * A failure (the core SDK not given yet, no network) is retried with ProxyWorks' backoff.
+ */
+class SdkConfigUpdateWork(appContext: Context, workerParams: WorkerParameters) : Worker(appContext, workerParams) {
+
+    override fun doWork(): Result {
+        return try {
+            AppProxy.updateAdConfig()
+            Result.success()
+        } catch (e: Exception) {
+            AppProxy.log.w("SdkConfigUpdateWork failed: $e")
+            Result.retry()
+        }
+    }
+}

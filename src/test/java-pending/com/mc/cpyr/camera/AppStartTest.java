@@ -1,0 +1,57 @@
+package com.mc.cpyr.camera;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
+import com.alibaba.android.arouter.core.LogisticsCenter;
+import com.alibaba.android.arouter.facade.Postcard;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.google.android.material.tabs.TabLayout;
+import com.mc.cpyr.camera.main.view.activity.MainActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+
+import unnamed.ActionKeys;
+
+/**
+ * The app starts as Android starts it: App from the manifest (its delegate registers the route
+ * tables with ARouter), then the launcher, MainActivity, with its pager and bottom tab bar.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AppStartTest {
+
+    @Test
+    public void appStartsIntoTheMainScreen() {
+        assertTrue(RuntimeEnvironment.getApplication() instanceof App);
+        // the main screen is reached by its route, as the rest of the app reaches it
+        Postcard card = ARouter.getInstance().build("/app/main");
+        LogisticsCenter.completion(card);
+        assertSame(MainActivity.class, card.getDestination());
+
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class,
+                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup();
+        ShadowLooper.idleMainLooper();
+        MainActivity main = controller.get();
+        TabLayout tabs = main.getTabLayout();
+        assertNotNull(tabs);
+        assertNotNull(main.getViewPager().getAdapter());
+        assertEquals(tabs.getTabCount(), main.getViewPager().getAdapter().getCount());
+
+        // a tab broadcast whose tab is not there leaves the screen as it was
+        LocalBroadcastManager.getInstance(main).sendBroadcastSync(new Intent(ActionKeys.ACTION_LOTTERY));
+        assertEquals(tabs.getTabCount(), main.getViewPager().getAdapter().getCount());
+        controller.pause().stop().destroy();
+    }
+}

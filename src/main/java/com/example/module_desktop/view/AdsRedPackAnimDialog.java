@@ -18,7 +18,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import kotlin.collections.CollectionsKt__CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import unnamed.AdAnalytics;
 import unnamed.AwardMoneyHolder;
@@ -99,7 +99,7 @@ public final class AdsRedPackAnimDialog extends LightDialogBindingFragment {
         }
         FlowPath flowPath = (FlowPath) serializable;
         if (flowPath == null) {
-            flowPath = new FlowPath("unlock", "unknown", CollectionsKt__CollectionsKt.emptyList());
+            flowPath = new FlowPath("unlock", "unknown", CollectionsKt.emptyList());
         }
         Bundle arguments2 = getArguments();
         boolean isClose = arguments2 != null && arguments2.getBoolean("isClose");

@@ -30,7 +30,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   public static final int LAYOUT_LIBCOMMONDIALOGWITHDRAWCASH = 7;
 
-  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(7);
+  public static final int LAYOUT_LIBCOMMONDIALOGMOREGOLD = 8;
+
+  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(8);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.mc.cpyr.lib_common.R.layout.libcommon_dialog_game_award, LAYOUT_LIBCOMMONDIALOGGAMEAWARD);
@@ -40,6 +42,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.mc.cpyr.lib_common.R.layout.libcommon_dialog_red_packet, LAYOUT_LIBCOMMONDIALOGREDPACKET);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.mc.cpyr.lib_common.R.layout.libcommon_dialog_un_red_packet, LAYOUT_LIBCOMMONDIALOGUNREDPACKET);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.mc.cpyr.lib_common.R.layout.libcommon_dialog_withdraw_cash, LAYOUT_LIBCOMMONDIALOGWITHDRAWCASH);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.mc.cpyr.lib_common.R.layout.libcommon_dialog_more_gold, LAYOUT_LIBCOMMONDIALOGMOREGOLD);
   }
 
   @Override
@@ -100,6 +103,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for libcommon_dialog_withdraw_cash is invalid. Received: " + tag);
         }
+        case  LAYOUT_LIBCOMMONDIALOGMOREGOLD: {
+          if("layout/libcommon_dialog_more_gold_0".equals(tag)) {
+            return new com.mc.cpyr.lib_common.databinding.LibcommonDialogMoreGoldBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for libcommon_dialog_more_gold is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -128,7 +137,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(7);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(8);
 
     static {
       sKeys.put("layout/libcommon_dialog_game_award_0", com.mc.cpyr.lib_common.R.layout.libcommon_dialog_game_award);
@@ -138,6 +147,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/libcommon_dialog_red_packet_0", com.mc.cpyr.lib_common.R.layout.libcommon_dialog_red_packet);
       sKeys.put("layout/libcommon_dialog_un_red_packet_0", com.mc.cpyr.lib_common.R.layout.libcommon_dialog_un_red_packet);
       sKeys.put("layout/libcommon_dialog_withdraw_cash_0", com.mc.cpyr.lib_common.R.layout.libcommon_dialog_withdraw_cash);
+      sKeys.put("layout/libcommon_dialog_more_gold_0", com.mc.cpyr.lib_common.R.layout.libcommon_dialog_more_gold);
     }
   }
 }

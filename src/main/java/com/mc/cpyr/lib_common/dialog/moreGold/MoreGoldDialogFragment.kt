@@ -10,7 +10,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.setViewTreeLifecycleOwner
 import com.dn.vi.app.base.app.UI
 import com.dn.vi.app.scaffold.LightDialogBindingFragment
 import com.mc.cpyr.lib_common.ad.AdController
@@ -84,7 +84,7 @@ class MoreGoldDialogFragment : LightDialogBindingFragment(), DialogContract.View
         super.onActivityCreated(savedInstanceState)
 
         // Sets the lifecycle owner on the gold view before initData calls setAddGoldAnim on it.
-        ViewTreeLifecycleOwner.set(binding.dialogMoreGoldNumTv, this)
+        binding.dialogMoreGoldNumTv.setViewTreeLifecycleOwner(this)
         initData()
         initView()
         mIMoreGoldStrategy?.onShow()

@@ -8,8 +8,14 @@ import com.tz.gg.core.AppCoreExtensions
 import io.reactivex.rxjava3.core.Single
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
+import unnamed.ActivityStatusMonitor
 import unnamed.CoreAnalyse
+import unnamed.AdAgentTypeMap
+import unnamed.AdPositionResolver
 import unnamed.CoreSdk
+import unnamed.ItemProvider
+import unnamed.MmConfig
+import unnamed.PositionItemProvider
 
 /**
  * The app's view of the core SDK: app identity (id, key, channel, lsn, project...), its analytics
@@ -37,6 +43,7 @@ object AppProxy {
      */
     fun init(app: Application, sdk: CoreSdk) {
         this.sdk = sdk
+        app.registerActivityLifecycleCallbacks(activityStatusMonitor)
         isInited = true
         log.i("proxy inited. ${app.packageName}")
         GlobalScope.launch {
@@ -60,7 +67,26 @@ object AppProxy {
     /** The same as [channel], for the callers that read it as a function. */
     fun getChannel(): String = channel
 
+    /** The core SDK's "mm" switches; null until the SDK is given or while it has none. */
+    val mmConfig: MmConfig? get() = sdk?.mmConfig?.let { MmConfig(it) }
+
+    val activityStatusMonitor = ActivityStatusMonitor()
+
     val coreAnalyse: CoreAnalyse get() = coreSdk.coreAnalyse
+
+    /** The core SDK's cross-promotion (xyx) items by position, null while there are none. */
+    val xyxConfig: PositionItemProvider?
+        get() = (sdk?.xyxConfig as? ItemProvider)?.let { PositionItemProvider(it) }
+
+    /** The core SDK's ad config as positions to resolve ads from, null while it has none. */
+    val adConfig: AdPositionResolver?
+        get() = sdk?.adConfig?.let { config ->
+            adResolver?.takeIf { it.config === config } ?: AdPositionResolver(config).also { adResolver = it }
+        }
+    private var adResolver: AdPositionResolver? = null
+
+    /** The ad source number (route "/adcomp/ads/<n>") of each agent name in the ad config. */
+    val adAgentTypeMap = AdAgentTypeMap()
     val coreExtensions: AppCoreExtensions get() = coreSdk.coreExtensions
 
     /** When the device booted, in wall-clock milliseconds. */

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.mc.cpyr.molule_change_background.BR;
+import unnamed.BR;
 import com.mc.cpyr.molule_change_background.R;
 
 /**

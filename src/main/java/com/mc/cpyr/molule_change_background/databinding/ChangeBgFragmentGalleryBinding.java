@@ -1,0 +1,55 @@
+package com.mc.cpyr.molule_change_background.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.mc.cpyr.molule_change_background.R;
+
+/**
+ * The change_bg_fragment_gallery layout; it binds no view by id.
+ */
+public abstract class ChangeBgFragmentGalleryBinding extends ViewDataBinding {
+  public ChangeBgFragmentGalleryBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static ChangeBgFragmentGalleryBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static ChangeBgFragmentGalleryBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  public static ChangeBgFragmentGalleryBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static ChangeBgFragmentGalleryBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ChangeBgFragmentGalleryBinding>inflateInternal(inflater, R.layout.change_bg_fragment_gallery, root, attachToRoot, component);
+  }
+
+  @Deprecated
+  @NonNull
+  public static ChangeBgFragmentGalleryBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ChangeBgFragmentGalleryBinding>inflateInternal(inflater, R.layout.change_bg_fragment_gallery, null, false, component);
+  }
+
+  @Deprecated
+  public static ChangeBgFragmentGalleryBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ChangeBgFragmentGalleryBinding)bind(component, view, R.layout.change_bg_fragment_gallery);
+  }
+}

@@ -12,25 +12,20 @@ import com.mc.cpyr.molule_change_background.view.vm.ChangeBgMainViewModel;
 import com.mc.cpyr.molule_change_background.view.vm.ImageSortComparator;
 import com.mc.cpyr.molule_change_background.view.vm.TabViewModel;
 import com.tz.gg.appproxy.AppProxy;
+import com.tz.gg.appproxy.TestCoreSdk;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 
-import java.lang.reflect.Proxy;
 import java.util.Arrays;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
-import java.util.function.Supplier;
 
 import kotlin.Pair;
 import server.StandInServer;
 import unnamed.BgDomainConfig;
-import unnamed.CoreSdk;
 import unnamed.ImageArrResult;
 import unnamed.ImgArr;
 
@@ -48,45 +43,24 @@ public class ChangeBgTemplatesTest {
         System.clearProperty(BgDomainConfig.KEY_BG_DOMAIN);
     }
 
-    private static CoreSdk coreSdk() {
-        Map<String, String> info = new HashMap<>();
-        info.put("getAppId", "1000");
-        info.put("getAppKey", "k-1000");
-        info.put("getAppVersion", "1.0.0");
-        info.put("getProjectId", "2000");
-        info.put("getLsn", "lsn-1");
-        info.put("getChannel", "test");
-        info.put("getDeviceId", "");
-        info.put("getOaid", "oaid-1");
-        return (CoreSdk) Proxy.newProxyInstance(CoreSdk.class.getClassLoader(), new Class<?>[]{CoreSdk.class},
-                (proxy, method, args) -> info.get(method.getName()));
-    }
 
-    private static <T> T await(Supplier<T> value) throws InterruptedException {
-        long until = System.currentTimeMillis() + 10_000;
-        while (value.get() == null && System.currentTimeMillis() < until) {
-            Thread.sleep(50);
-            ShadowLooper.idleMainLooper();
-        }
-        return value.get();
-    }
 
     @Test
     public void templatesComeByTabAndTheErrorShowsWithoutTheServer() throws Exception {
         String base = StandInServer.start();
         System.setProperty(BgDomainConfig.KEY_BG_DOMAIN, base);
         AppMod.INSTANCE.setApp(RuntimeEnvironment.getApplication());
-        AppProxy.INSTANCE.init(RuntimeEnvironment.getApplication(), coreSdk());
+        AppProxy.INSTANCE.init(RuntimeEnvironment.getApplication(), TestCoreSdk.withChannel("test"));
 
         ChangeBgMainViewModel main = new ChangeBgMainViewModel();
         main.getImageDataFromNet();
-        ImageArrResult result = await(() -> main.getResultLiveData().getValue());
-        assertEquals(Boolean.FALSE, await(() -> main.getNetErrorLiveData().getValue()));
+        ImageArrResult result = TestCoreSdk.await(() -> main.getResultLiveData().getValue());
+        assertEquals(Boolean.FALSE, TestCoreSdk.await(() -> main.getNetErrorLiveData().getValue()));
         assertEquals(Arrays.asList(new Pair<>("1", "风景"), new Pair<>("2", "校园")), main.getTabs(result));
 
         TabViewModel tab = new TabViewModel();
         tab.getImageListByType(result, "1");
-        List<ImageParamEntity> images = await(() -> tab.getImageList().getValue());
+        List<ImageParamEntity> images = TestCoreSdk.await(() -> tab.getImageList().getValue());
         assertEquals(2, images.size());
         assertEquals("海滩", images.get(0).getName());
         assertEquals("230人在使用", images.get(0).getUseCount());
@@ -100,7 +74,7 @@ public class ChangeBgTemplatesTest {
         StandInServer.stop();
         ChangeBgMainViewModel offline = new ChangeBgMainViewModel();
         offline.getImageDataFromNet();
-        assertEquals(Boolean.TRUE, await(() -> offline.getNetErrorLiveData().getValue()));
+        assertEquals(Boolean.TRUE, TestCoreSdk.await(() -> offline.getNetErrorLiveData().getValue()));
         assertNull(offline.getResultLiveData().getValue());
     }
 

@@ -11,6 +11,7 @@ import android.util.Base64;
 
 import com.dn.vi.app.base.app.AppMod;
 import com.tz.gg.appproxy.AppProxy;
+import com.tz.gg.appproxy.TestCoreSdk;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -21,19 +22,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.lang.reflect.Proxy;
 import java.math.BigInteger;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 import kotlin.Pair;
 import server.StandInServer;
 import unnamed.ApiResponse2;
-import unnamed.CoreSdk;
 import unnamed.JsonUtils;
 import unnamed.OnlineConfigData;
 
@@ -62,23 +59,10 @@ public class OnlineConfigTest {
     }
 
     /** The app identity the core SDK gives; the server holds a config for app "1000". */
-    private static CoreSdk coreSdk() {
-        Map<String, String> info = new HashMap<>();
-        info.put("getAppId", "1000");
-        info.put("getAppKey", "k-1000");
-        info.put("getAppVersion", "1.0.0");
-        info.put("getProjectId", "2000");
-        info.put("getLsn", "lsn-1");
-        info.put("getChannel", "opyy");
-        info.put("getDeviceId", "");
-        info.put("getOaid", "oaid-1");
-        return (CoreSdk) Proxy.newProxyInstance(CoreSdk.class.getClassLoader(), new Class<?>[]{CoreSdk.class},
-                (proxy, method, args) -> info.get(method.getName()));
-    }
 
     @Test
     public void initFetchesTheConfigFromTheServer() throws Exception {
-        AppProxy.INSTANCE.init(RuntimeEnvironment.getApplication(), coreSdk());
+        AppProxy.INSTANCE.init(RuntimeEnvironment.getApplication(), TestCoreSdk.withChannel("opyy"));
         assertTrue(AppProxy.INSTANCE.isInited());
 
         long until = System.currentTimeMillis() + 10_000;
@@ -114,7 +98,7 @@ public class OnlineConfigTest {
 
     @Test
     public void signedQueryLeavesEmptyValuesAndDebugOutOfTheSign() throws Exception {
-        AppProxy.INSTANCE.init(RuntimeEnvironment.getApplication(), coreSdk());
+        AppProxy.INSTANCE.init(RuntimeEnvironment.getApplication(), TestCoreSdk.withChannel("opyy"));
         List<Pair<String, String>> params = new ArrayList<>();
         params.add(new Pair<>("b", "2"));
         params.add(new Pair<>("isDebug", "1"));

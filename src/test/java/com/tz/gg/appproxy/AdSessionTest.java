@@ -11,7 +11,6 @@ import android.os.Looper;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.tz.gg.pipe.AdMeta;
 import com.tz.gg.zz.adsmodule.AdRender;
 import com.tz.gg.zz.adsmodule.AdState;
@@ -23,7 +22,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -41,7 +39,6 @@ import unnamed.NoneAdRender;
  */
 @RunWith(RobolectricTestRunner.class)
 public class AdSessionTest {
-    private static boolean routed;
     private final List<String> placementsAsked = new ArrayList<>();
     private FragmentActivity activity;
 
@@ -96,24 +93,10 @@ public class AdSessionTest {
         });
     }
 
-    static void initRouter(Application app) throws Exception {
-        if (routed) return;
-        Method register = Class.forName("com.alibaba.android.arouter.core.LogisticsCenter")
-                .getDeclaredMethod("register", String.class);
-        register.setAccessible(true);
-        for (String module : Arrays.asList("arouterapi", "app")) {
-            for (String kind : Arrays.asList("Root", "Providers")) {
-                register.invoke(null, "com.alibaba.android.arouter.routes.ARouter$$" + kind + "$$" + module);
-            }
-        }
-        ARouter.openDebug();
-        ARouter.init(app);
-        routed = true;
-    }
 
     @Before
     public void setUp() throws Exception {
-        initRouter(RuntimeEnvironment.getApplication());
+        TestRouter.init(RuntimeEnvironment.getApplication());
         activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
     }
 

@@ -16,7 +16,7 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import org.robolectric.RuntimeEnvironment;
 
-import com.alibaba.android.arouter.launcher.ARouter;
+import com.tz.gg.appproxy.TestRouter;
 import com.vellafen.apiimpllib.ad.config.AdConfigManager;
 import com.vellafen.apilib.ad.entity.AdStatus;
 import com.vellafen.apilib.ad.widget.DefaultNativeView;
@@ -29,7 +29,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -40,29 +39,14 @@ import unnamed.AdResult;
 /** The vellafen ad facade: preload and cache an ad, show it into an Activity or a ViewGroup. */
 @RunWith(RobolectricTestRunner.class)
 public class AdManagerTest {
-    private static boolean routed;
     private FragmentActivity activity;
     private FrameLayout frame;
     private final List<AdStatus> statuses = new ArrayList<>();
 
-    static void initRouter(Application app) throws Exception {
-        if (routed) return;
-        Method register = Class.forName("com.alibaba.android.arouter.core.LogisticsCenter")
-                .getDeclaredMethod("register", String.class);
-        register.setAccessible(true);
-        for (String module : Arrays.asList("arouterapi", "app")) {
-            for (String kind : Arrays.asList("Root", "Providers")) {
-                register.invoke(null, "com.alibaba.android.arouter.routes.ARouter$$" + kind + "$$" + module);
-            }
-        }
-        ARouter.openDebug();
-        ARouter.init(app);
-        routed = true;
-    }
 
     @Before
     public void setUp() throws Exception {
-        initRouter(RuntimeEnvironment.getApplication());
+        TestRouter.init(RuntimeEnvironment.getApplication());
         ADConfig.setInstance(new ADConfig(Arrays.asList(
                 new ADConfig.ADPosition("home_msg", "msg", 100),
                 new ADConfig.ADPosition("cache_msg", "msg", 100),

@@ -11,4 +11,7 @@ interface AppCoreDelegate {
     fun attachBaseContext(app: Application, base: Context?)
 
     fun onCreate(app: Application)
+
+    /** The core SDK that AppProxy is given at start-up. */
+    fun createCoreSdk(): CoreSdk
 }

@@ -3,7 +3,9 @@ package com.vellafen.platformlib.del
 import android.app.Application
 import android.content.Context
 import com.vellafen.platformlib.PlatformManager
+import com.vellafen.platformlib.PlatformCoreSdk
 import unnamed.AppCoreDelegate
+import unnamed.CoreSdk
 
 /**
  * The platform core through [PlatformManager].
@@ -17,4 +19,6 @@ class AppPlatformCoreDelegate : AppCoreDelegate {
     override fun onCreate(app: Application) {
         PlatformManager.getInstance().applicationOnCreate(app)
     }
+
+    override fun createCoreSdk(): CoreSdk = PlatformCoreSdk()
 }

@@ -6,11 +6,13 @@ import androidx.work.Configuration
 import androidx.work.WorkManager
 import com.alibaba.android.arouter.launcher.ARouter
 import com.dn.vi.app.base.app.BaseAppDelegate
+import com.tz.gg.appproxy.AppProxy
 import com.tz.gg.appproxy.Debuger
 
 /**
  * The kits' start-up: the platform core, the debug switch, WorkManager,
- * ARouter with the app's routes, and the activity stack record.
+ * ARouter with the app's routes, AppProxy with the core SDK (which starts the online config),
+ * and the activity stack record.
  */
 abstract class DefaultAppDelegate(app: Application) : BaseAppDelegate(app) {
 
@@ -23,14 +25,23 @@ abstract class DefaultAppDelegate(app: Application) : BaseAppDelegate(app) {
         super.onCreate()
         val params = getDDParams()
         Debuger.debugOn = params.debug
-        WorkManager.initialize(app, Configuration.Builder().build())
+        try {
+            WorkManager.initialize(app, Configuration.Builder().build())
+        } catch (e: IllegalStateException) {
+            // WorkManager is one per process: an Application created again in the same process
+            // (as a test host does) keeps the first one.
+        }
         registerRoutes()
         if (Debuger.debugOn) {
             ARouter.openLog()
             ARouter.openDebug()
         }
         ARouter.init(app)
-        getAppCoreDelegate().onCreate(app)
+        val coreDelegate = getAppCoreDelegate()
+        coreDelegate.onCreate(app)
+        val coreSdk = coreDelegate.createCoreSdk()
+        coreSdk.init(app)
+        AppProxy.init(app, coreSdk)
         AdActivityStackRecord.instance.attachToApp(app)
     }
 

@@ -9,7 +9,7 @@ import com.vellafen.apilib.manager.AdManager
 import com.vellafen.openlib.ui.ad.AdDialogFragment
 import com.tz.gg.appproxy.AppProxy
 import unnamed.AdAnalytics
-import unnamed.toAdContainer
+import unnamed.AdContainerKt2.toAdContainer
 
 object AdController {
 
@@ -27,7 +27,7 @@ object AdController {
         AdManager.getInstance().showAd(
                 position,
                 adRenderType,
-                viewGroup.toAdContainer(),
+                toAdContainer(viewGroup),
                 lifecycleOwner
         ) {
             block(it.adStatus)
@@ -56,7 +56,7 @@ object AdController {
     private fun checkShowStatus(position: String): Boolean {
         AppProxy.mmConfig?.audit?.run {
             if (this) {
-                AdAnalytics.sendEvent("ad_audit_switch_open")
+                AdAnalytics.INSTANCE.sendEvent("ad_audit_switch_open")
                 return true
             }
         }

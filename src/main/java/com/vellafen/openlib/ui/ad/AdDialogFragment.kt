@@ -21,8 +21,8 @@ import com.vellafen.openlib.databinding.OpenDialogAdBinding
 import com.tz.gg.appproxy.AppAds
 import unnamed.ActivityAdContainer
 import unnamed.AdLoadInterceptor
-import unnamed.Callback
-import unnamed.FrameAdContainer
+import unnamed.Callback3 as Callback
+import unnamed.ViewGroupTarget as FrameAdContainer
 import unnamed.OpenLog
 import unnamed.SystemUiHelper
 import com.dn.vi.app.cm.log.VLog
@@ -33,10 +33,10 @@ class AdDialogFragment : LightDialogBindingFragment() {
     private lateinit var mBinding: OpenDialogAdBinding
     private var mAdCallback: Callback<AdStatus>? = null
 
-    override fun getGravity() = Gravity.CENTER_HORIZONTAL or Gravity.TOP
-    override fun getDialogWindowHeight() = WindowManager.LayoutParams.MATCH_PARENT
-    override fun getDialogWindowWidth() = WindowManager.LayoutParams.MATCH_PARENT
-    override fun getDialogBackgroundDrawable(): Drawable =
+    override val gravity get() = Gravity.CENTER_HORIZONTAL or Gravity.TOP
+    override val dialogWindowHeight get() = WindowManager.LayoutParams.MATCH_PARENT
+    override val dialogWindowWidth get() = WindowManager.LayoutParams.MATCH_PARENT
+    override val dialogBackgroundDrawable: Drawable get() =
         ResourcesCompat.getDrawable(resources, android.R.color.transparent, null)!!
 
     override fun getTheme(): Int {
@@ -53,11 +53,11 @@ class AdDialogFragment : LightDialogBindingFragment() {
         var showAdSuccess = false
         val bundle = arguments
         if (bundle == null) {
-            OpenLog.i(TAG, "onActivityCreated: bundle is null")
+            OpenLog.INSTANCE.i(TAG, "onActivityCreated: bundle is null")
         } else {
             val adType = bundle.getString(BUNDLE_AD_NAME)
             if (adType == null) {
-                OpenLog.i(TAG, "onActivityCreated: adType is null")
+                OpenLog.INSTANCE.i(TAG, "onActivityCreated: adType is null")
             } else {
                 // When this returns true, the interceptor shows the ad and reports through
                 // AdInterceptCallbackNotifier, and AdManager is not called.
@@ -65,20 +65,19 @@ class AdDialogFragment : LightDialogBindingFragment() {
                     AppAds.isAdInterceptor(
                         adType,
                         requireContext(),
-                        adContainer = ActivityAdContainer(requireActivity()),
-                        activity = requireActivity(),
-                        callback = AdInterceptCallbackNotifier(adType)
+                        container = ActivityAdContainer(requireActivity()),
+                        lifecycleOwner = requireActivity(),
+                        notifier = AdInterceptCallbackNotifier(adType)
                     )
-                OpenLog.i(TAG, "onActivityCreated: adName:$adType isInterceptor:$isAdInterceptor")
+                OpenLog.INSTANCE.i(TAG, "onActivityCreated: adName:$adType isInterceptor:$isAdInterceptor")
                 if (!isAdInterceptor) {
-                    AdManager.instance.showAd(
-                        adName = adType,
+                    AdManager.getInstance().showAd(
+                        adType,
                         AdRenderType.FULL,
-                        container = FrameAdContainer(mBinding.adLayout),
-                        lifecycleOwner = this,
-                        needLoading = false
+                        FrameAdContainer(mBinding.adLayout),
+                        lifecycleOwner = this
                     ) {
-                        OpenLog.i(TAG, "showAd: adStatus:$it")
+                        OpenLog.INSTANCE.i(TAG, "showAd: adStatus:$it")
                         // Every status reaches the caller before the dialog reacts to it,
                         // including statuses that only dismiss.
                         mAdCallback?.callback(it.adStatus)

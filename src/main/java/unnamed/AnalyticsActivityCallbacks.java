@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
 
+import com.dn.vi.app.base.app.BaseActivity;
 import com.umeng.analytics.MobclickAgent;
 import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;

@@ -1,6 +1,9 @@
 package unnamed;
 
 import io.reactivex.rxjava3.core.Observable;
+import retrofit2.http.GET;
+import retrofit2.http.Headers;
+import retrofit2.http.Query;
 import org.jetbrains.annotations.NotNull;
 
 /**

@@ -319,11 +319,11 @@ class WXManager(
         hasWxLogin = false
         _loginStateLiveData.value = false
         KvLite.async.delete(USER_INFO)
-            .compose(rxLifecycle.bindUntilDestroy())
+            .compose(rxLifecycle.bindUntilDestroy<Any>())
             .subscribe()
 
         KvLite.async.delete(ACCOUNT_INFO)
-            .compose(rxLifecycle.bindUntilDestroy())
+            .compose(rxLifecycle.bindUntilDestroy<Any>())
             .subscribe()
     }
 

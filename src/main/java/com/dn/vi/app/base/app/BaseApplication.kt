@@ -2,6 +2,8 @@ package com.dn.vi.app.base.app
 
 import android.app.Application
 import android.content.Context
+import com.dn.vi.app.base.di.BaseAppComponent
+import com.google.gson.Gson
 
 /**
  * Application base of the vi framework: the app supplies its [BaseAppDelegate], which receives
@@ -18,6 +20,9 @@ abstract class BaseApplication : Application() {
         super.attachBaseContext(base)
         // AppContext and AppHolder read the app from AppMod.
         AppMod.app = this
+        AppMod.baseAppComponent = object : BaseAppComponent {
+            override val gson = Gson()
+        }
         appDelegate = createAppDelegate()
         appDelegate.attachBaseContext(base)
     }

@@ -1,6 +1,12 @@
 package com.dn.vi.app.base.di
 
+import com.google.gson.Gson
+
 /**
  * The app-wide Dagger component of the vi framework, kept by AppMod.baseAppComponent.
  */
-interface BaseAppComponent
+interface BaseAppComponent {
+
+    /** The app's one Gson. */
+    val gson: Gson
+}

@@ -96,7 +96,7 @@ object AdPreLoader {
             adCache.loadAndCache {
                 // observeForever has no lifecycle to end it, so the observer must remove itself.
                 it.liveState.observeForever(object : Observer<AdState> {
-                    override fun onChanged(state: AdState?) {
+                    override fun onChanged(state: AdState) {
                         if (state == null) {
                             return
                         }

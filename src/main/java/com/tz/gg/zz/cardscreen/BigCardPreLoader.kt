@@ -84,7 +84,7 @@ object BigCardPreLoader {
             log.i("new cache pushed, -> $new")
             loadAndCache { render ->
                 render.liveState.observeForever(object : Observer<AdState> {
-                    override fun onChanged(state: AdState?) {
+                    override fun onChanged(state: AdState) {
                         if (state == null)
                             return
                         if (state == AdState.ERROR) {

@@ -56,7 +56,7 @@ class AdCardsViewModel : ViewModel() {
     }
 
     private val availableObserver = object : Observer<Int> {
-        override fun onChanged(availableCount: Int?) {
+        override fun onChanged(availableCount: Int) {
             if (availableCount == null) {
                 return
             }

@@ -17,10 +17,13 @@ import java.util.List;
 public class DataBinderMapperImpl extends DataBinderMapper {
   public static final int LAYOUT_OPENDIALOGAD = 1;
 
-  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(1);
+  public static final int LAYOUT_OPENLAYOUTSPLASHAD = 2;
+
+  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(2);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.vellafen.openlib.R.layout.open_dialog_ad, LAYOUT_OPENDIALOGAD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.vellafen.openlib.R.layout.open_layout_splash_ad, LAYOUT_OPENLAYOUTSPLASHAD);
   }
 
   @Override
@@ -44,6 +47,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new com.vellafen.openlib.databinding.OpenDialogAdBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for open_dialog_ad is invalid. Received: " + tag);
+        }
+        case  LAYOUT_OPENLAYOUTSPLASHAD: {
+          if("layout/open_layout_splash_ad_0".equals(tag)) {
+            return new com.vellafen.openlib.databinding.OpenLayoutSplashAdBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for open_layout_splash_ad is invalid. Received: " + tag);
         }
       }
     }
@@ -73,10 +82,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(1);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(2);
 
     static {
       sKeys.put("layout/open_dialog_ad_0", com.vellafen.openlib.R.layout.open_dialog_ad);
+      sKeys.put("layout/open_layout_splash_ad_0", com.vellafen.openlib.R.layout.open_layout_splash_ad);
     }
   }
 }

@@ -17,8 +17,7 @@ import com.tz.gg.pipe.R
 import com.tz.gg.zz.adsmodule.AdState
 import io.reactivex.rxjava3.core.Observable
 import unnamed.AdAnalytics
-import unnamed.ViewGroupAdContainer
-import unnamed.backgroundDrawable
+import unnamed.AdContainer2 as ViewGroupAdContainer
 import unnamed.considerLog
 import unnamed.observeForeverSafe
 import unnamed.removeFromParent
@@ -58,7 +57,7 @@ class SplashAdFragment : DatabindingFragment<OpenLayoutSplashAdBinding>() {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        AdAnalytics.sendEvent("app_splash_start")
+        AdAnalytics.INSTANCE.sendEvent("app_splash_start")
         // Give up on the splash ad if it is not exposed within 5 seconds.
         val drone = TimeoutCont(getScope()).createJob(DateUtils.SECOND_IN_MILLIS * 5L) {
             // Runs only if drone.done() was not reached within 5 × 1000 = 5000 ms, and sends the
@@ -78,7 +77,7 @@ class SplashAdFragment : DatabindingFragment<OpenLayoutSplashAdBinding>() {
             AppAds.loadInto("splash", this, target, viewLifecycleOwner, { render ->
                 render.liveState.observeForeverSafe(viewLifecycleOwner,
                     object : Observer<AdState> {
-                        override fun onChanged(it: AdState?) {
+                        override fun onChanged(it: AdState) {
                             // Null states are ignored.
                             it ?: return
                             if (considerLog(1)) {
@@ -106,7 +105,7 @@ class SplashAdFragment : DatabindingFragment<OpenLayoutSplashAdBinding>() {
                                 AdState.EXPOSED -> {
                                     // Once the ad is shown, the placeholder splash background is
                                     // dropped and the container turns white.
-                                    binding.container.backgroundDrawable =
+                                    binding.container.background =
                                         ColorDrawable(Color.WHITE)
                                     binding.bgSplash.removeFromParent()
                                 }

@@ -27,7 +27,7 @@ class GdtSplashAdRender(context: Context, adMeta: AdMeta) : AdRender<NativeUnifi
                     dispatchStatus(createStatus(AdState.LOADED))
                     // Only the first loaded ad is kept. A repeated onADLoaded still sets LOADED
                     // but does not replace or re-handle the stored ad.
-                    if(adData.compareAndSet(null, adData)) {
+                    if(this@GdtSplashAdRender.adData.compareAndSet(null, adData)) {
                         handleLoadedAd(adData)
                     }
                 }
@@ -81,7 +81,7 @@ class GdtSplashAdRender(context: Context, adMeta: AdMeta) : AdRender<NativeUnifi
             if(imgUrl.isNullOrEmpty()) {
                 AdLogs.INSTANCE.gdtLog.w("splash get a empty url.")
             }
-            ImageLoader.bindImageUrl(binding.cover, imgUrl, false, null)
+            binding.cover.bindImageUrl(imgUrl, false, null)
             it.addView(binding.root)
             // If a binding is already held, this view is still added but the binding is not
             // stored.
@@ -115,7 +115,7 @@ class GdtSplashAdRender(context: Context, adMeta: AdMeta) : AdRender<NativeUnifi
             adData.bindAdToView(context, it.adContainer, null, arrayListOf<View>(it.cover))
             adData.setNativeAdEventListener(eventListener)
             it.countDown.setCountDownTime(5)
-            it.countDown.setCountdownListener(object : CountdownView.d {
+            it.countDown.setCountdownListener(object : CountdownView.CountdownListener {
                 override fun onStartCountDown() {
                     AdLogs.INSTANCE.gdtLog.i("ad count down start. ${aid}")
                 }

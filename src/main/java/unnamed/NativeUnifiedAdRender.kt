@@ -31,8 +31,8 @@ class NativeUnifiedAdRender(
   private val requireAdTemplate: AdTemplate
     get() = adMeta.adTemplate!!
 
-  private val requireGdtTemplate: GdtNativeAdTemplate
-    get() = requireAdTemplate as GdtNativeAdTemplate
+  private val requireGdtTemplate: AdViewTemplate
+    get() = requireAdTemplate as AdViewTemplate
 
   /**
    * Holds the template's tag after a render; handleLoadedAd renders only while this is null.
@@ -147,7 +147,7 @@ class NativeUnifiedAdRender(
   private fun attachLifecycle(ad: NativeUnifiedADData) {
     // Without a lifecycle owner the ad is never resumed or destroyed by this class.
     val owner = lifecycleOwner ?: return
-    owner.lifecycle.addObserver(object : LifecycleCallback {
+    LifecycleExtensionsKt.addObserver(owner.lifecycle, object : LifecycleCallback {
       override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
         when (event) {
           Lifecycle.Event.ON_RESUME -> ad.resume()

@@ -123,8 +123,8 @@ public class AdSessionTest {
 
     @Test
     public void sessionTriesTheNextAgentUpToFiveTimesThenErrs() {
-        // No ad component is routed for these agents, so every attempt fails.
-        Position p = new Position("feed_msg", Arrays.asList("nosdk", "GDT"), Arrays.asList(50, 50));
+        // No ad component is routed for these agents (nor for Toutiao's "headline"), so every attempt fails.
+        Position p = new Position("feed_msg", Arrays.asList("nosdk", "headline"), Arrays.asList(50, 50));
         p.values.put("showmodel", "1");
         List<AdRender<?>> renders = new ArrayList<>();
         AdSession session = resolver(p).findSession("feed_msg").blockingFirst();
@@ -133,8 +133,24 @@ public class AdSessionTest {
 
         assertEquals(1, renders.size());
         // The first try and five retries, alternating over the sorted agents.
-        assertEquals(Arrays.asList("nosdk", "GDT", "nosdk", "GDT", "nosdk", "GDT"), placementsAsked);
+        assertEquals(Arrays.asList("nosdk", "headline", "nosdk", "headline", "nosdk", "headline"), placementsAsked);
         assertEquals(AdState.ERROR, renders.get(0).getState());
+    }
+
+    @Test
+    public void sessionFallsThroughToTheAgentWhoseComponentLoadsTheAd() {
+        // GDT's component is routed at /adcomp/ads/2; the first agent fails and GDT's ad loads.
+        Position p = new Position("feed_msg2", Arrays.asList("nosdk", "GDT"), Arrays.asList(50, 50));
+        p.values.put("showmodel", "1");
+        List<AdRender<?>> renders = new ArrayList<>();
+        AdSession session = resolver(p).findSession("feed_msg2").blockingFirst();
+        session.loadInto("feed_msg2", activity, null, activity, r -> { renders.add(r); return null; });
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(Arrays.asList("nosdk", "GDT"), placementsAsked);
+        assertEquals(1, renders.size());
+        assertEquals(2, renders.get(0).getAdMeta().getSource());
+        assertEquals(AdState.LOADED, renders.get(0).getState());
     }
 
     @Test

@@ -1,0 +1,64 @@
+package com.example.module_desktop;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.Looper;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.example.module_desktop.view.AdsVideoShowDialog;
+import com.mc.cpyr.lib_common.game.bank.BankProxy;
+import com.tencent.mmkv.MMKV;
+import com.tz.gg.appproxy.TestRouter;
+import com.vellafen.apiimpllib.ad.config.AdConfigManager;
+import com.vimedia.core.kinetic.config.ADConfig;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/** The desktop red packet's money dialog: the award goes into the balance, the clean_landing ad shows, it closes itself after 5 s. */
+@RunWith(RobolectricTestRunner.class)
+// The games' own sandbox (the extra instrumented package is only the key): the wallet, the key-value
+// store and AppProxy as these screens leave them stay out of the other tests.
+@Config(application = Application.class, instrumentedPackages = "games.sandbox.play")
+public class AdsVideoShowDialogTest {
+
+    @Test
+    public void creditsTheAwardAndClosesByItself() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        MMKV.initialize(app);
+        com.dn.vi.app.base.app.AppMod.INSTANCE.setApp(app);
+        TestRouter.init(app);
+        ADConfig.setInstance(new ADConfig(Collections.singletonList(new ADConfig.ADPosition("clean_landing", "msg", 100)),
+                Collections.singletonList(new ADConfig.ADSource("GDT", "app", "key", Collections.emptyList()))));
+        AdConfigManager.getInstance().loadAdConfig();
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+
+        float before = BankProxy.Companion.getInstance().getUserMoney();
+        List<Integer> results = new ArrayList<>();
+        AdsVideoShowDialog dialog = AdsVideoShowDialog.DialogFactory.newInstance(0.5f);
+        dialog.rxShow(activity.getSupportFragmentManager(), AdsVideoShowDialog.TAG).subscribe(results::add);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(before + 0.5f, BankProxy.Companion.getInstance().getUserMoney(), 0.0001f);
+        assertEquals(BankProxy.Companion.getInstance().checkMoneyLegal(0.5f) + "元", dialog.getBinding().textRecNum.getText().toString());
+        assertEquals(BankProxy.Companion.getInstance().getUserMoneyString(), dialog.getBinding().accountMoney.getText().toString());
+        assertEquals(1, dialog.getBinding().adsRedpacketContainer.getChildCount());
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(5100));
+        assertEquals(Collections.singletonList(-3), results);
+        assertNull(activity.getSupportFragmentManager().findFragmentByTag(AdsVideoShowDialog.TAG));
+    }
+}

@@ -41,6 +41,8 @@ public final class StandInServer {
         ROUTES.put("", FaceApiRoutes::answer);
         ROUTES.put("wallpaper/list", CatalogueRoutes::wallpapers);
         ROUTES.put("changebg/list", CatalogueRoutes::backgrounds);
+        ROUTES.put("qihooApi/v4", FeedRoutes::feeds);
+        ROUTES.put("msgApi/v4", FeedRoutes::msg);
     }
 
     private static HttpServer server;

@@ -6,17 +6,17 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 public final class ActivityContextFactory implements Factory<Context> {
-    public final ActivityProvider provider;
+    public final BaiduSdkCateFeedsModule provider;
 
-    public ActivityContextFactory(ActivityProvider provider) {
+    public ActivityContextFactory(BaiduSdkCateFeedsModule provider) {
         this.provider = provider;
     }
 
-    public static ActivityContextFactory create(ActivityProvider activityProvider) {
+    public static ActivityContextFactory create(BaiduSdkCateFeedsModule activityProvider) {
         return new ActivityContextFactory(activityProvider);
     }
 
-    public static Context provideActivity(ActivityProvider activityProvider) {
+    public static Context provideActivity(BaiduSdkCateFeedsModule activityProvider) {
         // A null from provideActivity throws NullPointerException with this message instead of
         // being injected.
         return (Context) Preconditions.checkNotNull(activityProvider.provideActivity(), "Cannot return null from a non-@Nullable @Provides method");

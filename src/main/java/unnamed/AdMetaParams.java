@@ -3,6 +3,8 @@ package unnamed;
 import com.tz.gg.pipe.AdMeta;
 
 import androidx.collection.ArrayMapKt;
+import kotlin.TuplesKt;
+import kotlin.collections.MapsKt;
 
 import java.util.Map;
 

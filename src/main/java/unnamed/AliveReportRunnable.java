@@ -12,7 +12,7 @@ import com.tz.gg.appproxy.wk.AliveStWork;
 
 import java.util.List;
 
-import kotlin.collections.CollectionsKt___CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Runs as the listener of the work-info lookup. It enqueues a new alive job only when none exists
@@ -40,7 +40,7 @@ public final class AliveReportRunnable implements Runnable {
             // Its failures are rethrown unwrapped.
             List<WorkInfo> list = future.get();
             // Only the first WorkInfo for the unique name is inspected.
-            WorkInfo exists = list == null ? null : CollectionsKt___CollectionsKt.firstOrNull(list);
+            WorkInfo exists = list == null ? null : CollectionsKt.firstOrNull(list);
             if (exists == null || exists.getState().isFinished()) {
                 // Constraints.NONE drops the network requirement set by applyConstraints. The
                 // backoff and initial delay are kept.

@@ -8,17 +8,17 @@ import dagger.internal.Preconditions;
  */
 public final class BaiduIdFactory implements Factory<String> {
 
-    public final ActivityProvider module;
+    public final BaiduSdkCateFeedsModule module;
 
-    public BaiduIdFactory(ActivityProvider activityProvider) {
+    public BaiduIdFactory(BaiduSdkCateFeedsModule activityProvider) {
         this.module = activityProvider;
     }
 
-    public static BaiduIdFactory create(ActivityProvider activityProvider) {
+    public static BaiduIdFactory create(BaiduSdkCateFeedsModule activityProvider) {
         return new BaiduIdFactory(activityProvider);
     }
 
-    public static String provideBaiduId(ActivityProvider activityProvider) {
+    public static String provideBaiduId(BaiduSdkCateFeedsModule activityProvider) {
         String provideBaiduId = activityProvider.provideBaiduId();
         // A null id fails here with a NullPointerException instead of being injected.
         Preconditions.checkNotNull(provideBaiduId, "Cannot return null from a non-@Nullable @Provides method");

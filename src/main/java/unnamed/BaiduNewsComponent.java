@@ -21,27 +21,27 @@ public final class BaiduNewsComponent implements NewsFeedComponent {
    public Provider<String> baiduIdProvider;
    public Provider<BaiduNewsCompatLoader> ncrtProvider;
    public Provider<NewsFeedFragment.NewsViewModelFactory> vmProvider;
-   public Provider<NewsCateSource> cateSourceProvider;
-   public Provider<NewsFeedAnalyse.NewsTabListener> analyseProvider;
+   public Provider<NewsTabCallback> cateSourceProvider;
+   public Provider<MsgConfigs.NewsTabListener> analyseProvider;
 
    /**
     * Order matters: each provider is created before the providers that take it as a dependency.
     */
    private void initialize(final BaiduSdkCateFeedsModule baiduSdkCateFeedsModuleParam) {
-      this.contextNameProvider = BaiduNewsComponent_SdkCateProviderModule_CateTabFactory.create(baiduSdkCateFeedsModuleParam);
-      this.nppProvider = BaiduNewsComponent_SdkCateProviderModule_ActivityContextFactory.create(baiduSdkCateFeedsModuleParam);
-      this.ppProvider = BaiduNewsComponent_SdkCateProviderModule_ActivityProviderFactory.create(baiduSdkCateFeedsModuleParam);
-      this.baiduIdProvider = BaiduNewsComponent_SdkCateProviderModule_BaiduIdFactory.create(baiduSdkCateFeedsModuleParam);
+      this.contextNameProvider = CateTabFactory.create(baiduSdkCateFeedsModuleParam);
+      this.nppProvider = ActivityContextFactory.create(baiduSdkCateFeedsModuleParam);
+      this.ppProvider = ActivityProviderFactory.create(baiduSdkCateFeedsModuleParam);
+      this.baiduIdProvider = BaiduIdFactory.create(baiduSdkCateFeedsModuleParam);
       // DoubleCheck scopes the loader, so the tab fragment and the view model factory share one
       // loader per component.
-      this.ncrtProvider = DoubleCheck.provider(BaiduNewsComponent_SdkCateProviderModule_TabLoaderFactory.create(this.contextNameProvider, this.nppProvider, this.baiduIdProvider));
-      this.cateSourceProvider = BaiduNewsComponent_SdkCateProviderModule_DsFactory.create(this.contextNameProvider);
+      this.ncrtProvider = DoubleCheck.provider(BaiduNewsCompatLoaderFactory.create(this.contextNameProvider, this.nppProvider, this.baiduIdProvider));
+      this.cateSourceProvider = DsFactory.create(this.contextNameProvider);
       // The category source is cached once and handed out as the tab listener, so every feed
       // fragment gets the same instance.
-      this.analyseProvider = DoubleCheck.provider(this.cateSourceProvider);
+      this.analyseProvider = (Provider) DoubleCheck.provider(this.cateSourceProvider);
       // The view model factory is built from the shared loader, the shared listener and the
       // activity provider, and is cached for the component's life.
-      this.vmProvider = DoubleCheck.provider(BaiduNewsComponent_SdkCateProviderModule_NewsViewModelFactoryProvider.create((Provider) this.ncrtProvider, this.analyseProvider, this.ppProvider));
+      this.vmProvider = DoubleCheck.provider(NewsViewModelFactoryProvider.create((Provider) this.ncrtProvider, this.analyseProvider, this.ppProvider));
    }
 
    private NewsCateTabFeedFragment injectTabFragment(NewsCateTabFeedFragment instance) {
@@ -54,8 +54,8 @@ public final class BaiduNewsComponent implements NewsFeedComponent {
    }
 
    private NewsFeedFragment injectFeedFragment(NewsFeedFragment instance) {
-      NewsFeedInject.injectVmFactory(instance, this.vmProvider.get());
-      NewsFeedInject.injectAnalyse(instance, this.analyseProvider.get());
+      NewsFeedFragmentInjector.injectVmFactory(instance, this.vmProvider.get());
+      NewsFeedFragmentInjector.injectAnalyse(instance, this.analyseProvider.get());
       return instance;
    }
 

@@ -16,7 +16,7 @@ import javax.inject.Provider;
  */
 public final class BaiduNewsFeedComponent implements NewsFeedComponent2 {
   public Provider<ActivityProvider> analyticsProvider;
-  public Provider<NewsFeedAnalyse.NewsTabListener> analyseProvider;
+  public Provider<MsgConfigs.NewsTabListener> analyseProvider;
   public Provider<String> appIdProvider;
   public Provider<Context> contextProvider;
   public Provider<BaiduNewsCompatLoader> loaderProvider;
@@ -42,9 +42,9 @@ public final class BaiduNewsFeedComponent implements NewsFeedComponent2 {
     // DoubleCheck caches the first value, so loader, analyse and view-model factory are single per
     // component. appId, context, slotId and analytics are not cached here.
     this.loaderProvider = DoubleCheck.provider(BaiduNewsCompatLoaderFactory.create(this.appIdProvider, this.contextProvider, this.slotIdProvider));
-    this.analyseProvider = DoubleCheck.provider(LockScreenFeedAnalyseFactory.create());
+    this.analyseProvider = (Provider) DoubleCheck.provider(LockScreenFeedAnalyseFactory.create());
     this.analyticsProvider = ActivityProviderFactory2.create(appModule);
-    this.viewModelFactoryProvider = DoubleCheck.provider(NewsViewModelFactoryProvider.create(this.loaderProvider, this.analyseProvider, this.analyticsProvider));
+    this.viewModelFactoryProvider = DoubleCheck.provider(NewsViewModelFactoryProvider.create((Provider) this.loaderProvider, this.analyseProvider, this.analyticsProvider));
   }
 
   @Override

@@ -4,9 +4,9 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 public final class CateTabFactory implements Factory<String> {
-  public final ActivityProvider module;
+  public final BaiduSdkCateFeedsModule module;
 
-  public CateTabFactory(ActivityProvider module) {
+  public CateTabFactory(BaiduSdkCateFeedsModule module) {
     this.module = module;
   }
 
@@ -15,14 +15,14 @@ public final class CateTabFactory implements Factory<String> {
     return provideCateTab(module);
   }
 
-  public static CateTabFactory create(ActivityProvider module) {
+  public static CateTabFactory create(BaiduSdkCateFeedsModule module) {
     return new CateTabFactory(module);
   }
 
   /**
    * Throws a NullPointerException with this message if the module returns null.
    */
-  public static String provideCateTab(ActivityProvider instance) {
+  public static String provideCateTab(BaiduSdkCateFeedsModule instance) {
     return Preconditions.checkNotNull(instance.provideCateTab(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

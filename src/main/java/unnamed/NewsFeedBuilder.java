@@ -4,6 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.alibaba.android.arouter.facade.Postcard;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.baidu.mobads.AppActivity;
 import com.dn.vi.app.base.app.ContextProviderKt;
 import com.dn.vi.app.base.app.ViFragment;
@@ -73,7 +74,7 @@ public final class NewsFeedBuilder {
     @NotNull
     private final NewsFeedFragment createBaiduFeed(Context context, FeedContentOpener2 feedOpener, SafeAppConfig config) {
         NewsFeedFragment result = new NewsFeedFragment();
-        BaiduNewsFeedComponent.builder().baiduSdkFeedsModule(new BaiduSdkFeedsModule(ContextProviderKt.toActivityProvider(context), config.getAppId())).build().inject(result);
+        BaiduNewsFeedComponent.builder().baiduSdkFeedsModule(new AppModule(ContextProviderKt.toActivityProvider(context), config.getAppId())).build().inject(result);
         FeedContentOpener2 opener = feedOpener == null ? result.getFeedOpener$NewsFeed_release() : feedOpener;
         result.setFeedOpener$NewsFeed_release(new FeedOpenerWrapper(opener));
         return result;
@@ -157,7 +158,7 @@ public final class NewsFeedBuilder {
         } else {
             // The web feed comes from the route with webUrl as its argument. checkNotNull throws
             // if the route returns no ViFragment.
-            Postcard postcard = Router.getInstance().build("/pipe/sense/web");
+            Postcard postcard = ARouter.getInstance().build("/pipe/sense/web");
             Intrinsics.checkNotNullExpressionValue(postcard, "it");
             postcard.withString("webUrl", webUrl);
             Object navigation = postcard.navigation();

@@ -10,7 +10,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * News-scoped injector for the two news feed fragments, built from AppModule.
  */
-@NewsScope
+@ScopeMarker2
 @Component(modules = AppModule.class)
 public interface NewsFeedComponent {
     void inject(@NotNull NewsFeedFragment newsFeedFragment);

@@ -12,6 +12,6 @@ import kotlin.annotation.AnnotationRetention;
  */
 @Retention(value=RetentionPolicy.RUNTIME)
 @Scope
-@KotlinRetention(value=AnnotationRetention.RUNTIME)
+@kotlin.annotation.Retention(value=AnnotationRetention.RUNTIME)
 public @interface ScopeMarker2 {
 }

@@ -17,7 +17,7 @@ import kotlin.annotation.AnnotationTarget;
 @MapKey
 @Retention(RetentionPolicy.RUNTIME)
 @Target(ElementType.METHOD)
-@unnamed.Target(allowedTargets = {AnnotationTarget.FUNCTION, AnnotationTarget.PROPERTY_GETTER, AnnotationTarget.PROPERTY_SETTER})
+@kotlin.annotation.Target(allowedTargets = {AnnotationTarget.FUNCTION, AnnotationTarget.PROPERTY_GETTER, AnnotationTarget.PROPERTY_SETTER})
 public @interface ViewModelKey {
     Class<? extends ViewModel> value();
 }

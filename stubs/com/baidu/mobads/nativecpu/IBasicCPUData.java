@@ -4,6 +4,18 @@ package com.baidu.mobads.nativecpu;
 
 import android.view.View;
 
+import java.util.List;
+
 public interface IBasicCPUData {
     void onImpression(View view);
+
+    String getType();
+
+    String getTitle();
+
+    String getAuthor();
+
+    String getUpdateTime();
+
+    List<String> getImageUrls();
 }

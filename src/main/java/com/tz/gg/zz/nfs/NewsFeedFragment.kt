@@ -47,6 +47,7 @@ class NewsFeedFragment : DatabindingFragment<NfIncNewsFeedListBinding>(), FeedCo
      * This is a plain field and is never restored, so after recreation it is null and clicks go to
      * NewsFeedHelper.
      */
+    @get:JvmName("getFeedOpener\$NewsFeed_release") @set:JvmName("setFeedOpener\$NewsFeed_release")
     internal var feedOpener: FeedContentOpener2? = null
 
     @Inject

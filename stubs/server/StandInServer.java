@@ -47,6 +47,8 @@ public final class StandInServer {
 
     private static HttpServer server;
     private static String baseUrl;
+    /** A restart binds the port of the first start, so the base URL the app took stays valid. */
+    private static int port;
 
     private StandInServer() {
     }
@@ -55,7 +57,8 @@ public final class StandInServer {
     public static synchronized String start() throws IOException {
         if (server == null) {
             InetAddress loopback = InetAddress.getLoopbackAddress();
-            server = HttpServer.create(new InetSocketAddress(loopback, 0), 0);
+            server = HttpServer.create(new InetSocketAddress(loopback, port), 0);
+            port = server.getAddress().getPort();
             server.createContext("/", StandInServer::handle);
             server.start();
             baseUrl = "http://" + loopback.getHostAddress() + ":" + server.getAddress().getPort() + "/";

@@ -1,0 +1,199 @@
+package com.tz.gg.zz.nfs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dn.vi.app.base.app.AppMod;
+import com.google.android.material.tabs.TabLayout;
+import com.tz.gg.appproxy.AppProxy;
+import com.tz.gg.appproxy.TestCoreSdk;
+import com.tz.gg.appproxy.TestRouter;
+import com.tz.gg.zz.nfs.detail.WebDialogFragment;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.FixMethodOrder;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.junit.runners.MethodSorters;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.ArrayList;
+import java.lang.reflect.Proxy;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import server.StandInServer;
+import unnamed.CoreAnalyse;
+import unnamed.CoreSdk;
+import unnamed.LockScreenFeedSenseProvider;
+import unnamed.MsgConfigs;
+import unnamed.NewsItemBase;
+
+/**
+ * Reading the news feed: the category page (/locker/news/cate) shows the feed server's tabs, each
+ * tab a pull-to-refresh list of that category, which refreshes and pages; a tapped item opens its
+ * web page (/open/dialog/web). With the feed server stopped, the list shows its load error.
+ */
+@RunWith(RobolectricTestRunner.class)
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
+public class NewsFeedTest {
+
+    private static final List<String> EVENTS = new CopyOnWriteArrayList<>();
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        StandInServer.start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        StandInServer.stop();
+    }
+
+    private static AppCompatActivity openCateTabs() throws Exception {
+        AppMod.INSTANCE.setApp(RuntimeEnvironment.getApplication());
+        CoreSdk base = TestCoreSdk.withChannel("opyy");
+        CoreAnalyse analyse = (CoreAnalyse) Proxy.newProxyInstance(CoreAnalyse.class.getClassLoader(),
+                new Class<?>[]{CoreAnalyse.class}, (proxy, method, args) -> {
+                    if (method.getName().startsWith("nativeOnEvent")) EVENTS.add((String) args[0]);
+                    return null;
+                });
+        AppProxy.INSTANCE.init(RuntimeEnvironment.getApplication(), (CoreSdk) Proxy.newProxyInstance(CoreSdk.class.getClassLoader(),
+                new Class<?>[]{CoreSdk.class}, (proxy, method, args) ->
+                        "getCoreAnalyse".equals(method.getName()) ? analyse : method.invoke(base, args)));
+        TestRouter.init(RuntimeEnvironment.getApplication());
+        ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class);
+        controller.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar);
+        AppCompatActivity activity = controller.setup().get();
+        activity.getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, NewsCateTabFeedFragment.newInstance(MsgConfigs.getDefaultMsgCfg(), true), "cate")
+                .commitNow();
+        return activity;
+    }
+
+    private static NewsFeedFragment page(AppCompatActivity activity, int position) throws Exception {
+        FragmentManager fm = activity.getSupportFragmentManager().findFragmentByTag("cate").getChildFragmentManager();
+        return TestCoreSdk.await(() -> {
+            Fragment f = fm.findFragmentByTag("f" + position);
+            return f instanceof NewsFeedFragment && f.getView() != null ? (NewsFeedFragment) f : null;
+        });
+    }
+
+    /** The titles the list shows, once it shows at least min rows. */
+    private static List<String> titles(NewsFeedFragment page, int min) throws Exception {
+        return titles(page, rows -> rows.size() >= min);
+    }
+
+    /** The titles the list shows, once they pass the check. */
+    private static List<String> titles(NewsFeedFragment page, java.util.function.Predicate<List<String>> check) throws Exception {
+        RecyclerView list = page.requireView().findViewById(R.id.feedList);
+        return TestCoreSdk.await(() -> {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 20000);
+            List<String> out = new ArrayList<>();
+            for (int i = 0; i < list.getChildCount(); i++) {
+                TextView title = list.getChildAt(i).findViewById(R.id.title);
+                if (title != null) out.add(title.getText().toString());
+            }
+            return check.test(out) ? out : null;
+        });
+    }
+
+    @Test
+    public void a_readTheFeedByCategoryRefreshPageAndOpen() throws Exception {
+        AppCompatActivity activity = openCateTabs();
+        NewsCateTabFeedFragment cate = (NewsCateTabFeedFragment) activity.getSupportFragmentManager().findFragmentByTag("cate");
+        TabLayout tabs = cate.requireView().findViewById(R.id.tabs);
+        assertNotNull("no tabs from the feed server", TestCoreSdk.await(() -> tabs.getTabCount() > 0 ? tabs : null));
+        // the hidden category is left out
+        assertEquals(3, tabs.getTabCount());
+        assertEquals("推荐", tabs.getTabAt(0).getText().toString());
+
+        NewsFeedFragment first = page(activity, 0);
+        assertNotNull(first);
+        List<String> firstPage = titles(first, 6);
+        assertNotNull("no rows in the first category", firstPage);
+        assertTrue(firstPage.get(0), firstPage.get(0).startsWith("推荐新闻"));
+
+        // another category
+        tabs.getTabAt(1).select();
+        NewsFeedFragment tech = page(activity, 1);
+        assertNotNull(tech);
+        List<String> techRows = titles(tech, 6);
+        assertNotNull(techRows);
+        assertTrue(techRows.get(0), techRows.get(0).startsWith("科技新闻"));
+
+        // pull to refresh gives the server's next items; the next page is added below them
+        NewsFeedViewModel vm = new ViewModelProvider(tech).get(NewsFeedViewModel.class);
+        vm.loadFeeds(true);
+        List<String> refreshed = titles(tech, rows -> rows.size() >= 6 && !rows.get(0).equals(techRows.get(0)));
+        assertNotNull("refresh gave the same items", refreshed);
+        assertTrue(refreshed.get(0), refreshed.get(0).startsWith("科技新闻"));
+        vm.loadFeeds(false);
+        assertNotNull("no second page", titles(tech, 12));
+
+        // a tapped item opens its web page
+        RecyclerView list = tech.requireView().findViewById(R.id.feedList);
+        list.getChildAt(0).performClick();
+        ShadowLooper.idleMainLooper();
+        WebDialogFragment web = TestCoreSdk.await(() -> {
+            for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+                if (f instanceof WebDialogFragment) return (WebDialogFragment) f;
+            }
+            return null;
+        });
+        assertNotNull("no web page for the tapped item", web);
+    }
+
+    /** Lock-screen news: the lock-screen feed (LockScreenFeedSenseProvider) shows the default feed and opens items with the lock screen's opener. */
+    @Test
+    public void a2_lockScreenNewsShowsTheFeedAndOpensWithTheLockScreenOpener() throws Exception {
+        AppCompatActivity activity = openCateTabs();
+        List<NewsItemBase> opened = new ArrayList<>();
+        Fragment lockNews = new LockScreenFeedSenseProvider(activity, (feed, view) -> opened.add(feed), MsgConfigs.getDefaultMsgCfg())
+                .getFeedSenseBuild().blockingFirst().build();
+        activity.getSupportFragmentManager().beginTransaction().replace(android.R.id.content, lockNews, "lock").commitNow();
+        NewsFeedFragment page = TestCoreSdk.await(() -> lockNews.getView() != null ? (NewsFeedFragment) lockNews : null);
+        assertNotNull(page);
+        List<String> rows = titles(page, 6);
+        assertNotNull("no lock-screen news", rows);
+        assertTrue(EVENTS.contains("lock_news_screen_show"));
+        assertTrue(rows.get(0), rows.get(0).startsWith("推荐新闻"));
+
+        RecyclerView list = page.requireView().findViewById(R.id.feedList);
+        list.getChildAt(0).performClick();
+        assertEquals(1, opened.size());
+        assertEquals(rows.get(0), opened.get(0).getTitle().toString());
+    }
+
+    @Test
+    public void b_feedServerStoppedShowsTheLoadError() throws Exception {
+        StandInServer.stop();
+        try {
+            AppCompatActivity activity = openCateTabs();
+            NewsCateTabFeedFragment cate = (NewsCateTabFeedFragment) activity.getSupportFragmentManager().findFragmentByTag("cate");
+            View loading = cate.requireView().findViewById(R.id.cateLoading);
+            TabLayout tabs = cate.requireView().findViewById(R.id.tabs);
+            assertNotNull(TestCoreSdk.await(() -> loading.getVisibility() == View.GONE ? loading : null));
+            assertEquals(0, tabs.getTabCount());
+        } finally {
+            StandInServer.start();
+        }
+    }
+}

@@ -46,6 +46,9 @@ public class AdsVideoShowDialogTest {
         AdConfigManager.getInstance().loadAdConfig();
         AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
 
+        // The balance arrives on the main thread.
+        BankProxy.Companion.getInstance().getUserMoney();
+        shadowOf(Looper.getMainLooper()).idle();
         float before = BankProxy.Companion.getInstance().getUserMoney();
         List<Integer> results = new ArrayList<>();
         AdsVideoShowDialog dialog = AdsVideoShowDialog.DialogFactory.newInstance(0.5f);

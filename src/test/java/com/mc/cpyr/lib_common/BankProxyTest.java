@@ -2,8 +2,10 @@ package com.mc.cpyr.lib_common;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.os.Looper;
 
 import com.mc.cpyr.lib_common.game.bank.BankComponent;
 import com.mc.cpyr.lib_common.game.bank.BankProxy;
@@ -27,6 +29,9 @@ public class BankProxyTest {
     public void creditsADrawAndKeepsTheBalance() {
         MMKV.initialize(RuntimeEnvironment.getApplication());
         BankProxy bank = BankProxy.Companion.getInstance();
+        // The balance arrives on the main thread.
+        bank.getUserMoney();
+        shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals(BankProxy.DEFAULT_INIT_MONEY, bank.getUserMoney(), 0.0001f);
         float award = bank.drawMoney(false);
@@ -49,6 +54,7 @@ public class BankProxyTest {
                     restored[0] = money;
                     return kotlin.Unit.INSTANCE;
                 });
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(balance, restored[0], 0.0001f);
     }
 }

@@ -4,9 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.os.Looper;
 
 import com.mc.cpyr.lib_common.game.bank.BankProxy;
 import com.mc.cpyr.module_phrase.db.PhraseDatabase;
@@ -51,6 +53,9 @@ public class PhraseViewModelTest {
             if (!a.getWord().equals(right.getWord())) wrong = a;
         }
 
+        // The balance arrives on the main thread.
+        BankProxy.Companion.getInstance().getUserMoney();
+        shadowOf(Looper.getMainLooper()).idle();
         float before = BankProxy.Companion.getInstance().getUserMoney();
         vm.checkAnswer(activity, wrong);
         assertEquals("答错了，再想想", ShadowToast.getTextOfLatestToast());

@@ -1,5 +1,7 @@
 package com.mc.cpyr.lib_common.game.bank
 
+import android.os.Handler
+import android.os.Looper
 import com.tencent.mmkv.MMKV
 import unnamed.DefaultGameRule
 import java.math.RoundingMode
@@ -22,11 +24,13 @@ class BankComponent private constructor(builder: Builder) {
     private var accountMoney: Float = defaultMoney
 
     /**
-     * 读取本地余额，没有保存过时为初始金额
+     * 读取本地余额，没有保存过时为初始金额；余额在主线程稍后送达 (BankProxy 在创建它的 LiveData 时查询，
+     * 回调里再写这个 LiveData)
      */
     fun queryAccountMoney(block: (Float) -> Unit) {
         accountMoney = mmkv.decodeFloat(KEY_ACCOUNT_MONEY, defaultMoney)
-        block(accountMoney)
+        val money = accountMoney
+        Handler(Looper.getMainLooper()).post { block(money) }
     }
 
     fun saveAccountMoney(money: Float) {

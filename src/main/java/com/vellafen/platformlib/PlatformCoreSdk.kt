@@ -2,6 +2,7 @@ package com.vellafen.platformlib
 
 import android.app.Activity
 import android.content.Context
+import android.content.pm.PackageManager
 import android.net.ConnectivityManager
 import android.provider.Settings
 import com.tz.gg.core.AppCoreExtensions
@@ -108,7 +109,12 @@ class PlatformCoreSdk : CoreSdk {
 
     override fun getCoreExtensions(): AppCoreExtensions = CoreSdk.CoreSdkDefaults.getCoreExtensions(this)
 
-    private fun meta(key: String): String = AppInfo.getApplicationMetaDataValue(AppContext.app, key) ?: ""
+    private fun meta(key: String): String {
+        val app = AppContext.app
+        val info = app.packageManager.getApplicationInfo(app.packageName, PackageManager.GET_META_DATA)
+        // A number (such as an app id) is kept as a number in the meta-data, so it is read as any value.
+        return info.metaData?.get(key)?.toString() ?: ""
+    }
 
     /** The platform SDK's event reports. */
     private val analyse = DnEventReporter()

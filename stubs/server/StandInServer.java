@@ -41,10 +41,14 @@ public final class StandInServer {
         ROUTES.put("", FaceApiRoutes::answer);
         ROUTES.put("wallpaper/list", CatalogueRoutes::wallpapers);
         ROUTES.put("changebg/list", CatalogueRoutes::backgrounds);
+        ROUTES.put("qihooApi/v4", FeedRoutes::feeds);
+        ROUTES.put("msgApi/v4", FeedRoutes::msg);
     }
 
     private static HttpServer server;
     private static String baseUrl;
+    /** A restart binds the port of the first start, so the base URL the app took stays valid. */
+    private static int port;
 
     private StandInServer() {
     }
@@ -53,7 +57,8 @@ public final class StandInServer {
     public static synchronized String start() throws IOException {
         if (server == null) {
             InetAddress loopback = InetAddress.getLoopbackAddress();
-            server = HttpServer.create(new InetSocketAddress(loopback, 0), 0);
+            server = HttpServer.create(new InetSocketAddress(loopback, port), 0);
+            port = server.getAddress().getPort();
             server.createContext("/", StandInServer::handle);
             server.start();
             baseUrl = "http://" + loopback.getHostAddress() + ":" + server.getAddress().getPort() + "/";

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 
-import androidx.work.Configuration;
 import androidx.work.Data;
 import androidx.work.ListenableWorker;
 import androidx.work.WorkerFactory;
@@ -65,8 +64,7 @@ public class AliveStWorkTest {
         AppProxy.INSTANCE.init(app, (CoreSdk) Proxy.newProxyInstance(CoreSdk.class.getClassLoader(),
                 new Class<?>[]{CoreSdk.class}, (proxy, method, args) ->
                         "getCoreAnalyse".equals(method.getName()) ? analyse : method.invoke(base, args)));
-        WorkManager.initialize(app, new Configuration.Builder()
-                .setExecutor(Executors.newSingleThreadExecutor()).setTaskExecutor(Executors.newSingleThreadExecutor()).build());
+        // WorkManager is the one the app's start (App, DefaultAppDelegate) initialized
     }
 
     private static WorkInfo aliveWork(WorkInfo.State state) throws Exception {

@@ -32,9 +32,9 @@ import java.time.Duration;
 import java.util.Collections;
 import java.util.UUID;
 import java.util.concurrent.Executor;
+import java.util.concurrent.Executors;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
-import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 
 import unnamed.CoreAnalyse;
@@ -64,7 +64,6 @@ public class AliveStWorkTest {
         AppProxy.INSTANCE.init(app, (CoreSdk) Proxy.newProxyInstance(CoreSdk.class.getClassLoader(),
                 new Class<?>[]{CoreSdk.class}, (proxy, method, args) ->
                         "getCoreAnalyse".equals(method.getName()) ? analyse : method.invoke(base, args)));
-        // WorkManager is the one the app's start (App, DefaultAppDelegate) initialized
     }
 
     private static WorkInfo aliveWork(WorkInfo.State state) throws Exception {

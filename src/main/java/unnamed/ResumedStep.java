@@ -3,7 +3,9 @@ package unnamed;
 import com.dn.vi.app.base.app.BaseFragment;
 import com.dn.vi.app.base.helper.StepRunner;
 
-import kotlin.coroutines.intrinsics.IntrinsicsKt__IntrinsicsJvmKt;
+import kotlin.coroutines.SafeContinuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.DebugProbesKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
@@ -22,14 +24,14 @@ extends StepRunner.Step {
     @Override
     @Nullable
     public Object runStep(@NotNull Continuation $completion) {
-        SafeContinuation safeContinuation = new SafeContinuation<>(IntrinsicsKt__IntrinsicsJvmKt.intercepted($completion));
+        SafeContinuation safeContinuation = new SafeContinuation<>(IntrinsicsKt.intercepted($completion));
         StepRunner.StepContinuation cont = new StepRunner.StepContinuation(safeContinuation);
         // the block runs once the fragment's life queue is resumed
         FragmentLifeQueueKt.getLifeQueue(this.fragment).submit(new SubmitTask(cont, this));
         // The result arrives here directly if the block already resumed synchronously. Otherwise
         // this is the suspended marker and the runner waits.
         Object result = safeContinuation.getOrThrow();
-        if (result == CoroutineIntrinsics.getCOROUTINE_SUSPENDED()) {
+        if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             DebugProbesKt.probeCoroutineSuspended($completion);
         }
         return result;

@@ -1,5 +1,9 @@
 package com.mc.cpyr.camera;
 
+import androidx.fragment.app.FragmentPagerAdapter;
+
+import com.mc.cpyr.module_lottery.mvvm.LotteryFragment;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
@@ -49,9 +53,10 @@ public class AppStartTest {
         assertNotNull(main.getViewPager().getAdapter());
         assertEquals(tabs.getTabCount(), main.getViewPager().getAdapter().getCount());
 
-        // a tab broadcast whose tab is not there leaves the screen as it was
+        // the lucky wheel's broadcast selects its tab
         LocalBroadcastManager.getInstance(main).sendBroadcastSync(new Intent(ActionKeys.ACTION_LOTTERY));
-        assertEquals(tabs.getTabCount(), main.getViewPager().getAdapter().getCount());
+        FragmentPagerAdapter adapter = (FragmentPagerAdapter) main.getViewPager().getAdapter();
+        assertTrue(adapter.getItem(main.getViewPager().getCurrentItem()) instanceof LotteryFragment);
         controller.pause().stop().destroy();
     }
 }

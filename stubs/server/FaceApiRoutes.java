@@ -19,13 +19,14 @@ import java.util.UUID;
 import javax.imageio.ImageIO;
 
 /**
- * Stands in for Tencent Cloud's face services (ft: FaceCartoonPic, ChangeAgePic, SwapGenderPic)
- * at the setting "txapi.endpoint": the SDK posts every action to "/" with the action in the
- * X-TC-Action header and the picture in base64 in the JSON body. The answer is the SDK's
- * {"Response": {...}} with a picture computed from the one sent (the real effects are the outside
- * service's): the cartoon has fewer colours, the age change greys the picture with the age asked,
- * the gender swap trades the red and blue of each pixel. A picture of one plain colour holds no
- * face and gets the service's FailedOperation.ImageNotFace error.
+ * Stands in for Tencent Cloud's face services (ft: FaceCartoonPic, ChangeAgePic, SwapGenderPic;
+ * bda: SegmentPortraitPic, for changing a photo's background) at the setting "txapi.endpoint":
+ * the SDK posts every action to "/" with the action in the X-TC-Action header and the picture in
+ * base64 in the JSON body. The answer is the SDK's {"Response": {...}} with a picture computed
+ * from the one sent (the real effects are the outside service's): the cartoon has fewer colours,
+ * the age change greys the picture with the age asked, the gender swap trades the red and blue of
+ * each pixel, the portrait is cut out from the colour of the picture's corners. A picture of one
+ * plain colour holds no face and gets the service's FailedOperation.ImageNotFace error.
  */
 final class FaceApiRoutes {
 
@@ -55,6 +56,8 @@ final class FaceApiRoutes {
             result = age(image, firstLong(body.get("AgeInfos"), "Age", 60));
         } else if ("SwapGenderPic".equals(action)) {
             result = swapGender(image);
+        } else if ("SegmentPortraitPic".equals(action)) {
+            return segmentPortrait(image, requestId);
         } else {
             return error("UnsupportedOperation", "no action " + action, requestId);
         }
@@ -92,8 +95,12 @@ final class FaceApiRoutes {
     }
 
     private static String encode(BufferedImage image) throws IOException {
+        return encode(image, "jpg");
+    }
+
+    private static String encode(BufferedImage image, String format) throws IOException {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
-        ImageIO.write(image, "jpg", out);
+        ImageIO.write(image, format, out);
         return Base64.getEncoder().encodeToString(out.toByteArray());
     }
 
@@ -154,6 +161,47 @@ final class FaceApiRoutes {
             b = (int) (b + (l - b) * grey);
             return (r << 16) | (g << 8) | b;
         });
+    }
+
+    /**
+     * bda's SegmentPortraitPic: the person is what differs from the colour of the picture's
+     * corners; ResultImage is the picture with everything else transparent (PNG), ResultMask the
+     * person in white on black.
+     */
+    private static String segmentPortrait(BufferedImage image, String requestId) throws IOException {
+        int w = image.getWidth();
+        int h = image.getHeight();
+        int[] corners = {image.getRGB(0, 0), image.getRGB(w - 1, 0), image.getRGB(0, h - 1), image.getRGB(w - 1, h - 1)};
+        int br = 0, bg = 0, bb = 0;
+        for (int c : corners) {
+            br += (c >> 16) & 0xff;
+            bg += (c >> 8) & 0xff;
+            bb += c & 0xff;
+        }
+        br /= 4;
+        bg /= 4;
+        bb /= 4;
+        BufferedImage cut = new BufferedImage(w, h, BufferedImage.TYPE_INT_ARGB);
+        BufferedImage mask = new BufferedImage(w, h, BufferedImage.TYPE_INT_RGB);
+        boolean foreground = false;
+        for (int y = 0; y < h; y++) {
+            for (int x = 0; x < w; x++) {
+                int rgb = image.getRGB(x, y);
+                int d = Math.abs(((rgb >> 16) & 0xff) - br) + Math.abs(((rgb >> 8) & 0xff) - bg) + Math.abs((rgb & 0xff) - bb);
+                boolean person = d > 60;
+                foreground |= person;
+                cut.setRGB(x, y, person ? 0xff000000 | (rgb & 0xffffff) : 0);
+                mask.setRGB(x, y, person ? 0xffffff : 0);
+            }
+        }
+        JsonObject response = new JsonObject();
+        response.addProperty("ResultImage", encode(cut, "png"));
+        response.addProperty("ResultMask", encode(mask, "png"));
+        response.addProperty("HasForeground", foreground);
+        response.addProperty("RequestId", requestId);
+        JsonObject root = new JsonObject();
+        root.add("Response", response);
+        return root.toString();
     }
 
     private static BufferedImage swapGender(BufferedImage image) {

@@ -45,6 +45,7 @@ public final class StandInServer {
 
     private static HttpServer server;
     private static String baseUrl;
+    private static int port;
 
     private StandInServer() {
     }
@@ -53,10 +54,13 @@ public final class StandInServer {
     public static synchronized String start() throws IOException {
         if (server == null) {
             InetAddress loopback = InetAddress.getLoopbackAddress();
-            server = HttpServer.create(new InetSocketAddress(loopback, 0), 0);
+            // A restart takes the port of the last start again, so clients built on it reach it.
+            server = HttpServer.create(new InetSocketAddress(loopback, port), 0);
             server.createContext("/", StandInServer::handle);
+            server.createContext("/files/", FileRoutes::handle);
             server.start();
-            baseUrl = "http://" + loopback.getHostAddress() + ":" + server.getAddress().getPort() + "/";
+            port = server.getAddress().getPort();
+            baseUrl = "http://" + loopback.getHostAddress() + ":" + port + "/";
         }
         System.setProperty(KEY_BASE_URL, baseUrl);
         return baseUrl;

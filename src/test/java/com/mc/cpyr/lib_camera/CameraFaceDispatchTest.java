@@ -46,6 +46,8 @@ public class CameraFaceDispatchTest {
 
         CameraFaceDispatch.INSTANCE.setType(FaceType.CARTOON);
         CameraFaceDispatch.INSTANCE.setImageInfo(0, -1);
+        // another test's photo may still be held: wait for the one compressed now
+        Resource<CameraData> earlier = CameraFaceDispatch.INSTANCE.getLiveCamera().getValue();
         CameraFaceDispatch.INSTANCE.startCompress(app, photo.getPath());
 
         long until = System.currentTimeMillis() + 10_000;
@@ -53,7 +55,7 @@ public class CameraFaceDispatchTest {
         while (System.currentTimeMillis() < until) {
             ShadowLooper.idleMainLooper();
             resource = CameraFaceDispatch.INSTANCE.getLiveCamera().getValue();
-            if (resource != null) break;
+            if (resource != null && resource != earlier) break;
             Thread.sleep(50);
         }
         assertNotNull("nothing published", resource);

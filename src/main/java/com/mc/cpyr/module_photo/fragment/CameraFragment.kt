@@ -1,7 +1,6 @@
 package com.mc.cpyr.module_photo.fragment
 
 import android.graphics.Bitmap
-import android.graphics.Color
 import android.hardware.Camera
 import android.view.LayoutInflater
 import android.view.SurfaceHolder
@@ -207,7 +206,7 @@ class CameraFragment : DatabindingFragment<PhotoFragmentCameraPreviewBinding>(),
                 val r = ((y1192 + 1634 * v) shr 10).coerceIn(0, 255)
                 val g = ((y1192 - 833 * v - 400 * u) shr 10).coerceIn(0, 255)
                 val b = ((y1192 + 2066 * u) shr 10).coerceIn(0, 255)
-                pixels[j * width + i] = Color.rgb(r, g, b)
+                pixels[j * width + i] = (0xff shl 24) or (r shl 16) or (g shl 8) or b
             }
         }
         return Bitmap.createBitmap(pixels, width, height, Bitmap.Config.ARGB_8888)

@@ -147,6 +147,12 @@ public final class ToastResultDialog extends LightDialogBindingFragment {
       return -2;
    }
 
+   /** The companion's newInstance as Kotlin callers reach it (what @JvmStatic gives). */
+   @NotNull
+   public static ToastResultDialog newInstance(@NotNull String toast, boolean result) {
+      return Companion.newInstance(toast, result);
+   }
+
    public static final class Companion {
       @NotNull
       public final ToastResultDialog newInstance(@NotNull String toast, boolean result) {

@@ -171,7 +171,7 @@ class MagicCameraFragment : BaseDataBindVMFragment<MagicFragmentMainBinding>() {
         } else {
             binding.magicCameraInc.magicCameraBanner.visibility = View.VISIBLE
             binding.magicCameraInc.magicCameraBanner.setOnClickListener {
-                RouterPaths.switchCornucopia()
+                RouterPaths.INSTANCE.switchCornucopia()
             }
         }
 
@@ -180,7 +180,7 @@ class MagicCameraFragment : BaseDataBindVMFragment<MagicFragmentMainBinding>() {
         if (OnlineConfig.getOlData()?.publicCtl?.isLotteryOpen() == true) {
             binding.magicCameraInc.magicCameraBannerZp.visibility = View.VISIBLE
             binding.magicCameraInc.magicCameraBannerZp.setOnClickListener {
-                RouterPaths.switchLottery()
+                RouterPaths.INSTANCE.switchLottery()
             }
         } else {
             binding.magicCameraInc.magicCameraBannerZp.visibility = View.GONE

@@ -41,10 +41,13 @@ public final class StandInServer {
         ROUTES.put("", FaceApiRoutes::answer);
         ROUTES.put("wallpaper/list", CatalogueRoutes::wallpapers);
         ROUTES.put("changebg/list", CatalogueRoutes::backgrounds);
+        ROUTES.put("qihooApi/v4", FeedRoutes::feeds);
+        ROUTES.put("msgApi/v4", FeedRoutes::msg);
     }
 
     private static HttpServer server;
     private static String baseUrl;
+    /** A restart binds the port of the first start, so the base URL the app took stays valid. */
     private static int port;
 
     private StandInServer() {
@@ -54,13 +57,12 @@ public final class StandInServer {
     public static synchronized String start() throws IOException {
         if (server == null) {
             InetAddress loopback = InetAddress.getLoopbackAddress();
-            // A restart takes the port of the last start again, so clients built on it reach it.
             server = HttpServer.create(new InetSocketAddress(loopback, port), 0);
+            port = server.getAddress().getPort();
             server.createContext("/", StandInServer::handle);
             server.createContext("/files/", FileRoutes::handle);
             server.start();
-            port = server.getAddress().getPort();
-            baseUrl = "http://" + loopback.getHostAddress() + ":" + port + "/";
+            baseUrl = "http://" + loopback.getHostAddress() + ":" + server.getAddress().getPort() + "/";
         }
         System.setProperty(KEY_BASE_URL, baseUrl);
         return baseUrl;

@@ -49,7 +49,7 @@ public class PickPhotoFlowTest {
 
     /** The device's media store, holding the one photo made for the try. */
     public static class TestMediaStore extends ContentProvider {
-        static File photo;
+        public static File photo;
 
         @Override
         public boolean onCreate() {

@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
+import com.alibaba.android.arouter.launcher.ARouter
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -13,12 +14,13 @@ import com.dn.vi.app.base.app.DatabindingFragment
 import com.mc.cpyr.molule_change_background.R
 import com.mc.cpyr.molule_change_background.databinding.ChangeBgFragmentTabBinding
 import com.mc.cpyr.molule_change_background.entity.ImageParamEntity
+import com.mc.cpyr.molule_change_background.view.activity.ChangeBgEditActivity
 import com.mc.cpyr.molule_change_background.view.vm.ChangeBgMainViewModel
 import com.mc.cpyr.molule_change_background.view.vm.TabViewModel
 
 /**
  * One tab of templates: those whose typeSort is the tab's key, ordered by imgSort, two per row in
- * cells of the size TabViewModel gives.
+ * cells of the size TabViewModel gives; a tap opens the edit page on that template.
  */
 class ChangeBgTabFragment : DatabindingFragment<ChangeBgFragmentTabBinding>() {
 
@@ -63,5 +65,12 @@ class ChangeBgTabFragment : DatabindingFragment<ChangeBgFragmentTabBinding>() {
         val key = arguments?.getString(ARG_KEY) ?: return
         mainVm.resultLiveData.observe(viewLifecycleOwner) { vm.getImageListByType(it, key) }
         vm.imageList.observe(viewLifecycleOwner) { adapter.setList(it) }
+        adapter.setOnItemClickListener { _, _, position ->
+            val template = adapter.data[position]
+            ARouter.getInstance().build("/change/background/edit")
+                .withString(ChangeBgEditActivity.KEY_TEMPLATE_URL, template.url)
+                .withString(ChangeBgEditActivity.KEY_TEMPLATE_NAME, template.name)
+                .navigation()
+        }
     }
 }

@@ -60,6 +60,7 @@ public final class StandInServer {
             server = HttpServer.create(new InetSocketAddress(loopback, port), 0);
             port = server.getAddress().getPort();
             server.createContext("/", StandInServer::handle);
+            server.createContext("/files/", FileRoutes::handle);
             server.start();
             baseUrl = "http://" + loopback.getHostAddress() + ":" + server.getAddress().getPort() + "/";
         }

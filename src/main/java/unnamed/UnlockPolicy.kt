@@ -96,7 +96,7 @@ object UnlockPolicy {
             if (Build.VERSION.SDK_INT <= 26) {
                 return false
             }
-            val osName = RomInfo().romOs.toLowerCase()
+            val osName = RomInfo().romOs.lowercase()
             if (osName.contains("v12")) {
                 return false
             }

@@ -65,8 +65,12 @@ public class AliveStWorkTest {
         AppProxy.INSTANCE.init(app, (CoreSdk) Proxy.newProxyInstance(CoreSdk.class.getClassLoader(),
                 new Class<?>[]{CoreSdk.class}, (proxy, method, args) ->
                         "getCoreAnalyse".equals(method.getName()) ? analyse : method.invoke(base, args)));
-        WorkManager.initialize(app, new Configuration.Builder()
-                .setExecutor(Executors.newSingleThreadExecutor()).setTaskExecutor(Executors.newSingleThreadExecutor()).build());
+        try {
+            WorkManager.initialize(app, new Configuration.Builder()
+                    .setExecutor(Executors.newSingleThreadExecutor()).setTaskExecutor(Executors.newSingleThreadExecutor()).build());
+        } catch (IllegalStateException e) {
+            // the App has already started WorkManager
+        }
     }
 
     private static WorkInfo aliveWork(WorkInfo.State state) throws Exception {

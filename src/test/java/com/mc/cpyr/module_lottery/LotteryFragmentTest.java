@@ -24,9 +24,7 @@ import com.mc.cpyr.lib_common.game.bank.BankProxy;
 import com.mc.cpyr.module_lottery.databinding.LotteryFragmentDialBinding;
 import com.mc.cpyr.module_lottery.mvvm.LotteryFragment;
 import com.mc.cpyr.module_lottery.mvvm.view.activity.LotteryActivity;
-import com.tencent.mmkv.MMKV;
 import com.mc.cpyr.lib_common.TestGameAds;
-import com.tz.gg.appproxy.TestRouter;
 
 import com.vellafen.openlib.ui.ad.AdDialogFragment;
 import com.vimedia.ad.common.ADRender;
@@ -66,10 +64,7 @@ public class LotteryFragmentTest {
     @Before
     public void setUp() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        MMKV.initialize(app);
-        com.dn.vi.app.base.app.AppMod.INSTANCE.setApp(app);
-        TestRouter.init(app);
-        TestGameAds.configure();
+        TestGameAds.start(app);
         RxJavaPlugins.setComputationSchedulerHandler(s -> clock);
     }
 

@@ -23,10 +23,8 @@ import com.mc.cpyr.module_phrase.ui.PhraseActivity;
 import com.mc.cpyr.module_phrase.ui.PhraseFragment;
 import com.mc.cpyr.module_phrase.ui.PhraseViewModel;
 import com.mc.cpyr.module_phrase.ui.PhraseViewModelFactory;
-import com.tencent.mmkv.MMKV;
 import com.vellafen.openlib.ui.ad.AdDialogFragment;
 import com.mc.cpyr.lib_common.TestGameAds;
-import com.tz.gg.appproxy.TestRouter;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -57,10 +55,7 @@ public class PhraseFragmentTest {
     @Before
     public void setUp() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        MMKV.initialize(app);
-        com.dn.vi.app.base.app.AppMod.INSTANCE.setApp(app);
-        TestRouter.init(app);
-        TestGameAds.configure();
+        TestGameAds.start(app);
         // A new user: no answers kept yet, 50 a day.
         AppSp.Companion.getInstance().setPhraseDayConfig("");
         AppSp.Companion.getInstance().setPhraseTotalConfig("");

@@ -17,10 +17,8 @@ import com.mc.cpyr.lib_common.dialog.GameRedPacketAwardDialog;
 import com.mc.cpyr.lib_common.game.bank.BankProxy;
 import com.mc.cpyr.module_scratchers.view.ScratchersActivity;
 import com.mc.cpyr.module_scratchers.view.fragment.ScratchersFragment;
-import com.tencent.mmkv.MMKV;
 import com.vellafen.openlib.ui.ad.AdDialogFragment;
 import com.mc.cpyr.lib_common.TestGameAds;
-import com.tz.gg.appproxy.TestRouter;
 
 import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 import io.reactivex.rxjava3.schedulers.Schedulers;
@@ -52,10 +50,7 @@ public class ScratchersFragmentTest {
     @Before
     public void setUp() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        MMKV.initialize(app);
-        com.dn.vi.app.base.app.AppMod.INSTANCE.setApp(app);
-        TestRouter.init(app);
-        TestGameAds.configure();
+        TestGameAds.start(app);
         RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
     }
 

@@ -24,8 +24,6 @@ import com.mc.cpyr.lib_common.dialog.vest.CardReissueDialog;
 import com.mc.cpyr.lib_common.dialog.vest.RedPacketDialog;
 import com.mc.cpyr.lib_common.dialog.vest.WithdrawCashDialog;
 import com.mc.cpyr.lib_common.game.bank.BankProxy;
-import com.tencent.mmkv.MMKV;
-import com.tz.gg.appproxy.TestRouter;
 
 import java.time.Duration;
 import java.util.List;
@@ -55,10 +53,7 @@ public class CornucopiaFragmentTest {
     @Before
     public void setUp() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        MMKV.initialize(app);
-        com.dn.vi.app.base.app.AppMod.INSTANCE.setApp(app);
-        TestRouter.init(app);
-        TestGameAds.configure();
+        TestGameAds.start(app);
     }
 
     private static void idle(long ms) {

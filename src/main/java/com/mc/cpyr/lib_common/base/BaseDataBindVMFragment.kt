@@ -9,7 +9,7 @@ import unnamed.tip
 
 /**
  * 带 ViewModel 的数据绑定 Fragment：initLayout 之后调用 initData；
- * ViewModel 的提示消息 (mStateLiveData) 以 toast 提示
+ * ViewModel 的提示消息 (mStateLiveData) 交给 handleError，默认以 toast 提示
  */
 abstract class BaseDataBindVMFragment<B : ViewDataBinding> : DatabindingFragment<B>() {
 
@@ -17,9 +17,13 @@ abstract class BaseDataBindVMFragment<B : ViewDataBinding> : DatabindingFragment
 
     open fun initData() {}
 
+    open fun handleError(errMsg: String) {
+        tip(errMsg)
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        getViewModel().mStateLiveData.observe(viewLifecycleOwner, Observer { tip(it.message) })
+        getViewModel().mStateLiveData.observe(viewLifecycleOwner, Observer { handleError(it.message) })
         initData()
     }
 }

@@ -5,7 +5,7 @@ import org.jetbrains.annotations.Nullable;
 /**
  * Holds one value for ttlMillis after it is set; after that get() answers null.
  */
-public final class Cache<T> {
+public class Cache<T> {
     public final long ttlMillis;
     @Nullable
     private volatile T value;

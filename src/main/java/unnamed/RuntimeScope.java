@@ -12,6 +12,6 @@ import kotlin.annotation.AnnotationRetention;
  */
 @Retention(RetentionPolicy.RUNTIME)
 @Scope
-@unnamed.Retention(AnnotationRetention.RUNTIME)
+@kotlin.annotation.Retention(AnnotationRetention.RUNTIME)
 public @interface RuntimeScope {
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.tencentcloudapi.common.AbstractModel;
+import com.tencentcloudapi.ft.v20200304.models.AgeInfo;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 

@@ -37,7 +37,7 @@ import unnamed.ActionKeys;
 public class AppStartTest {
 
     @Test
-    public void appStartsIntoTheMainScreen() {
+    public void appStartsIntoTheMainScreen() throws InterruptedException {
         assertTrue(RuntimeEnvironment.getApplication() instanceof App);
         // the main screen is reached by its route, as the rest of the app reaches it
         Postcard card = ARouter.getInstance().build("/app/main");
@@ -46,8 +46,12 @@ public class AppStartTest {
 
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class,
                 new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup();
-        ShadowLooper.idleMainLooper();
         MainActivity main = controller.get();
+        // the tabs load on an io thread and come back to the main thread
+        for (int i = 0; i < 200 && main.getViewPager().getAdapter() == null; i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
         TabLayout tabs = main.getTabLayout();
         assertNotNull(tabs);
         assertNotNull(main.getViewPager().getAdapter());

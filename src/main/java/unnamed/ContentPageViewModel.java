@@ -19,7 +19,7 @@ public final class ContentPageViewModel implements ContentFragmentProvider {
     /**
      * Scene passed to the ad manager on every load(); its posId is logged when loading fails.
      */
-    @unnamed.NotNull
+    @org.jetbrains.annotations.NotNull
     public final AdScene scene;
     /**
      * Null until load() succeeds, and getContentFragment() throws while it is null.
@@ -39,7 +39,7 @@ public final class ContentPageViewModel implements ContentFragmentProvider {
     public final androidx.lifecycle.MutableLiveData<PageStateEvent> pageStateData;
     public final androidx.lifecycle.MutableLiveData<VideoContentItem> videoStateData;
 
-    public ContentPageViewModel(@unnamed.NotNull()
+    public ContentPageViewModel(@org.jetbrains.annotations.NotNull()
     AdScene scene) {
         super();
         this.scene = scene;
@@ -50,13 +50,13 @@ public final class ContentPageViewModel implements ContentFragmentProvider {
         videoStateData = new MutableLiveData<>();
     }
 
-    @unnamed.NotNull()
+    @org.jetbrains.annotations.NotNull()
     public final AdScene getScene() {
         return scene;
     }
 
     @java.lang.Override()
-    @unnamed.NotNull()
+    @org.jetbrains.annotations.NotNull()
     public androidx.fragment.app.Fragment getContentFragment()
             throws java.lang.RuntimeException {
         KsContentPage page = contentPage;
@@ -77,12 +77,12 @@ public final class ContentPageViewModel implements ContentFragmentProvider {
         return fragmentRef.get();
     }
 
-    @unnamed.NotNull()
+    @org.jetbrains.annotations.NotNull()
     public final androidx.lifecycle.LiveData<PageStateEvent> getPageState() {
         return pageStateData;
     }
 
-    @unnamed.NotNull()
+    @org.jetbrains.annotations.NotNull()
     public final androidx.lifecycle.LiveData<VideoContentItem> getVideoState() {
         return videoStateData;
     }
@@ -120,25 +120,25 @@ public final class ContentPageViewModel implements ContentFragmentProvider {
         }
 
         @java.lang.Override()
-        public void onPageEnter(@unnamed.NotNull()
+        public void onPageEnter(@org.jetbrains.annotations.NotNull()
         com.kwad.sdk.export.model.ContentItem p0) {
             pageStateData.setValue(new PageStateEvent(p0, PageState.ENTER));
         }
 
         @java.lang.Override()
-        public void onPageLeave(@unnamed.NotNull()
+        public void onPageLeave(@org.jetbrains.annotations.NotNull()
         com.kwad.sdk.export.model.ContentItem p0) {
             pageStateData.setValue(new PageStateEvent(p0, PageState.LEAVE));
         }
 
         @java.lang.Override()
-        public void onPagePause(@unnamed.NotNull()
+        public void onPagePause(@org.jetbrains.annotations.NotNull()
         com.kwad.sdk.export.model.ContentItem p0) {
             pageStateData.setValue(new PageStateEvent(p0, PageState.PAUSE));
         }
 
         @java.lang.Override()
-        public void onPageResume(@unnamed.NotNull()
+        public void onPageResume(@org.jetbrains.annotations.NotNull()
         com.kwad.sdk.export.model.ContentItem p0) {
             pageStateData.setValue(new PageStateEvent(p0, PageState.RESUME));
         }
@@ -155,7 +155,7 @@ public final class ContentPageViewModel implements ContentFragmentProvider {
         }
 
         @java.lang.Override()
-        public void onVideoPlayCompleted(@unnamed.NotNull()
+        public void onVideoPlayCompleted(@org.jetbrains.annotations.NotNull()
         com.kwad.sdk.export.model.ContentItem p0) {
             videoStateData.setValue(new VideoContentItem(p0, VideoState.COMPLETED));
         }
@@ -165,25 +165,25 @@ public final class ContentPageViewModel implements ContentFragmentProvider {
          * ERROR.
          */
         @java.lang.Override()
-        public void onVideoPlayError(@unnamed.NotNull()
+        public void onVideoPlayError(@org.jetbrains.annotations.NotNull()
         com.kwad.sdk.export.model.ContentItem p0, int p1, int p2) {
             videoStateData.setValue(new VideoContentItem(p0, VideoState.ERROR));
         }
 
         @java.lang.Override()
-        public void onVideoPlayPaused(@unnamed.NotNull()
+        public void onVideoPlayPaused(@org.jetbrains.annotations.NotNull()
         com.kwad.sdk.export.model.ContentItem p0) {
             videoStateData.setValue(new VideoContentItem(p0, VideoState.PAUSED));
         }
 
         @java.lang.Override()
-        public void onVideoPlayResume(@unnamed.NotNull()
+        public void onVideoPlayResume(@org.jetbrains.annotations.NotNull()
         com.kwad.sdk.export.model.ContentItem p0) {
             videoStateData.setValue(new VideoContentItem(p0, VideoState.RESUME));
         }
 
         @java.lang.Override()
-        public void onVideoPlayStart(@unnamed.NotNull()
+        public void onVideoPlayStart(@org.jetbrains.annotations.NotNull()
         com.kwad.sdk.export.model.ContentItem p0) {
             videoStateData.setValue(new VideoContentItem(p0, VideoState.START));
         }

@@ -19,6 +19,8 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.android.material.tabs.TabLayout;
 import com.mc.cpyr.camera.main.view.activity.MainActivity;
 
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,6 +29,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
+import com.tz.gg.appproxy.TestCoreSdk;
+import com.tz.gg.appproxy.config.OnlineConfig;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import server.StandInServer;
 import unnamed.ActionKeys;
 
 /**
@@ -36,8 +45,18 @@ import unnamed.ActionKeys;
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
 
+    @BeforeClass
+    public static void startServer() throws Exception {
+        StandInServer.start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        StandInServer.stop();
+    }
+
     @Test
-    public void appStartsIntoTheMainScreen() {
+    public void appStartsIntoTheMainScreen() throws Exception {
         assertTrue(RuntimeEnvironment.getApplication() instanceof App);
         // the main screen is reached by its route, as the rest of the app reaches it
         Postcard card = ARouter.getInstance().build("/app/main");
@@ -46,17 +65,41 @@ public class AppStartTest {
 
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class,
                 new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup();
-        ShadowLooper.idleMainLooper();
         MainActivity main = controller.get();
         TabLayout tabs = main.getTabLayout();
         assertNotNull(tabs);
-        assertNotNull(main.getViewPager().getAdapter());
+        // the tabs the online config turns on load in the background
+        assertNotNull(TestCoreSdk.await(() -> main.getViewPager().getAdapter()));
         assertEquals(tabs.getTabCount(), main.getViewPager().getAdapter().getCount());
 
         // the lucky wheel's broadcast selects its tab
         LocalBroadcastManager.getInstance(main).sendBroadcastSync(new Intent(ActionKeys.ACTION_LOTTERY));
         FragmentPagerAdapter adapter = (FragmentPagerAdapter) main.getViewPager().getAdapter();
         assertTrue(adapter.getItem(main.getViewPager().getCurrentItem()) instanceof LotteryFragment);
+        controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void theOnlineConfigTurnsTheVideoTabOn() throws Exception {
+        // the stand-in server's config lists tab3, the Kuaishou video tab, with its app id and code
+        assertNotNull(TestCoreSdk.await(() -> OnlineConfig.INSTANCE.getLiveConf().getValue()));
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = controller.get();
+        TestCoreSdk.await(() -> main.getViewPager().getAdapter());
+        String video = main.getString(R.string.main_tab_video);
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < main.getTabLayout().getTabCount(); i++) {
+            names.add(String.valueOf(main.getTabLayout().getTabAt(i).getText()));
+        }
+        int index = names.indexOf(video);
+        assertTrue(names.toString(), index >= 0);
+
+        // selecting it shows the content page of the tab's position
+        main.getTabLayout().getTabAt(index).select();
+        ShadowLooper.idleMainLooper();
+        assertEquals(index, main.getViewPager().getCurrentItem());
+        FragmentPagerAdapter adapter = (FragmentPagerAdapter) main.getViewPager().getAdapter();
+        assertTrue(adapter.getItem(index).isResumed());
         controller.pause().stop().destroy();
     }
 }

@@ -57,7 +57,11 @@ public class StartApp {
         }
         Class<? extends Activity> cls = Class.forName(launchers.get(0).activityInfo.name).asSubclass(Activity.class);
         Activity activity = Robolectric.buildActivity(cls, main).setup().get();
-        ShadowLooper.idleMainLooper();
+        // what the start loads in the background (the online config's tabs) arrives on the main looper
+        for (int i = 0; i < 40; i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
         System.out.println("activity: " + cls.getName());
         View root = activity.getWindow().getDecorView();
         print(root, "");

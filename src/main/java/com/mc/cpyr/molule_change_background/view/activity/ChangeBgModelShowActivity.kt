@@ -5,10 +5,15 @@ import android.widget.ImageView
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.bumptech.glide.Glide
 import com.dn.vi.app.base.app.ViActivity
+import com.mc.cpyr.molule_change_background.ChangeBgAdManager
+import com.mc.cpyr.molule_change_background.R
 import com.mc.cpyr.molule_change_background.databinding.ChangeBgActivityModelShowBinding
+import com.mc.cpyr.molule_change_background.view.dialog.ShareDialog
+import com.vellafen.apilib.ad.entity.AdRenderType
 
 /**
- * The picture kept on the edit page ([KEY_PATH]), shown over the whole page.
+ * The picture kept on the edit page ([KEY_PATH]), shown over the page, with the result native ad
+ * (ChangeBgAdManager) under it and the share button (ShareDialog).
  */
 @Route(path = "/change/background/model/show")
 class ChangeBgModelShowActivity : ViActivity() {
@@ -23,12 +28,13 @@ class ChangeBgModelShowActivity : ViActivity() {
     override fun initLayout() {
         binding = ChangeBgActivityModelShowBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        image = ImageView(this)
-        image.scaleType = ImageView.ScaleType.FIT_CENTER
-        (binding.root as ViewGroup).addView(
-            image,
-            ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
-        )
-        Glide.with(image).load(intent.getStringExtra(KEY_PATH)).into(image)
+        val path = intent.getStringExtra(KEY_PATH)
+        image = binding.root.findViewById(R.id.change_bg_model_image)
+        Glide.with(image).load(path).into(image)
+        ChangeBgAdManager.showMsgAd(binding.root.findViewById<ViewGroup>(R.id.change_bg_model_ad), AdRenderType.NORMAL, this)
+        binding.root.findViewById<android.view.View>(R.id.change_bg_model_share).setOnClickListener {
+            path ?: return@setOnClickListener
+            ShareDialog.newInstance(path).show(supportFragmentManager, "ShareDialog")
+        }
     }
 }

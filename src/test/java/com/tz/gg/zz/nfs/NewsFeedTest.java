@@ -3,8 +3,10 @@ package com.tz.gg.zz.nfs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -47,7 +49,7 @@ import unnamed.NewsItemBase;
 /**
  * Reading the news feed: the category page (/locker/news/cate) shows the feed server's tabs, each
  * tab a pull-to-refresh list of that category, which refreshes and pages; a tapped item opens its
- * web page (/open/dialog/web). With the feed server stopped, the list shows its load error.
+ * web page (/open/dialog/web) at the item's address. With the feed server stopped, the list shows its load error.
  */
 @RunWith(RobolectricTestRunner.class)
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
@@ -148,8 +150,9 @@ public class NewsFeedTest {
         vm.loadFeeds(false);
         assertNotNull("no second page", titles(tech, 12));
 
-        // a tapped item opens its web page
+        // a tapped item opens its web page, at the item's address, under its source
         RecyclerView list = tech.requireView().findViewById(R.id.feedList);
+        String tapped = ((TextView) list.getChildAt(0).findViewById(R.id.title)).getText().toString();
         list.getChildAt(0).performClick();
         ShadowLooper.idleMainLooper();
         WebDialogFragment web = TestCoreSdk.await(() -> {
@@ -159,6 +162,10 @@ public class NewsFeedTest {
             return null;
         });
         assertNotNull("no web page for the tapped item", web);
+        View page = TestCoreSdk.await(web::getView);
+        String url = shadowOf((WebView) page.findViewById(R.id.webView)).getLastLoadedUrl();
+        assertTrue(url, url.endsWith("feed/article?c=tech&id=" + tapped.replace("科技新闻 ", "")));
+        assertEquals("科技频道", ((TextView) page.findViewById(R.id.webTitle)).getText().toString());
     }
 
     /** Lock-screen news: the lock-screen feed (LockScreenFeedSenseProvider) shows the default feed and opens items with the lock screen's opener. */

@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.disposables.Disposable
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -26,10 +27,21 @@ open class BaseViewModel : ViewModel() {
         disposable?.let { compositeDisposable.add(it) }
     }
 
+    /**
+     * 协程随 ViewModel 清除而取消；失败的消息交给 mStateLiveData
+     */
     fun launch(
         context: CoroutineContext = EmptyCoroutineContext,
         block: suspend CoroutineScope.() -> Unit
-    ): Job = viewModelScope.launch(context, block = block)
+    ): Job = viewModelScope.launch(context) {
+        try {
+            block()
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Throwable) {
+            mStateLiveData.postValue(MessageState(e.message ?: e.toString()))
+        }
+    }
 
     override fun onCleared() {
         super.onCleared()

@@ -77,6 +77,8 @@ class AdsRedPacketLandingFragment : LightDialogBindingFragment() {
                     AdAnalytics.sendEvent("B_popup_function_level_ad_click", flowPath.param)
 
                 }
+                else -> {
+                }
             }
 
         }

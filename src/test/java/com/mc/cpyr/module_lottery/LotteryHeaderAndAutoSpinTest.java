@@ -29,7 +29,10 @@ import com.mc.cpyr.lib_common.dialog.vest.WithdrawCashDialog;
 import com.mc.cpyr.lib_common.game.bank.BankProxy;
 import com.mc.cpyr.module_lottery.databinding.LotteryFragmentDialBinding;
 import com.mc.cpyr.module_lottery.mvvm.LotteryFragment;
+import com.mc.cpyr.module_lottery.mvvm.model.LotteryViewModel;
 import com.mc.cpyr.module_lottery.mvvm.view.activity.LotteryActivity;
+
+import com.tencent.mmkv.MMKV;
 
 import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 import io.reactivex.rxjava3.schedulers.TestScheduler;
@@ -64,12 +67,15 @@ public class LotteryHeaderAndAutoSpinTest {
     @Before
     public void setUp() throws Exception {
         TestGameAds.start(RuntimeEnvironment.getApplication());
+        routeFromThisApp();
         RxJavaPlugins.setComputationSchedulerHandler(s -> clock);
     }
 
     @After
     public void tearDown() {
         RxJavaPlugins.reset();
+        // The next test of the sandbox meets a new day of the wheel.
+        MMKV.defaultMMKV().removeValueForKey(LotteryViewModel.LOTTERY_DB);
     }
 
     private static void idle(long ms) {
@@ -98,16 +104,14 @@ public class LotteryHeaderAndAutoSpinTest {
     }
 
     /**
-     * The page ARouter opened: ARouter starts pages from the application it was first set up with,
-     * which in this sandbox may be an earlier test's.
+     * ARouter keeps the application of the sandbox's first test and opens its pages from there;
+     * pointed at this test's application, the pages it opens are seen here.
      */
-    private static Intent routerStarted() throws Exception {
+    private static void routeFromThisApp() throws Exception {
         java.lang.reflect.Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter")
                 .getDeclaredField("mContext");
         context.setAccessible(true);
-        Application routerApp = (Application) context.get(null);
-        Intent started = shadowOf(routerApp).getNextStartedActivity();
-        return started != null ? started : shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        context.set(null, RuntimeEnvironment.getApplication());
     }
 
     private static int spinsLeft(LotteryFragmentDialBinding binding) {
@@ -172,7 +176,7 @@ public class LotteryHeaderAndAutoSpinTest {
         // Back to the cornucopia from /lottery/main: the main page opens and the wheel's page closes.
         binding.lotteryToolbar.findViewById(com.mc.cpyr.lib_common.R.id.libcommon_header_go2_cornucopia).performClick();
         idle(10);
-        Intent started = routerStarted();
+        Intent started = shadowOf(app).getNextStartedActivity();
         assertNotNull(started);
         assertEquals(MainActivity.class.getName(), started.getComponent().getClassName());
         assertTrue(activity.isFinishing());

@@ -34,6 +34,8 @@ import com.mc.cpyr.lib_common.dialog.vest.StageRedPacketDialog;
 import com.mc.cpyr.lib_common.dialog.vest.UnRedPacketDialog;
 import com.mc.cpyr.lib_common.game.bank.BankProxy;
 import com.mc.cpyr.module_scratchers.view.ScratchersActivity;
+import com.mc.cpyr.lib_coremodel.vm.CornucopiaViewModel;
+import com.tencent.mmkv.MMKV;
 import com.tz.gg.appproxy.config.OnlineConfig;
 
 import java.time.Duration;
@@ -71,6 +73,7 @@ public class CornucopiaTasksTest {
     @Before
     public void setUp() throws Exception {
         TestGameAds.start(RuntimeEnvironment.getApplication());
+        routeFromThisApp();
         // The balance arrives on the main thread.
         balance();
         idle(10);
@@ -79,9 +82,11 @@ public class CornucopiaTasksTest {
 
     @After
     public void tearDown() {
-        // The games' switches off and the balance as it was, for the other tests of the sandbox.
+        // The games' switches off, the balance as it was and a new day of tasks, for the other tests of the sandbox.
         applyConfig("{\"publicCtl\":{}}");
         BankProxy.Companion.getInstance().minusMoney(balance() - start);
+        MMKV.defaultMMKV().removeValueForKey(CornucopiaViewModel.MAIN_DB);
+        MMKV.defaultMMKV().removeValueForKey(CornucopiaViewModel.TASK_DB);
     }
 
     private static void applyConfig(String json) {
@@ -124,16 +129,14 @@ public class CornucopiaTasksTest {
     }
 
     /**
-     * The page ARouter opened: ARouter starts pages from the application it was first set up with,
-     * which in this sandbox may be an earlier test's.
+     * ARouter keeps the application of the sandbox's first test and opens its pages from there;
+     * pointed at this test's application, the pages it opens are seen here.
      */
-    private static Intent routerStarted() throws Exception {
+    private static void routeFromThisApp() throws Exception {
         java.lang.reflect.Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter")
                 .getDeclaredField("mContext");
         context.setAccessible(true);
-        Application routerApp = (Application) context.get(null);
-        Intent started = shadowOf(routerApp).getNextStartedActivity();
-        return started != null ? started : shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        context.set(null, RuntimeEnvironment.getApplication());
     }
 
     private static float balance() {
@@ -217,7 +220,7 @@ public class CornucopiaTasksTest {
 
         // The scratch card opens its own page.
         tapTask(fragment, TodayMoneyTaskModel.SCRATCHERS);
-        Intent started = routerStarted();
+        Intent started = shadowOf(app).getNextStartedActivity();
         assertNotNull(started);
         assertEquals(ScratchersActivity.class.getName(), started.getComponent().getClassName());
         LocalBroadcastManager.getInstance(app).unregisterReceiver(receiver);

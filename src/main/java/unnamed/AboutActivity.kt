@@ -1,6 +1,5 @@
 package unnamed
 
-import android.os.Bundle
 import android.widget.TextView
 import com.dn.vi.app.base.app.ViActivity
 import com.mc.cpyr.module_magic_camera.R
@@ -10,10 +9,6 @@ import com.mc.cpyr.module_magic_camera.R
  */
 class AboutActivity : ViActivity() {
     override fun initLayout() {
-    }
-
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
         setContentView(R.layout.magic_activity_about)
         findViewById<TextView>(R.id.aboutAppName).text = AppInfo.appName
         findViewById<TextView>(R.id.aboutVersion).text = getString(R.string.magic_about_version, AppInfo.versionName)

@@ -1,0 +1,256 @@
+package com.mc.cpyr.module_magic_camera;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.ContentProvider;
+import android.content.ContentUris;
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
+import android.os.Looper;
+import android.os.ParcelFileDescriptor;
+import android.provider.MediaStore;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import com.mc.cpyr.camera.main.view.activity.MainActivity;
+import com.mc.cpyr.lib_camera.CameraFaceDispatch;
+import com.mc.cpyr.lib_camera.FaceType;
+import com.mc.cpyr.lib_camera.MediaTestApp;
+import com.mc.cpyr.lib_camera.entity.CameraData;
+import com.mc.cpyr.module_magic_camera.databinding.MagicLayoutResultBinding;
+import com.mc.cpyr.module_magic_camera.entity.MagicCameraResultEntity;
+import com.mc.cpyr.module_magic_camera.view.adapter.MagicCameraResultAdapter;
+import com.mc.cpyr.module_magic_camera.view.activity.MagicCameraResultActivity;
+import com.mc.cpyr.module_magic_camera.view.dialog.ToastResultDialog;
+import com.mc.cpyr.module_magic_camera.view.fragment.MagicCameraResultFragment;
+import com.mc.cpyr.txapi.FaceApiProxy;
+import com.tz.gg.appproxy.TestCoreSdk;
+import com.vellafen.apiimpllib.ad.config.AdConfigManager;
+import com.vellafen.openlib.ui.ad.AdDialogFragment;
+import com.vimedia.core.kinetic.config.ADConfig;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.io.FileNotFoundException;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+
+import javax.imageio.ImageIO;
+
+import server.StandInServer;
+import unnamed.Resource;
+
+/**
+ * The result page (/magic/camera/result/main): with the photo taken in for the aging effect it
+ * plays the effect video, asks the face service for the checked age and shows the answer; another
+ * age shows the blurred photo until "watch a video to unlock" asks for it; save puts the result
+ * in the gallery, says so, and the button says it is saved; back goes to the main screen.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class MagicCameraResultTest {
+
+    /** The device's media store: keeps each picture saved into it as a file. */
+    public static class SavingMediaStore extends ContentProvider {
+        static final List<File> saved = new ArrayList<>();
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            File file = new File(getContext().getCacheDir(), "store-" + values.getAsString(MediaStore.Images.Media.DISPLAY_NAME));
+            saved.add(file);
+            return ContentUris.withAppendedId(uri, saved.size());
+        }
+
+        @Override
+        public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
+            File file = saved.get((int) ContentUris.parseId(uri) - 1);
+            return ParcelFileDescriptor.open(file, ParcelFileDescriptor.parseMode(mode));
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
+            return null;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return "image/jpeg";
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
+    private Application app;
+
+    @Before
+    public void setUp() throws Exception {
+        app = RuntimeEnvironment.getApplication();
+        String base = StandInServer.start();
+        System.setProperty(FaceApiProxy.KEY_ENDPOINT, base.replaceFirst("^http://", "").replaceFirst("/$", ""));
+        MediaTestApp.init(app);
+        ADConfig.setInstance(new ADConfig(Arrays.asList(
+                new ADConfig.ADPosition("effect_video", "video", 100),
+                new ADConfig.ADPosition("result_msg", "msg", 100)),
+                Collections.singletonList(new ADConfig.ADSource("GDT", "app", "key", Collections.emptyList()))));
+        AdConfigManager.getInstance().loadAdConfig();
+        SavingMediaStore.saved.clear();
+        Robolectric.setupContentProvider(SavingMediaStore.class, MediaStore.AUTHORITY);
+    }
+
+    @After
+    public void tearDown() {
+        System.clearProperty(FaceApiProxy.KEY_ENDPOINT);
+        StandInServer.stop();
+    }
+
+    private static void idle(long ms) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+    }
+
+    /** The photo made for the try, taken in by CameraFaceDispatch as the scan page has it. */
+    private CameraData takeIn(FaceType type) throws Exception {
+        BufferedImage image = new BufferedImage(120, 160, BufferedImage.TYPE_INT_RGB);
+        for (int y = 0; y < 160; y++) {
+            for (int x = 0; x < 120; x++) {
+                image.setRGB(x, y, (x - 60) * (x - 60) + (y - 70) * (y - 70) < 1800 ? 0xF0C8A0 : 0x205080);
+            }
+        }
+        File photo = new File(app.getCacheDir(), "face_result_try.jpg");
+        ImageIO.write(image, "jpg", photo);
+        CameraFaceDispatch.INSTANCE.setType(type);
+        CameraFaceDispatch.INSTANCE.setImageInfo(0, -1);
+        Resource<CameraData> earlier = CameraFaceDispatch.INSTANCE.getLiveCamera().getValue();
+        CameraFaceDispatch.INSTANCE.startCompress(app, photo.getPath());
+        Resource<CameraData> taken = TestCoreSdk.await(() -> {
+            Resource<CameraData> r = CameraFaceDispatch.INSTANCE.getLiveCamera().getValue();
+            return r != null && r != earlier ? r : null;
+        });
+        assertNotNull("the photo was not taken in", taken);
+        return taken.getData();
+    }
+
+    /** The face service's picture kept on the option at the position, once it came. */
+    private static Bitmap resultOf(MagicLayoutResultBinding result, int position) {
+        MagicCameraResultEntity option = ((MagicCameraResultAdapter) result.cameraResultList.getAdapter()).getData().get(position);
+        return option.getResult() == null ? null : option.getResult().getResultImg();
+    }
+
+
+    @Test
+    public void theResultIsComputedUnlockedAndSaved() throws Exception {
+        CameraData photo = takeIn(FaceType.AGE_CHANGE);
+
+        ActivityController<MagicCameraResultActivity> controller =
+                Robolectric.buildActivity(MagicCameraResultActivity.class).setup().visible();
+        MagicCameraResultActivity activity = controller.get();
+        idle(10);
+        MagicCameraResultFragment fragment = (MagicCameraResultFragment) activity.getSupportFragmentManager()
+                .findFragmentByTag(MagicCameraResultFragment.class.getSimpleName());
+        assertNotNull(fragment);
+        MagicLayoutResultBinding result = fragment.getBinding().cameraResultInc;
+        List<String> videos = new ArrayList<>();
+        fragment.getChildFragmentManager().registerFragmentLifecycleCallbacks(new FragmentManager.FragmentLifecycleCallbacks() {
+            @Override
+            public void onFragmentAttached(FragmentManager m, Fragment f, android.content.Context context) {
+                if (f instanceof AdDialogFragment) videos.add(f.getTag());
+            }
+        }, false);
+        // the options: the original and four ages, 50 checked; the result native ad is in its place
+        assertEquals(5, result.cameraResultList.getAdapter().getItemCount());
+        assertNotNull("no result ad", TestCoreSdk.await(() -> result.cameraResultAd.getChildCount() == 1 ? Boolean.TRUE : null));
+
+        // the effect video plays, and the face service's answer for 50 is shown
+        Bitmap aged = TestCoreSdk.await(() -> result.cameraResultBtnGroup.getVisibility() == View.VISIBLE ? resultOf(result, 1) : null);
+        assertNotNull("no result for 50", aged);
+        assertEquals(photo.getBitmap().getWidth(), aged.getWidth());
+        assertNotEquals(photo.getBitmap().getPixel(2, 2), aged.getPixel(2, 2));
+        assertTrue(MediaTestApp.EVENTS.contains("Z_result_page_show"));
+
+        // 80: not asked yet, so the blurred photo with "watch a video to unlock"
+        result.cameraResultList.scrollToPosition(4);
+        idle(10);
+        result.cameraResultList.findViewHolderForAdapterPosition(4).itemView
+                .findViewById(R.id.magicItemResultTitle).performClick();
+        idle(10);
+        assertEquals(View.GONE, result.cameraResultBtnGroup.getVisibility());
+        assertEquals(View.VISIBLE, result.cameraResultTipsGroup.getVisibility());
+        assertEquals("看视频马上解锁", result.cameraResultLookVideoBtn.getText().toString());
+        int before = videos.size();
+        MediaTestApp.EVENTS.clear();
+        result.cameraResultLookVideoBtn.performClick();
+        assertTrue(MediaTestApp.EVENTS.contains("Z_result_page_ad_vedio_click"));
+        Bitmap old = TestCoreSdk.await(() -> result.cameraResultBtnGroup.getVisibility() == View.VISIBLE ? resultOf(result, 4) : null);
+        assertNotNull("80 was not unlocked", old);
+        assertEquals(View.GONE, result.cameraResultTipsGroup.getVisibility());
+        assertEquals(before + 1, videos.size());
+        // at 80 the ground turns grey: red and blue come close
+        int ground = old.getPixel(2, 2);
+        assertEquals((ground >> 16) & 0xff, ground & 0xff, 16);
+
+        // save: the picture goes into the gallery, the dialog says so, the button says it is saved
+        assertEquals("保存", result.cameraResultSaveBtn.getText().toString());
+        List<String> toasts = new ArrayList<>();
+        activity.getSupportFragmentManager().registerFragmentLifecycleCallbacks(new FragmentManager.FragmentLifecycleCallbacks() {
+            @Override
+            public void onFragmentStarted(FragmentManager m, Fragment f) {
+                if (f instanceof ToastResultDialog) {
+                    toasts.add(((android.widget.TextView) f.getView().findViewById(R.id.magicToastTips)).getText().toString());
+                }
+            }
+        }, false);
+        result.cameraResultSaveBtn.performClick();
+        assertNotNull("no saved dialog", TestCoreSdk.await(() -> toasts.isEmpty() ? null : toasts));
+        assertEquals(Collections.singletonList(app.getString(R.string.result_save_suc_tips)), toasts);
+        assertEquals("已保存", result.cameraResultSaveBtn.getText().toString());
+        assertFalse(result.cameraResultSaveBtn.isEnabled());
+        assertEquals(1, SavingMediaStore.saved.size());
+        Bitmap kept = BitmapFactory.decodeFile(SavingMediaStore.saved.get(0).getPath());
+        assertNotNull("the saved file is no picture", kept);
+        assertEquals(old.getWidth(), kept.getWidth());
+        assertEquals(old.getHeight(), kept.getHeight());
+
+        // back goes to the main screen
+        result.cameraResultBackIv.performClick();
+        idle(10);
+        assertEquals(MainActivity.class.getName(),
+                shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        controller.pause().stop().destroy();
+    }
+}

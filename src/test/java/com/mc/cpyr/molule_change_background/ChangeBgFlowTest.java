@@ -280,4 +280,18 @@ public class ChangeBgFlowTest {
                 l.msg.contains("shareTo=1") && l.msg.contains("imagePath=" + kept.getPath()) && l.msg.endsWith("success")));
         assertEquals(null, result.getSupportFragmentManager().findFragmentByTag("ShareDialog"));
     }
+
+    @Test
+    public void withoutTheTemplateServerThePageShowsItsNetworkErrorAndRetries() throws Exception {
+        StandInServer.stop();
+        ChangeBgMainActivity main = Robolectric.buildActivity(ChangeBgMainActivity.class).setup().visible().get();
+        assertNotNull("no network error", TestCoreSdk.await(() ->
+                main.binding.llNetError.getVisibility() == View.VISIBLE ? Boolean.TRUE : null));
+        assertEquals(0, main.binding.tabLayout.getTabCount());
+        // the server is back: retry brings the templates
+        System.setProperty(BgDomainConfig.KEY_BG_DOMAIN, StandInServer.start());
+        main.binding.layoutNetError.networkErrorRetry.performClick();
+        assertNotNull("no tabs after retry", TestCoreSdk.await(() -> main.binding.tabLayout.getTabCount() == 2 ? Boolean.TRUE : null));
+        assertEquals(View.GONE, main.binding.llNetError.getVisibility());
+    }
 }

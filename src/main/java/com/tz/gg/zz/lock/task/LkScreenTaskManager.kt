@@ -1,6 +1,7 @@
 package com.tz.gg.zz.lock.task
 
 import com.dn.vi.app.cm.log.VLog
+import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArrayList
 import unnamed.ScreenTask
 
@@ -14,6 +15,19 @@ object LkScreenTaskManager {
         get() = VLog.scoped("lk:task")
 
     private val tasks = CopyOnWriteArrayList<ScreenTask>()
+    private val onFinished = ConcurrentHashMap<Int, () -> Unit>()
+
+    /**
+     * Queues the task and starts it when no other task is running; [finished] runs when its page
+     * reports the task finished, even after a reset.
+     */
+    fun post(task: ScreenTask, finished: () -> Unit) {
+        onFinished[task.taskId] = finished
+        tasks.add(task)
+        if (tasks.none { it.status == 2 }) {
+            task.start()
+        }
+    }
 
     /**
      * Cancels and drops every task, so none of them starts after the screen went off.
@@ -31,6 +45,7 @@ object LkScreenTaskManager {
     fun notifyTaskFinished(taskId: Int) {
         logger.d("task finished: $taskId")
         tasks.removeAll { it.taskId == taskId }
+        onFinished.remove(taskId)?.invoke()
         tasks.firstOrNull { it.status == 1 }?.start()
     }
 }

@@ -146,10 +146,15 @@ public class MagicCameraResultTest {
 
     /** The photo made for the try, taken in by CameraFaceDispatch as the scan page has it. */
     private CameraData takeIn(FaceType type) throws Exception {
+        return takeIn(type, 0xF0C8A0);
+    }
+
+    /** The photo with a face of the given colour in the middle (the ground's colour: no face). */
+    private CameraData takeIn(FaceType type, int face) throws Exception {
         BufferedImage image = new BufferedImage(120, 160, BufferedImage.TYPE_INT_RGB);
         for (int y = 0; y < 160; y++) {
             for (int x = 0; x < 120; x++) {
-                image.setRGB(x, y, (x - 60) * (x - 60) + (y - 70) * (y - 70) < 1800 ? 0xF0C8A0 : 0x205080);
+                image.setRGB(x, y, (x - 60) * (x - 60) + (y - 70) * (y - 70) < 1800 ? face : 0x205080);
             }
         }
         File photo = new File(app.getCacheDir(), "face_result_try.jpg");
@@ -251,6 +256,20 @@ public class MagicCameraResultTest {
         idle(10);
         assertEquals(MainActivity.class.getName(),
                 shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void aPhotoWithNoFaceGetsTheErrorDialog() throws Exception {
+        takeIn(FaceType.AGE_CHANGE, 0x205080);
+
+        ActivityController<MagicCameraResultActivity> controller =
+                Robolectric.buildActivity(MagicCameraResultActivity.class).setup().visible();
+        MagicCameraResultActivity activity = controller.get();
+        // the face service answers "no face": the page's own dialog shows, and the page stays
+        Fragment tips = TestCoreSdk.await(() -> activity.getSupportFragmentManager().findFragmentByTag("TipsDialog"));
+        assertNotNull("no error dialog", tips);
+        assertFalse(activity.isFinishing());
         controller.pause().stop().destroy();
     }
 }

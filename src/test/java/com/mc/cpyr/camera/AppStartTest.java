@@ -66,10 +66,14 @@ public class AppStartTest {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class,
                 new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup();
         MainActivity main = controller.get();
+        // the tabs load on an io thread and come back to the main thread
+        for (int i = 0; i < 200 && main.getViewPager().getAdapter() == null; i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
         TabLayout tabs = main.getTabLayout();
         assertNotNull(tabs);
-        // the tabs the online config turns on load in the background
-        assertNotNull(TestCoreSdk.await(() -> main.getViewPager().getAdapter()));
+        assertNotNull(main.getViewPager().getAdapter());
         assertEquals(tabs.getTabCount(), main.getViewPager().getAdapter().getCount());
 
         // the lucky wheel's broadcast selects its tab

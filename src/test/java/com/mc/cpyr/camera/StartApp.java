@@ -57,7 +57,7 @@ public class StartApp {
         }
         Class<? extends Activity> cls = Class.forName(launchers.get(0).activityInfo.name).asSubclass(Activity.class);
         Activity activity = Robolectric.buildActivity(cls, main).setup().get();
-        // what the start loads in the background (the online config's tabs) arrives on the main looper
+        // what the screen loads on background threads comes back to the main thread
         for (int i = 0; i < 40; i++) {
             Thread.sleep(50);
             ShadowLooper.idleMainLooper();

@@ -8,11 +8,12 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.dn.vi.app.base.app.BaseAppDelegate
 import com.tz.gg.appproxy.AppProxy
 import com.tz.gg.appproxy.Debuger
+import com.tz.gg.thrid.a.umeng.UmengAnalyse
 
 /**
  * The kits' start-up: the platform core, the debug switch, WorkManager,
  * ARouter with the app's routes, AppProxy with the core SDK (which starts the online config),
- * and the activity stack record.
+ * the Umeng analytics, and the activity stack record.
  */
 abstract class DefaultAppDelegate(app: Application) : BaseAppDelegate(app) {
 
@@ -42,6 +43,8 @@ abstract class DefaultAppDelegate(app: Application) : BaseAppDelegate(app) {
         val coreSdk = coreDelegate.createCoreSdk()
         coreSdk.init(app)
         AppProxy.init(app, coreSdk)
+        // the analytics provider starts Umeng and its event delegate when first loaded
+        ARouter.getInstance().navigation(UmengAnalyse::class.java)
         AdActivityStackRecord.instance.attachToApp(app)
     }
 

@@ -1,5 +1,6 @@
 package com.dn.vi.app.base.di
 
+import com.dn.vi.app.base.app.BaseAppDelegate
 import com.google.gson.Gson
 
 /**
@@ -9,4 +10,7 @@ interface BaseAppComponent {
 
     /** The app's one Gson. */
     val gson: Gson
+
+    /** The app's delegate. */
+    val appDelegate: BaseAppDelegate
 }

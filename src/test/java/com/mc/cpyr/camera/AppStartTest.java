@@ -31,6 +31,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import com.tz.gg.appproxy.TestCoreSdk;
 import com.tz.gg.appproxy.config.OnlineConfig;
+import com.tz.gg.zz.nfs.NewsCateTabFeedFragment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -84,26 +85,28 @@ public class AppStartTest {
     }
 
     @Test
-    public void theOnlineConfigTurnsTheVideoTabOn() throws Exception {
-        // the stand-in server's config lists tab3, the Kuaishou video tab, with its app id and code
+    public void theOnlineConfigTurnsTheVideoAndNewsTabsOn() throws Exception {
+        // the stand-in server's config lists tab3, the Kuaishou video tab with its app id and code,
+        // and tab4, the news tab
         assertNotNull(TestCoreSdk.await(() -> OnlineConfig.INSTANCE.getLiveConf().getValue()));
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity main = controller.get();
         TestCoreSdk.await(() -> main.getViewPager().getAdapter());
-        String video = main.getString(R.string.main_tab_video);
         List<String> names = new ArrayList<>();
         for (int i = 0; i < main.getTabLayout().getTabCount(); i++) {
             names.add(String.valueOf(main.getTabLayout().getTabAt(i).getText()));
         }
-        int index = names.indexOf(video);
-        assertTrue(names.toString(), index >= 0);
-
-        // selecting it shows the content page of the tab's position
-        main.getTabLayout().getTabAt(index).select();
-        ShadowLooper.idleMainLooper();
-        assertEquals(index, main.getViewPager().getCurrentItem());
         FragmentPagerAdapter adapter = (FragmentPagerAdapter) main.getViewPager().getAdapter();
-        assertTrue(adapter.getItem(index).isResumed());
+        for (int name : new int[]{R.string.main_tab_video, R.string.main_tab_news}) {
+            int index = names.indexOf(main.getString(name));
+            assertTrue(names.toString(), index >= 0);
+            // selecting it shows its page
+            main.getTabLayout().getTabAt(index).select();
+            ShadowLooper.idleMainLooper();
+            assertEquals(index, main.getViewPager().getCurrentItem());
+            assertTrue(adapter.getItem(index).isResumed());
+        }
+        assertTrue(adapter.getItem(names.indexOf(main.getString(R.string.main_tab_news))) instanceof NewsCateTabFeedFragment);
         controller.pause().stop().destroy();
     }
 }

@@ -9,11 +9,12 @@ import com.dn.vi.app.base.app.BaseAppDelegate
 import com.tz.gg.appproxy.AppProxy
 import com.tz.gg.appproxy.Debuger
 import com.tz.gg.thrid.a.umeng.UmengAnalyse
+import com.tz.gg.zz.lock.LockEnvManager
 
 /**
  * The kits' start-up: the platform core, the debug switch, WorkManager,
  * ARouter with the app's routes, AppProxy with the core SDK (which starts the online config),
- * the Umeng analytics, and the activity stack record.
+ * the Umeng analytics, the activity stack record and the news module.
  */
 abstract class DefaultAppDelegate(app: Application) : BaseAppDelegate(app) {
 
@@ -46,6 +47,8 @@ abstract class DefaultAppDelegate(app: Application) : BaseAppDelegate(app) {
         // the analytics provider starts Umeng and its event delegate when first loaded
         ARouter.getInstance().navigation(UmengAnalyse::class.java)
         AdActivityStackRecord.instance.attachToApp(app)
+        // the news module: the feed page the news tab shows
+        LockEnvManager.init(app)
     }
 
     /**

@@ -74,6 +74,7 @@ PKGS+=(com.mc.cpyr.camera com.mc.cpyr.lib_camera com.mc.cpyr.lib_common com.mc.c
        com.tz.gg.kits com.tz.gg.pipe com.tz.gg.zz.adsmodule com.tz.gg.zz.nfs com.tz.gg.zz.wbdialog
        com.tz.dln.h5play.draw com.vellafen.openlib com.vi.daemon.wallpaper.guide com.qq.e)
 PKGS+=(com.vellafen.apilib)
+PKGS+=(com.tz.gg.appproxy)
 EXTRA=$(printf '%s\n' "${PKGS[@]}" | sort -u | paste -sd: -)
 APP_RES=()
 [ -d src/main/res ] && APP_RES=(-S src/main/res)

@@ -3,6 +3,7 @@ package com.mc.cpyr.camera;
 import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.mc.cpyr.module_lottery.mvvm.LotteryFragment;
+import com.mc.cpyr.module_wallpaper.view.fragment.WallpaperFragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -67,6 +68,8 @@ public class AppStartTest {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class,
                 new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup();
         MainActivity main = controller.get();
+        // the tabs load on an io thread and come back to the main thread
+        TestCoreSdk.await(() -> main.getViewPager().getAdapter());
         TabLayout tabs = main.getTabLayout();
         assertNotNull(tabs);
         assertNotNull(main.getViewPager().getAdapter());
@@ -76,6 +79,12 @@ public class AppStartTest {
         LocalBroadcastManager.getInstance(main).sendBroadcastSync(new Intent(ActionKeys.ACTION_LOTTERY));
         FragmentPagerAdapter adapter = (FragmentPagerAdapter) main.getViewPager().getAdapter();
         assertTrue(adapter.getItem(main.getViewPager().getCurrentItem()) instanceof LotteryFragment);
+        // the wallpapers have a tab of their own
+        boolean wallpapers = false;
+        for (int i = 0; i < adapter.getCount(); i++) {
+            wallpapers |= adapter.getItem(i) instanceof WallpaperFragment;
+        }
+        assertTrue(wallpapers);
         controller.pause().stop().destroy();
     }
 

@@ -60,6 +60,7 @@ class MainActivity : ViActivity(), TabContainerContract {
     private val tabCornucopia by lazy { routeTab(R.string.main_tab_cornucopia, R.drawable.main_tab_cornucopia, RouterPaths.CORNUCOPIA_HOME) }
     private val tabLottery by lazy { routeTab(R.string.main_tab_lottery, R.drawable.main_tab_lottery, RouterPaths.LOTTERY_HOME) }
     private val tabPhrase by lazy { routeTab(R.string.main_tab_phrase, R.drawable.main_tab_phrase, RouterPaths.PHRASE_HOME) }
+    private val tabWallpaper by lazy { routeTab(R.string.main_tab_wallpaper, R.drawable.main_tab_wallpaper, "/wallpaper/main") }
     private val tabVideo by lazy { onlineTab(R.string.main_tab_video, R.drawable.main_tab_video, OnlineConfig.olData?.tabCtl?.tab3) }
     private val tabNews by lazy { onlineTab(R.string.main_tab_news, R.drawable.main_tab_news, OnlineConfig.olData?.tabCtl?.tab4) }
 
@@ -93,7 +94,7 @@ class MainActivity : ViActivity(), TabContainerContract {
      * off or fails to load, gives no tab.
      */
     private fun loadTabs() {
-        val all = listOfNotNull(tabHome, tabCornucopia, tabLottery, tabPhrase, tabVideo, tabNews, tabMine)
+        val all = listOfNotNull(tabHome, tabCornucopia, tabLottery, tabPhrase, tabWallpaper, tabVideo, tabNews, tabMine)
         TabsHelper.loadValidTabList(this, all) { valid ->
             tabs = onInterceptCreateTabEntity(valid)
             val viewPager = getViewPager()

@@ -5,6 +5,7 @@ import com.tz.gg.pipe.AdMeta;
 import android.content.Context;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.tz.gg.zz.adsmodule.AdComponent;
 import com.tz.gg.zz.adsmodule.AdRender;
 import com.tz.gg.zz.adsmodule.AdSp;
@@ -24,7 +25,7 @@ import org.jetbrains.annotations.Nullable;
 public final class ApiAdComponent implements AdComponent {
     @Override
     public void init(@Nullable Context context) {
-        Router instance = Router.getInstance();
+        ARouter instance = ARouter.getInstance();
         Intrinsics.checkNotNullExpressionValue(instance, "ARouter.getInstance()");
         // The downloader route is resolved before the init report is sent.
         instance.build("/extsrv/downloader").navigation();

@@ -40,7 +40,7 @@ public final class DownloaderService implements IDownloader {
 
     @Override // com.tz.gg.pipe.web.IDownloader
     @NotNull
-    public Single<IDownloader.DownloadStatus> getStatusByUrl(@NotNull String url) {
+    public Single<IDownloader.Status> getStatusByUrl(@NotNull String url) {
         Intrinsics.checkNotNullParameter(url, "url");
         return Downloader.INSTANCE.getStatusByUrl(url);
     }

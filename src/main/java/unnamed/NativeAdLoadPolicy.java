@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.tz.gg.appproxy.AdPolicy;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import kotlin.jvm.internal.Intrinsics;

@@ -21,7 +21,7 @@ import org.jetbrains.annotations.NotNull;
  * View holder for a native ad layout. Before onCreateView inflates the binding, the view getters
  * return null, except getRootView, which throws.
  */
-public final class NativeAdViewHolderImpl implements NativeAdViewHolder {
+public final class NativeAdViewHolderImpl implements NativeAdView {
     public AdsItemTtNativeR4Binding binding;
 
     @Override

@@ -15,6 +15,7 @@ import com.tz.gg.zz.adsmodule.AdState
 import com.tz.gg.zz.adsmodule.R
 import com.tz.gg.zz.adsmodule.databinding.AdsTtNativeSplashR1Binding
 import com.tz.gg.zz.ww.widget.CountdownView
+import com.bumptech.glide.Glide
 
 /**
  * Shows one native ad as a splash with a skip countdown. State goes PREPARE, LOADED, ATTACH, then
@@ -82,14 +83,13 @@ class NativeSplashAdRender(context: Context, adMeta: AdMeta) : AdRender<TTNative
                 AdLogs.INSTANCE.toutiaoLog.e("ad empty cover image. $aid")
                 return null
             } else {
-                ImageLoader.bindImageUrl(
-                    ttSplashViewBinding.cover,
+                ttSplashViewBinding.cover.bindImageUrl(
                     image.imageUrl ?: "",
                     false,
                     null
                 )
             }
-            GlideApp.with(ttSplashViewBinding.appIcon)
+            Glide.with(ttSplashViewBinding.appIcon)
                 .load(AppIconSource.fromInstallPackage(context.packageName))
                 .into(ttSplashViewBinding.appIcon)
             ttSplashViewBinding.appName.text = AppContext.getString(R.string.app_name)

@@ -43,13 +43,13 @@ public final class PackageInstallerImpl implements PackageInstallerApi {
                 sourceCause = e;
                 throw e;
             } finally {
-                CloseableExt.closeFinally(bufferedSource, sourceCause);
+                kotlin.io.CloseableKt.closeFinally(bufferedSource, sourceCause);
             }
         } catch (Throwable e) {
             streamCause = e;
             throw e;
         } finally {
-            CloseableExt.closeFinally(packageInSession, streamCause);
+            kotlin.io.CloseableKt.closeFinally(packageInSession, streamCause);
         }
     }
 

@@ -36,15 +36,15 @@ class TouTiaoNativeAdRender(context: Context, adMeta: AdMeta) : AdRender<TTFeedA
         val dstImage = ad.imageList
         if (!dstImage.isNullOrEmpty()) {
             val image = dstImage.first()
-            ImageLoader.bindImageUrl(binding.cover, image.imageUrl, false, null)
+            binding.cover.bindImageUrl(image.imageUrl, false, null)
         }
         binding.title.text = ad.title
         binding.subTitle.text = ad.description
-        ImageLoader.bindImageUrl(binding.icon, ad.icon.imageUrl, false, null)
+        binding.icon.bindImageUrl(ad.icon.imageUrl, false, null)
         if (ad.interactionType == TTAdConstant.INTERACTION_TYPE_DOWNLOAD) {
-            binding.btn.setTextResource(R.string.ads__download_now)
+            binding.btn.setText(R.string.ads__download_now)
         } else {
-            binding.btn.setTextResource(R.string.ads__view_detail)
+            binding.btn.setText(R.string.ads__view_detail)
         }
 
         //has video

@@ -15,7 +15,8 @@ import com.bytedance.sdk.openadsdk.TTNativeAd
 import com.tz.gg.zz.adsmodule.AdRender
 import com.tz.gg.zz.adsmodule.AdState
 import com.tz.gg.zz.adsmodule.R
-import unnamed.AdsLog.toutiaoLog
+
+private val toutiaoLog get() = AdLogs.INSTANCE.toutiaoLog
 
 class ToutiaoFeedAdRender(context: Context, adMeta: AdMeta) : AdRender<TTFeedAd>(context, adMeta) {
     /**
@@ -134,24 +135,23 @@ class ToutiaoFeedAdRender(context: Context, adMeta: AdMeta) : AdRender<TTFeedAd>
         if (!imageList.isNullOrEmpty()) {
             val ttImage = imageList.first()
             toutiaoNativeTemplate.getCover()?.let {
-                ImageLoader.bindImageUrl(
-                    it,
+                it.bindImageUrl(
                     ttImage.imageUrl, isCircle = false, radius = null)
             }
         }
         toutiaoNativeTemplate.getTitle()?.text = adData.title
         toutiaoNativeTemplate.getSubTitle()?.text = adData.description
         toutiaoNativeTemplate.getIcon()?.let {
-            ImageLoader.bindImageUrl(it, adData.icon.imageUrl, isCircle = false, radius = null)
+            it.bindImageUrl(adData.icon.imageUrl, isCircle = false, radius = null)
         }
         toutiaoNativeTemplate.getBtn()?.let {
             when (adData.interactionType) {
                 // Type 4 gets the download label, every other type the detail label.
                 4 -> {
-                    ViewUtils.setTextResource(it, R.string.ads__download_now)
+                    it.setText(R.string.ads__download_now)
                 }
                 else -> {
-                    ViewUtils.setTextResource(it, R.string.ads__view_detail)
+                    it.setText(R.string.ads__view_detail)
                 }
             }
         }

@@ -132,9 +132,9 @@ class TtNativeFeedAdRender(context: Context, adMeta: AdMeta) : AdRender<TTFeedAd
         b.icon.bindImageUrl(ad.icon.imageUrl, false, null)
         // download-type ad
         if (ad.interactionType == 4) {
-            b.btn.setTextResource(R.string.ads__download_now)
+            b.btn.setText(R.string.ads__download_now)
         } else {
-            b.btn.setTextResource(R.string.ads__view_detail)
+            b.btn.setText(R.string.ads__view_detail)
         }
         // video creative
         if (ad.imageMode == 5) {

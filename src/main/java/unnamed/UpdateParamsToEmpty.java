@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.tz.gg.appproxy.AdPolicy;
 import io.reactivex.rxjava3.core.ObservableSource;
 import io.reactivex.rxjava3.functions.Function;
 

@@ -31,14 +31,14 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-import unnamed.AdAnalyse.AdAnalyseAgent
+import unnamed.AdLogs.AdAnalyseAgent
 import unnamed.AdAnalytics
-import unnamed.AdCache
-import unnamed.AdContainer
+import com.tz.gg.appproxy.ad.AdCaching as AdCache
+import com.tz.gg.pipe.AdContainer
 import unnamed.AdFiller
 import unnamed.AdHistoryEntity
-import unnamed.AdMeta
-import unnamed.AdStatus2
+import com.tz.gg.pipe.AdMeta
+import unnamed.AdStatus as AdStatus2
 import unnamed.AdDatabase
 import unnamed.ResumeTaskQueue
 import unnamed.observeForeverSafe
@@ -68,7 +68,7 @@ object AdCacheLoader {
 
     private fun registerAdDelegate() {
         if (!isRegister) {
-            AdAnalytics.registerAdEventDelegate(listener)
+            AdAnalytics.INSTANCE.registerAdEventDelegate(listener)
             isRegister = true
         }
     }
@@ -155,6 +155,7 @@ object AdCacheLoader {
                     AdState.ERROR -> {
                         hideLoadingDialog()
                     }
+                    else -> {}
                 }
             }
         }
@@ -229,7 +230,7 @@ object AdCacheLoader {
         // In audit mode no real ad is requested. The caller gets a DebugRender that reports
         // REWARD, then CLOSED after 500 ms.
         if (mmConfig?.audit == true) {
-            AdAnalytics.sendEvent("ad_audit_switch_open")
+            AdAnalytics.INSTANCE.sendEvent("ad_audit_switch_open")
             block.invoke(DebugRender(context.applicationContext, dm))
             return
         }
@@ -330,6 +331,7 @@ object AdCacheLoader {
                         }
                         time = 0L
                     }
+                    else -> {}
                 }
                 // The dialog closes on error or once the ad is exposed, for every position, not
                 // only tx_video.
@@ -369,9 +371,9 @@ object AdCacheLoader {
             // GlobalScope is not tied to any lifecycle, so both statuses are emitted even if the
             // screen is gone.
             GlobalScope.launch(Dispatchers.Main) {
-                setStatus(createStatus(AdState.REWARD))
+                dispatchStatus(createStatus(AdState.REWARD))
                 delay(500)
-                setStatus(createStatus(AdState.CLOSED))
+                dispatchStatus(createStatus(AdState.CLOSED))
             }
         }
     }

@@ -67,6 +67,9 @@ abstract class AdRender<T>(context: Context, adMeta: AdMeta) {
 
     fun createStatus(state: AdState): AdStatus = AdStatus(this, state)
 
+    @JvmName("createStatusOf")
+    fun AdState.createStatus(): AdStatus = createStatus(this)
+
     /**
      * Publishes the status on the main thread, in the order given. The render's own meta gets the
      * load and exposure times and the analytics report; a render made without a meta (NO_META)

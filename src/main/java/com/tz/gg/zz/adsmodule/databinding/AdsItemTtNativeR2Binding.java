@@ -12,10 +12,12 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
+import com.airbnb.lottie.LottieAnimationView;
+
 import com.tz.gg.zz.adsmodule.R;
 
 /**
- * View binding of layout ads_item_tt_native_r2 (a native ad template: a big card: cover on top, then icon, title, text and button), in the form the build tools generate.
+ * View binding of layout ads_item_tt_native_r2 (a native ad template: a big card: cover on top, then icon, title, text and button with its animation), in the form the build tools generate.
  */
 public final class AdsItemTtNativeR2Binding implements ViewBinding {
     @NonNull
@@ -35,11 +37,13 @@ public final class AdsItemTtNativeR2Binding implements ViewBinding {
     @NonNull
     public final Button btn;
     @NonNull
+    public final LottieAnimationView btnAnim;
+    @NonNull
     public final TextView adMark;
     @NonNull
     public final TextView adSource;
 
-    private AdsItemTtNativeR2Binding(@NonNull FrameLayout rootView, @NonNull FrameLayout adContainer, @NonNull ImageView cover, @NonNull FrameLayout video, @NonNull ImageView icon, @NonNull TextView title, @NonNull TextView subTitle, @NonNull Button btn, @NonNull TextView adMark, @NonNull TextView adSource) {
+    private AdsItemTtNativeR2Binding(@NonNull FrameLayout rootView, @NonNull FrameLayout adContainer, @NonNull ImageView cover, @NonNull FrameLayout video, @NonNull ImageView icon, @NonNull TextView title, @NonNull TextView subTitle, @NonNull Button btn, @NonNull LottieAnimationView btnAnim, @NonNull TextView adMark, @NonNull TextView adSource) {
         this.rootView = rootView;
         this.adContainer = adContainer;
         this.cover = cover;
@@ -48,6 +52,7 @@ public final class AdsItemTtNativeR2Binding implements ViewBinding {
         this.title = title;
         this.subTitle = subTitle;
         this.btn = btn;
+        this.btnAnim = btnAnim;
         this.adMark = adMark;
         this.adSource = adSource;
     }
@@ -100,6 +105,10 @@ public final class AdsItemTtNativeR2Binding implements ViewBinding {
         if (btn == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.btn));
         }
+        LottieAnimationView btnAnim = rootView.findViewById(R.id.btnAnim);
+        if (btnAnim == null) {
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.btnAnim));
+        }
         TextView adMark = rootView.findViewById(R.id.adMark);
         if (adMark == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.adMark));
@@ -108,6 +117,6 @@ public final class AdsItemTtNativeR2Binding implements ViewBinding {
         if (adSource == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.adSource));
         }
-        return new AdsItemTtNativeR2Binding(rootView, adContainer, cover, video, icon, title, subTitle, btn, adMark, adSource);
+        return new AdsItemTtNativeR2Binding(rootView, adContainer, cover, video, icon, title, subTitle, btn, btnAnim, adMark, adSource);
     }
 }

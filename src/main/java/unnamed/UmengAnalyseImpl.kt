@@ -18,7 +18,7 @@ class UmengAnalyseImpl : UmengAnalyse  {
      * turns Umeng off.
      */
     fun enabled(): Boolean {
-        val appDelegate = AppContext.getAppComponent().getAppDelegate()
+        val appDelegate = AppContext.appComponent.appDelegate
         if(appDelegate is ThirdFuncAppDelegate) {
             appDelegate.getThirdFuncSwitcher()?.let {
                 return it.analyseUmeng
@@ -35,7 +35,7 @@ class UmengAnalyseImpl : UmengAnalyse  {
         // receiver. The SDK itself is not initialised.
         if(!enabled()) {
             VLog.i("umeng disabled")
-            AdAnalytics.registerEventDelegate(UmengEventAgentDelegate())
+            AdAnalytics.INSTANCE.registerEventDelegate(UmengEventAgentDelegate())
             VLog.i("umeng add event delegate only")
             return
         }
@@ -51,7 +51,7 @@ class UmengAnalyseImpl : UmengAnalyse  {
             VLog.w("umeng not impls")
             return
         }
-        val debug = Debuger.getDebugOn()
+        val debug = Debuger.debugOn
         UMConfigure.init(appContext, UMConfigure.DEVICE_TYPE_PHONE, "")
         UMConfigure.setLogEnabled(debug)
         MobclickAgent.setPageCollectionMode(MobclickAgent.PageMode.MANUAL)
@@ -59,8 +59,8 @@ class UmengAnalyseImpl : UmengAnalyse  {
             MobclickAgent.setCatchUncaughtExceptions(false)
             VLog.w("umeng in debug mode")
         }
-        AdAnalytics.registerEventDelegate(UmengEventAgentDelegate())
-        AdAnalytics.sendEvent("A_init_youmeng")
+        AdAnalytics.INSTANCE.registerEventDelegate(UmengEventAgentDelegate())
+        AdAnalytics.INSTANCE.sendEvent("A_init_youmeng")
         (appContext as Application).registerActivityLifecycleCallbacks(AnalyticsActivityCallbacks())
         VLog.i("umeng inited")
     }

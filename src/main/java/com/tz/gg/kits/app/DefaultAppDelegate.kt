@@ -8,11 +8,13 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.dn.vi.app.base.app.BaseAppDelegate
 import com.tz.gg.appproxy.AppProxy
 import com.tz.gg.appproxy.Debuger
+import com.tz.gg.thrid.a.umeng.UmengAnalyse
+import com.tz.gg.zz.lock.LockEnvManager
 
 /**
  * The kits' start-up: the platform core, the debug switch, WorkManager,
  * ARouter with the app's routes, AppProxy with the core SDK (which starts the online config),
- * and the activity stack record.
+ * the Umeng analytics, the activity stack record and the news module.
  */
 abstract class DefaultAppDelegate(app: Application) : BaseAppDelegate(app) {
 
@@ -42,7 +44,11 @@ abstract class DefaultAppDelegate(app: Application) : BaseAppDelegate(app) {
         val coreSdk = coreDelegate.createCoreSdk()
         coreSdk.init(app)
         AppProxy.init(app, coreSdk)
+        // the analytics provider starts Umeng and its event delegate when first loaded
+        ARouter.getInstance().navigation(UmengAnalyse::class.java)
         AdActivityStackRecord.instance.attachToApp(app)
+        // the news module: the feed page the news tab shows
+        LockEnvManager.init(app)
     }
 
     /**

@@ -22,6 +22,7 @@ abstract class BaseApplication : Application() {
         AppMod.app = this
         AppMod.baseAppComponent = object : BaseAppComponent {
             override val gson = Gson()
+            override val appDelegate get() = this@BaseApplication.appDelegate
         }
         appDelegate = createAppDelegate()
         appDelegate.attachBaseContext(base)

@@ -65,7 +65,8 @@ public final class StandInServer {
             baseUrl = "http://" + loopback.getHostAddress() + ":" + server.getAddress().getPort() + "/";
         }
         System.setProperty(KEY_BASE_URL, baseUrl);
-        // the catalogue domains and the face API's endpoint (host and port) are served here too
+        // the catalogue domains and the face API's endpoint (host and port) are served here too; stop()
+        // leaves them, so a page asked after a stop meets a stopped server, not a missing setting
         System.setProperty("wallpaper.domain", baseUrl);
         System.setProperty("changebg.domain", baseUrl);
         System.setProperty("txapi.endpoint", baseUrl.replaceFirst("^http://", "").replaceFirst("/$", ""));
@@ -77,9 +78,6 @@ public final class StandInServer {
             server.stop(0);
             server = null;
             System.clearProperty(KEY_BASE_URL);
-            System.clearProperty("wallpaper.domain");
-            System.clearProperty("changebg.domain");
-            System.clearProperty("txapi.endpoint");
         }
     }
 

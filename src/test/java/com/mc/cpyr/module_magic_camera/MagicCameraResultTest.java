@@ -8,15 +8,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.content.ContentProvider;
-import android.content.ContentUris;
-import android.content.ContentValues;
-import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.net.Uri;
 import android.os.Looper;
-import android.os.ParcelFileDescriptor;
 import android.provider.MediaStore;
 import android.view.View;
 
@@ -27,6 +21,7 @@ import com.mc.cpyr.camera.main.view.activity.MainActivity;
 import com.mc.cpyr.lib_camera.CameraFaceDispatch;
 import com.mc.cpyr.lib_camera.FaceType;
 import com.mc.cpyr.lib_camera.MediaTestApp;
+import com.mc.cpyr.lib_camera.TestMediaStore;
 import com.mc.cpyr.lib_camera.entity.CameraData;
 import com.mc.cpyr.module_magic_camera.databinding.MagicLayoutResultBinding;
 import com.mc.cpyr.module_magic_camera.entity.MagicCameraResultEntity;
@@ -52,7 +47,6 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -74,49 +68,6 @@ import unnamed.Resource;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MagicCameraResultTest {
 
-    /** The device's media store: keeps each picture saved into it as a file. */
-    public static class SavingMediaStore extends ContentProvider {
-        static final List<File> saved = new ArrayList<>();
-
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            File file = new File(getContext().getCacheDir(), "store-" + values.getAsString(MediaStore.Images.Media.DISPLAY_NAME));
-            saved.add(file);
-            return ContentUris.withAppendedId(uri, saved.size());
-        }
-
-        @Override
-        public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
-            File file = saved.get((int) ContentUris.parseId(uri) - 1);
-            return ParcelFileDescriptor.open(file, ParcelFileDescriptor.parseMode(mode));
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
-            return null;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return "image/jpeg";
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
-        }
-    }
-
     private Application app;
 
     @Before
@@ -130,8 +81,9 @@ public class MagicCameraResultTest {
                 new ADConfig.ADPosition("result_msg", "msg", 100)),
                 Collections.singletonList(new ADConfig.ADSource("GDT", "app", "key", Collections.emptyList()))));
         AdConfigManager.getInstance().loadAdConfig();
-        SavingMediaStore.saved.clear();
-        Robolectric.setupContentProvider(SavingMediaStore.class, MediaStore.AUTHORITY);
+        TestMediaStore.photo = null;
+        TestMediaStore.saved.clear();
+        Robolectric.setupContentProvider(TestMediaStore.class, MediaStore.AUTHORITY);
     }
 
     @After
@@ -245,8 +197,8 @@ public class MagicCameraResultTest {
         assertEquals(Collections.singletonList(app.getString(R.string.result_save_suc_tips)), toasts);
         assertEquals("已保存", result.cameraResultSaveBtn.getText().toString());
         assertFalse(result.cameraResultSaveBtn.isEnabled());
-        assertEquals(1, SavingMediaStore.saved.size());
-        Bitmap kept = BitmapFactory.decodeFile(SavingMediaStore.saved.get(0).getPath());
+        assertEquals(1, TestMediaStore.saved.size());
+        Bitmap kept = BitmapFactory.decodeFile(TestMediaStore.saved.get(0).getPath());
         assertNotNull("the saved file is no picture", kept);
         assertEquals(old.getWidth(), kept.getWidth());
         assertEquals(old.getHeight(), kept.getHeight());

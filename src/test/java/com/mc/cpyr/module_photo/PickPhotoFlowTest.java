@@ -6,12 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Intent;
-import android.database.Cursor;
-import android.database.MatrixCursor;
-import android.net.Uri;
 import android.provider.MediaStore;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.mc.cpyr.lib_camera.CameraFaceDispatch;
 import com.mc.cpyr.lib_camera.FaceType;
 import com.mc.cpyr.lib_camera.MediaTestApp;
+import com.mc.cpyr.lib_camera.TestMediaStore;
 import com.mc.cpyr.lib_camera.entity.CameraData;
 import com.mc.cpyr.module_photo.databinding.PhotoActivityResultPictureBinding;
 import com.tz.gg.appproxy.TestCoreSdk;
@@ -46,57 +42,6 @@ import unnamed.Resource;
  */
 @RunWith(RobolectricTestRunner.class)
 public class PickPhotoFlowTest {
-
-    /** The device's media store, holding the one photo made for the try. */
-    public static class TestMediaStore extends ContentProvider {
-        public static File photo;
-
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
-            MatrixCursor cursor = new MatrixCursor(projection);
-            Object[] row = new Object[projection.length];
-            for (int i = 0; i < projection.length; i++) {
-                switch (projection[i]) {
-                    case MediaStore.Images.Media._ID: row[i] = 7L; break;
-                    case MediaStore.Images.Media.DISPLAY_NAME: row[i] = photo.getName(); break;
-                    case MediaStore.Images.Media.DATE_ADDED: row[i] = photo.lastModified() / 1000; break;
-                    case MediaStore.Images.Media.DATA: row[i] = photo.getPath(); break;
-                    case MediaStore.Images.Media.SIZE: row[i] = String.valueOf(photo.length()); break;
-                    default: row[i] = null;
-                }
-            }
-            // the query asks for JPEGs added after its cutoff
-            if ("image/jpeg".equals(args[1]) && photo.lastModified() / 1000 >= Long.parseLong(args[0])) {
-                cursor.addRow(row);
-            }
-            return cursor;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return "image/jpeg";
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
-        }
-    }
 
     @Test
     public void aGalleryPhotoIsConfirmedScannedAndOpensTheResult() throws Exception {

@@ -7,20 +7,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.content.ContentProvider;
-import android.content.ContentUris;
-import android.content.ContentValues;
 import android.content.Intent;
-import android.database.Cursor;
-import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
-import android.net.Uri;
 import android.os.Looper;
-import android.os.ParcelFileDescriptor;
 import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
@@ -31,6 +24,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
 import com.mc.cpyr.lib_camera.MediaTestApp;
+import com.mc.cpyr.lib_camera.TestMediaStore;
 import com.mc.cpyr.molule_change_background.databinding.ChangeBgActivityMainBinding;
 import com.mc.cpyr.molule_change_background.view.activity.ChangeBgEditActivity;
 import com.mc.cpyr.molule_change_background.view.activity.ChangeBgMainActivity;
@@ -55,12 +49,8 @@ import org.robolectric.shadows.ShadowLog;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.time.Duration;
-import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Collections;
-import java.util.List;
 
 import javax.imageio.ImageIO;
 
@@ -77,63 +67,6 @@ import unnamed.BgDomainConfig;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ChangeBgFlowTest {
-
-    /** The device's media store: the one photo made for the try, and the pictures saved into it. */
-    public static class TestMediaStore extends ContentProvider {
-        static File photo;
-        static final List<File> saved = new ArrayList<>();
-
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
-            MatrixCursor cursor = new MatrixCursor(projection);
-            Object[] row = new Object[projection.length];
-            for (int i = 0; i < projection.length; i++) {
-                switch (projection[i]) {
-                    case MediaStore.Images.Media._ID: row[i] = 11L; break;
-                    case MediaStore.Images.Media.DISPLAY_NAME: row[i] = photo.getName(); break;
-                    case MediaStore.Images.Media.DATE_ADDED: row[i] = photo.lastModified() / 1000; break;
-                    case MediaStore.Images.Media.DATA: row[i] = photo.getPath(); break;
-                    case MediaStore.Images.Media.SIZE: row[i] = String.valueOf(photo.length()); break;
-                    default: row[i] = null;
-                }
-            }
-            if ("image/jpeg".equals(args[1]) && photo.lastModified() / 1000 >= Long.parseLong(args[0])) {
-                cursor.addRow(row);
-            }
-            return cursor;
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            saved.add(new File(getContext().getCacheDir(), "store-" + values.getAsString(MediaStore.Images.Media.DISPLAY_NAME)));
-            return ContentUris.withAppendedId(uri, saved.size());
-        }
-
-        @Override
-        public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
-            return ParcelFileDescriptor.open(saved.get((int) ContentUris.parseId(uri) - 1), ParcelFileDescriptor.parseMode(mode));
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return "image/jpeg";
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
-        }
-    }
 
     private Application app;
 

@@ -36,7 +36,7 @@ class WidgetToolConfig : BaseWidgetConfig() {
                 listOf("huawei", "oppo")
             } else {
                 JsonUtils.toList(it, String::class.java)?.map { name ->
-                    name.toLowerCase()
+                    name.lowercase()
                 } ?: listOf("huawei", "oppo")
             }
         }

@@ -33,12 +33,12 @@ internal object SplashHelper {
         permissions: Array<String>,
         block: (granted: Boolean) -> Unit
     ) {
-        val time = OpenSp.getInstance().permissionRequestTime
-        OpenLog.i(TAG, "requestPermission: time:$time")
+        val time = OpenSp.instance.permissionRequestTime
+        OpenLog.INSTANCE.i(TAG, "requestPermission: time:$time")
 
         when {
             time > 0 -> {
-                OpenLog.i(TAG, "request: 已申请过权限, 不再申请")
+                OpenLog.INSTANCE.i(TAG, "request: 已申请过权限, 不再申请")
                 // This reports true whatever the user chose the first time; callers can't tell a
                 // denial from a grant here.
                 block(true)
@@ -46,8 +46,8 @@ internal object SplashHelper {
             else -> {
                 // The time is saved before the request runs, so the prompt is never shown again,
                 // even if it is dismissed or the process dies before the result arrives.
-                OpenSp.getInstance().permissionRequestTime = System.currentTimeMillis()
-                PermissionRequester.requestPermission(activity, *permissions) {
+                OpenSp.instance.permissionRequestTime = System.currentTimeMillis()
+                PermissionRequester.INSTANCE.requestPermission(activity, permissions) {
                     block(it)
                 }
             }
@@ -67,20 +67,20 @@ internal object SplashHelper {
             // the wallpaper off.
             val isEnable = wpCtrl.isNullOrEmpty() || wpCtrl == "1"
             if (!isEnable) {
-                OpenLog.i(TAG, "showWallpaper: 壁纸未打开")
+                OpenLog.INSTANCE.i(TAG, "showWallpaper: 壁纸未打开")
                 block()
                 return
             }
-            val deviceOn = WpManufacturerCtrl().isDeviceOn()
-            OpenLog.i(TAG, "showWallpaper: deviceOn:$deviceOn")
+            val deviceOn = WpManufacturerCtrl().isDeviceOn
+            OpenLog.INSTANCE.i(TAG, "showWallpaper: deviceOn:$deviceOn")
             if (!deviceOn) {
-                OpenLog.i(TAG, "showWallpaper: 设备不支持壁纸打开")
+                OpenLog.INSTANCE.i(TAG, "showWallpaper: 设备不支持壁纸打开")
                 block()
                 return
             }
 
-            val time = OpenSp.getInstance().wallpaperShowTime
-            OpenLog.i(TAG, "showWallpaper: time:$time")
+            val time = OpenSp.instance.wallpaperShowTime
+            OpenLog.INSTANCE.i(TAG, "showWallpaper: time:$time")
             // The wallpaper is shown only while the saved time is zero or negative.
             val isHover = time <= 0
             when {
@@ -96,7 +96,7 @@ internal object SplashHelper {
                         )
                 }
                 else -> {
-                    OpenLog.i(TAG, "showWallpaper: 已经打开过壁纸")
+                    OpenLog.INSTANCE.i(TAG, "showWallpaper: 已经打开过壁纸")
                     block()
                 }
             }
@@ -117,14 +117,14 @@ internal object SplashHelper {
         subTitle: String = "",
         block: (agree: Boolean) -> Unit
     ) {
-        val hasWelcomePage = ChannelManager.getInstance().getIChannel().hasWelcomePage()
+        val hasWelcomePage = ChannelManager.instance.iChannel.hasWelcomePage()
         if (!hasWelcomePage) {
-            OpenLog.i(TAG, "showWelcome: 不支持欢迎页")
+            OpenLog.INSTANCE.i(TAG, "showWelcome: 不支持欢迎页")
             block(true)
             return
         }
-        val time = OpenSp.getInstance().welcomeProtocolTime
-        OpenLog.i(TAG, "showWelcome: time:$time")
+        val time = OpenSp.instance.welcomeProtocolTime
+        OpenLog.INSTANCE.i(TAG, "showWelcome: time:$time")
         when {
             time <= 0 -> {
                 val fragment = WelcomeFragment.newInstance(title, subTitle)
@@ -137,7 +137,7 @@ internal object SplashHelper {
                     )
             }
             else -> {
-                OpenLog.i(TAG, "showWelcome: 已经同意过协议，直接返回")
+                OpenLog.INSTANCE.i(TAG, "showWelcome: 已经同意过协议，直接返回")
                 block(true)
             }
         }

@@ -3,6 +3,7 @@ package com.vellafen.openlib.helper
 import android.app.Activity
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.lifecycleScope
 import com.vellafen.openlib.gen.OpenSp
 import com.vellafen.openlib.ui.welcome.WelcomeConfirmDialogFragment
 import com.vellafen.openlib.ui.welcome.WelcomeFragment1
@@ -16,6 +17,7 @@ import java.util.concurrent.Callable
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeoutOrNull
 import unnamed.AdAnalytics
@@ -118,6 +120,27 @@ class StartupFlow(activity: FragmentActivity) {
             return chl!!
         }
 
+    /**
+     * Runs the first-launch steps in their order: wait for the SDK's agreement style, the welcome
+     * (agreement) page until agreed, the permission request (once), the wallpaper offer; then the
+     * splash and tool steps.
+     */
+    fun start() {
+        val act = activity ?: return
+        act.lifecycleScope.launch {
+            waitConfig()
+            showWelcome {
+                val current = activity ?: return@showWelcome
+                SplashHelper.requestPermission(current, permissions) {
+                    showWallpaper {
+                        showSplash()
+                        showTool()
+                    }
+                }
+            }
+        }
+    }
+
     fun showSplash() {
 
     }
@@ -158,13 +181,13 @@ class StartupFlow(activity: FragmentActivity) {
             onResult.accept(permissions.size)
             return
         }
-        AdAnalytics.sendEvent("app_reqpermission_show")
+        AdAnalytics.INSTANCE.sendEvent("app_reqpermission_show")
         val observable = pc.request(*permissions)
         observable.subscribeBy(onError = {
-            AdAnalytics.sendEvent("app_reqpermission_over_err")
+            AdAnalytics.INSTANCE.sendEvent("app_reqpermission_over_err")
             onResult.accept(permissions.size)
         }, onNext = {
-            AdAnalytics.sendEvent("app_reqpermission_over")
+            AdAnalytics.INSTANCE.sendEvent("app_reqpermission_over")
             onResult.accept(permissions.size)
         })
     }

@@ -6,6 +6,7 @@ import com.dn.vi.app.base.app.ViActivity
 import com.dn.vi.app.cm.log.VLog
 import com.tz.gg.kits.deeplink.DeepLinkAd
 import com.tz.gg.kits.deeplink.DeepLinkDispatchProxy
+import unnamed.RouterHelper
 
 class DeepLinkActivity : ViActivity() {
 
@@ -55,11 +56,11 @@ class DeepLinkActivity : ViActivity() {
         }
 
         // 使用 Dispatch 进行 deepLink 分发
-        DeepLinkDispatchProxy.getInstance().dispatch(path) {
+        DeepLinkDispatchProxy.instance.dispatch(path) {
             // Only a non-empty route is built and opened with isUnlock set.
             if (it.isNotEmpty()){
                 //解析成功
-                val router = ActivityRouter(this)
+                val router = RouterHelper(this)
                 val postCard: Postcard = router.aRouter.build(it)
                 postCard.withBoolean("isUnlock", true)
                 finish()

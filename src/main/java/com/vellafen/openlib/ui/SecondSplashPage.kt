@@ -63,10 +63,10 @@ class SecondSplashPage : ViActivity() {
                             override fun callback(t: AdStatus) {
                                 when (t) {
                                     AdStatus.SHOW_SUCCESS -> {
-                                        AdAnalytics.sendEvent("B_popup_money_ad")
+                                        AdAnalytics.INSTANCE.sendEvent("B_popup_money_ad")
                                     }
                                     AdStatus.CLICK -> {
-                                        AdAnalytics.sendEvent("A_resume_ad_click")
+                                        AdAnalytics.INSTANCE.sendEvent("A_resume_ad_click")
                                     }
                                     // Closing, failing to load or show, and unknown statuses all
                                     // end the ad step so routing still happens. SHOW_SUCCESS and
@@ -92,7 +92,7 @@ class SecondSplashPage : ViActivity() {
         runner.put(object : StepRunner.Step() {
             override suspend fun runStep(): Boolean {
                 //noinspection CheckResult
-                DeepLinkDispatchProxy.getInstance().dispatch(secondPath) { adPath ->
+                DeepLinkDispatchProxy.instance.dispatch(secondPath) { adPath ->
                     if (adPath.isNotEmpty()) {
                         val aRouter: RouterHelper = RouterHelper(this@SecondSplashPage)
                         val postcard = aRouter.aRouter.build(adPath)

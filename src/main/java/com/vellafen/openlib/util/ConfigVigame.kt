@@ -13,7 +13,7 @@ class ConfigVigame : XmlConfigReader() {
          */
         private val defaultLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
             ConfigVigame().apply {
-                parsedTopLevelKv
+                getParsedTopLevelKv()
             }
         }
 
@@ -24,6 +24,5 @@ class ConfigVigame : XmlConfigReader() {
         return getAppContext().assets.open(FILE_NAME)
     }
 
-    override val rootTag: String
-        get() = "ConfigVigame"
+    override fun getRootTag(): String = "ConfigVigame"
 }

@@ -10,7 +10,7 @@ import com.vellafen.openlib.databinding.OpenLayoutPrelandingBinding
 import com.tz.gg.appproxy.ad.AdCaching
 import kotlinx.coroutines.launch
 import unnamed.ExpiringCache
-import unnamed.RouteNavigator
+import unnamed.RouterHelper
 import unnamed.WifiLevelAdTracker
 import unnamed.onceClick
 
@@ -68,7 +68,7 @@ class PrelandingFragment : DatabindingFragment<OpenLayoutPrelandingBinding>() {
     internal fun doNext() {
         val bundle = bundle
         if (null != bundle) {
-            val routeNavigator = RouteNavigator(requireActivity())
+            val routeNavigator = RouterHelper(requireActivity())
             val fragment = LandingPageFragment.newInstance(bundle)
             ExpiringCache.getInstance().put("Contain:Fragment", fragment)
             val postCard = routeNavigator.aRouter.build("/app/page/fullscreen/container")

@@ -1,5 +1,6 @@
 package com.mc.cpyr.camera.main.view.activity
 
+import android.Manifest
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
@@ -19,6 +20,7 @@ import com.mc.cpyr.camera.databinding.ActivityMainBinding
 import com.tz.gg.appproxy.config.OnlineConfig
 import com.tz.gg.kits.deeplink.DeepLinkDispatchProxy
 import com.tz.gg.kits.newtabs.TabsHelper
+import com.vellafen.openlib.helper.StartupFlow
 import unnamed.ActionKeys
 import unnamed.RouterPaths
 import unnamed.TabContainerContract
@@ -77,6 +79,8 @@ class MainActivity : ViActivity(), TabContainerContract {
         })
         loadTabs()
         dispatchDeepLink(intent)
+        // the first-launch steps: agreement, permission request, wallpaper offer
+        StartupFlow(this).apply { setPermissions(arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE)) }.start()
     }
 
     override fun onNewIntent(intent: Intent?) {

@@ -7,16 +7,12 @@ import com.mc.cpyr.module_wallpaper.view.fragment.WallpaperFragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
-import com.alibaba.android.arouter.core.LogisticsCenter;
-import com.alibaba.android.arouter.facade.Postcard;
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.android.material.tabs.TabLayout;
 import com.mc.cpyr.camera.main.view.activity.MainActivity;
 
@@ -26,7 +22,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -41,8 +36,7 @@ import server.StandInServer;
 import unnamed.ActionKeys;
 
 /**
- * The app starts as Android starts it: App from the manifest (its delegate registers the route
- * tables with ARouter), then the launcher, MainActivity, with its pager and bottom tab bar.
+ * The launcher, MainActivity (App's start is AppDelegateStartTest's), with its pager and bottom tab bar.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
@@ -59,12 +53,6 @@ public class AppStartTest {
 
     @Test
     public void appStartsIntoTheMainScreen() throws Exception {
-        assertTrue(RuntimeEnvironment.getApplication() instanceof App);
-        // the main screen is reached by its route, as the rest of the app reaches it
-        Postcard card = ARouter.getInstance().build("/app/main");
-        LogisticsCenter.completion(card);
-        assertSame(MainActivity.class, card.getDestination());
-
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class,
                 new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup();
         MainActivity main = controller.get();

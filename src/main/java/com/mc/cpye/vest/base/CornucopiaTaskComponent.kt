@@ -300,13 +300,15 @@ class CornucopiaTaskComponent : WallPresenter {
                // index was found before the dialog opened. The wallpaper task is removed, not
                // marked done.
                this.mView.tasks.removeAt(index)
-                this.mView.refreshTask()
                 // The model list is searched separately because its order can differ from the
                 // view's.
                 val index = tasks.indexOfFirst {
                     it.type == 7
                 }
                tasks.removeAt(index)
+                // The view rebuilds its list from its own copy of the day's tasks: it gets the list
+                // without the wallpaper task, so the task doesn't come back (and pay again).
+                this.mView.setTaskData(tasks)
                 vm.todayMoneyTaskModelLiveData.value?.datas = tasks
                 vm.saveTaskModel()
                 BankProxy.instance.plusMoney(money)

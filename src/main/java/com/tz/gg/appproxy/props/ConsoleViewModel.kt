@@ -21,7 +21,7 @@ class ConsoleViewModel: AbsAppViewModel() {
   val debugable = MutableLiveData<Boolean>()
 
   fun displayVersions(v: View) {
-    val activity = ofActivity(v.context) ?: return
+    val activity = v.context.ofActivity() ?: return
     val fragment = WbVerConsoleFragment.newInstance()
     fragment.rxShow(activity.supportFragmentManager, "ci:vers").subscribeBy { }
   }

@@ -7,11 +7,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.WallpaperManager;
+import android.content.ComponentName;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Looper;
+import android.service.wallpaper.WallpaperService;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
@@ -37,6 +40,7 @@ import com.mc.cpyr.module_scratchers.view.ScratchersActivity;
 import com.mc.cpyr.lib_coremodel.vm.CornucopiaViewModel;
 import com.tencent.mmkv.MMKV;
 import com.tz.gg.appproxy.config.OnlineConfig;
+import com.vi.daemon.wallpaper.CWallpaperService;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -50,6 +54,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.android.controller.ActivityController;
 
 import unnamed.OnlineConfigData;
 import unnamed.TodayMoneyTaskModel;
@@ -58,7 +63,8 @@ import unnamed.TodayMoneyTaskModel.TodayMoneyTask;
 /**
  * The cornucopia tab's other jobs: the video and red-packet tasks pay what their dialogs say, the game
  * tasks switch tabs by broadcast (the scratch card opens its page), the stage red packet opens at its
- * amount and moves the goal on, and "make money" credits what its last cash dialog says.
+ * amount and moves the goal on, "make money" credits what its last cash dialog says, and the wallpaper
+ * task (switched on online) pays once the app's live wallpaper is set.
  */
 @RunWith(RobolectricTestRunner.class)
 // The games' own sandbox (the extra instrumented package is only the key): the wallet, the key-value
@@ -69,6 +75,9 @@ public class CornucopiaTasksTest {
     private static final Gson GSON = new Gson();
 
     private float start;
+
+    /** The activity of the last page opened. */
+    private static ActivityController<AppCompatActivity> host;
 
     @Before
     public void setUp() throws Exception {
@@ -99,7 +108,8 @@ public class CornucopiaTasksTest {
     }
 
     private static Fragment open() {
-        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        host = Robolectric.buildActivity(AppCompatActivity.class).setup();
+        AppCompatActivity activity = host.get();
         Fragment fragment = (Fragment) ARouter.getInstance().build("/vest/cornucopia/fm/home").navigation();
         assertNotNull(fragment);
         activity.getSupportFragmentManager().beginTransaction().replace(android.R.id.content, fragment).commitNow();
@@ -301,5 +311,62 @@ public class CornucopiaTasksTest {
         }
         idle(600);
         assertEquals(BankProxy.Companion.getInstance().checkMoneyLegal(balance()) + "元", money.getText().toString());
+    }
+
+    private static int indexOf(Fragment fragment, int type) {
+        CornucopiaTaskView taskView = fragment.requireView().findViewById(R.id.cornucopiaTaskView);
+        List<TodayMoneyTask> tasks = taskView.getTasks();
+        for (int i = 0; i < tasks.size(); i++) {
+            if (tasks.get(i).getType() == type) return i;
+        }
+        return -1;
+    }
+
+    @Test
+    public void theWallpaperTaskPaysOnceTheWallpaperIsSet() throws Exception {
+        // The wallpaper task is switched on online; the app's live wallpaper is not set yet.
+        applyConfig("{\"publicCtl\":{\"wallpaper\":\"1\"}}");
+        Application app = RuntimeEnvironment.getApplication();
+        Fragment fragment = open();
+        FragmentManager fm = fragment.getChildFragmentManager();
+
+        // Its button opens the system's live-wallpaper screen with the app's wallpaper.
+        tapTask(fragment, TodayMoneyTaskModel.WALLPAPER);
+        Intent started = null;
+        long until = System.currentTimeMillis() + 5_000;
+        while (started == null && System.currentTimeMillis() < until) {
+            Thread.sleep(20);
+            idle(10);
+            Intent next = shadowOf(app).getNextStartedActivity();
+            if (next != null && WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER.equals(next.getAction())) started = next;
+        }
+        assertNotNull("the live-wallpaper screen", started);
+        assertEquals(new ComponentName(app, CWallpaperService.class),
+                started.getParcelableExtra(WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT));
+        assertNull("nothing paid before the wallpaper is set", shown(fm, RedPacketDialog.class));
+
+        // The user sets it there and comes back: the red packet pays and the task leaves the list.
+        WallpaperService.Engine engine = Robolectric.buildService(CWallpaperService.class).create().get().onCreateEngine();
+        try {
+            float before = balance();
+            host.pause().resume();
+            idle(500);
+            float paid = takeRedPacket(fm);
+            assertTrue(paid > 0f);
+            assertEquals(before + paid, balance(), 0.0001f);
+            assertEquals(-1, indexOf(fragment, TodayMoneyTaskModel.WALLPAPER));
+            // Back on the tab again: it paid once.
+            host.pause().resume();
+            idle(500);
+            assertNull(shown(fm, RedPacketDialog.class));
+            assertEquals(before + paid, balance(), 0.0001f);
+        } finally {
+            engine.onDestroy();
+        }
+
+        // The day keeps it done: without the wallpaper now, the reopened tab still lists no wallpaper task.
+        Fragment again = open();
+        assertEquals(-1, indexOf(again, TodayMoneyTaskModel.WALLPAPER));
+        assertTrue(indexOf(again, TodayMoneyTaskModel.SHOW_VIDEO) >= 0);
     }
 }

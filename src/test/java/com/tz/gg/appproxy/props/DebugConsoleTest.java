@@ -10,7 +10,6 @@ import android.view.View;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.dn.vi.app.base.app.AppMod;
 import com.google.gson.Gson;
 import com.tz.gg.appproxy.AppProxy;
 import com.tz.gg.appproxy.TestCoreSdk;
@@ -22,7 +21,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -76,8 +74,10 @@ public class DebugConsoleTest {
 
     @Test
     public void openTheConsoleAndRefreshTheOnlineConfig() throws Exception {
-        AppMod.INSTANCE.setApp(RuntimeEnvironment.getApplication());
-        AppProxy.INSTANCE.init(RuntimeEnvironment.getApplication(), TestCoreSdk.withChannel("opyy"));
+        // The app's start has started the online config: a config already in use is replaced by the
+        // server's, none is replaced by the cached or the server's one. That is awaited first.
+        OnlineConfigData atStart = OnlineConfig.INSTANCE.getOlData();
+        TestCoreSdk.await(() -> OnlineConfig.INSTANCE.getOlData() != atStart ? Boolean.TRUE : null);
         AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         // The config in use is a cached one, with the wallpaper switched on.
         OnlineConfigData cached = new Gson().fromJson("{\"publicCtl\":{\"wallpaper\":\"1\"}}", OnlineConfigData.class);
@@ -86,7 +86,8 @@ public class DebugConsoleTest {
         ConsoleViewModel vm = new ViewModelProvider(activity).get(ConsoleViewModel.class);
 
         WbVerConsoleFragment console = openVersions(activity, vm);
-        assertEquals(AppProxy.INSTANCE.getAppVersion() + " (appId " + AppProxy.INSTANCE.getAppId() + ", channel opyy)",
+        assertEquals(AppProxy.INSTANCE.getAppVersion() + " (appId " + AppProxy.INSTANCE.getAppId()
+                        + ", channel " + AppProxy.INSTANCE.getChannel() + ")",
                 state(console, "App"));
         assertEquals("local cache", state(console, "Online config"));
         console.dismissAllowingStateLoss();

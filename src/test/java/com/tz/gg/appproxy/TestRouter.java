@@ -28,4 +28,15 @@ public final class TestRouter {
         ARouter.init(app);
         routed = true;
     }
+
+    /**
+     * ARouter keeps the application of the sandbox's first test and opens its pages from there;
+     * pointed at this test's application, the pages it opens are seen here.
+     */
+    public static void routeFromThisApp() throws Exception {
+        java.lang.reflect.Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter")
+                .getDeclaredField("mContext");
+        context.setAccessible(true);
+        context.set(null, org.robolectric.RuntimeEnvironment.getApplication());
+    }
 }

@@ -12,6 +12,7 @@ import android.net.Uri;
 import android.os.Looper;
 
 import com.mc.cpyr.module_lottery.mvvm.view.activity.LotteryActivity;
+import com.tz.gg.appproxy.TestRouter;
 import com.tz.gg.kits.deeplink.DeepLinkDispatchProxy;
 import com.vellafen.apiimpllib.ad.config.AdConfigManager;
 import com.vimedia.core.kinetic.config.ADConfig;
@@ -34,8 +35,9 @@ import java.util.Collections;
 public class DeepLinkTest {
 
     @Test
-    public void splashDeepLinkShowsTheSplashAdThenTheMappedPage() {
+    public void splashDeepLinkShowsTheSplashAdThenTheMappedPage() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        TestRouter.routeFromThisApp();
         // the splash position in the ad config
         ADConfig.setInstance(new ADConfig(Collections.singletonList(new ADConfig.ADPosition("splash", "splash", 100)),
                 Collections.singletonList(new ADConfig.ADSource("GDT", "app", "key", Collections.emptyList()))));

@@ -39,6 +39,7 @@ import com.mc.cpyr.lib_common.game.bank.BankProxy;
 import com.mc.cpyr.module_scratchers.view.ScratchersActivity;
 import com.mc.cpyr.lib_coremodel.vm.CornucopiaViewModel;
 import com.tencent.mmkv.MMKV;
+import com.tz.gg.appproxy.TestRouter;
 import com.tz.gg.appproxy.config.OnlineConfig;
 import com.vi.daemon.wallpaper.CWallpaperService;
 
@@ -82,7 +83,7 @@ public class CornucopiaTasksTest {
     @Before
     public void setUp() throws Exception {
         TestGameAds.start(RuntimeEnvironment.getApplication());
-        routeFromThisApp();
+        TestRouter.routeFromThisApp();
         // The balance arrives on the main thread.
         balance();
         idle(10);
@@ -136,17 +137,6 @@ public class CornucopiaTasksTest {
             if (type.isInstance(f)) found = type.cast(f);
         }
         return found;
-    }
-
-    /**
-     * ARouter keeps the application of the sandbox's first test and opens its pages from there;
-     * pointed at this test's application, the pages it opens are seen here.
-     */
-    private static void routeFromThisApp() throws Exception {
-        java.lang.reflect.Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter")
-                .getDeclaredField("mContext");
-        context.setAccessible(true);
-        context.set(null, RuntimeEnvironment.getApplication());
     }
 
     private static float balance() {

@@ -16,7 +16,6 @@ import com.tz.gg.appproxy.TestCoreSdk;
 import com.tz.gg.appproxy.config.OnlineConfig;
 
 import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,11 +32,6 @@ import unnamed.OnlineConfigData;
  */
 @RunWith(RobolectricTestRunner.class)
 public class DebugConsoleTest {
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        StandInServer.start();
-    }
 
     @AfterClass
     public static void stopServer() {
@@ -74,10 +68,6 @@ public class DebugConsoleTest {
 
     @Test
     public void openTheConsoleAndRefreshTheOnlineConfig() throws Exception {
-        // The app's start has started the online config: a config already in use is replaced by the
-        // server's, none is replaced by the cached or the server's one. That is awaited first.
-        OnlineConfigData atStart = OnlineConfig.INSTANCE.getOlData();
-        TestCoreSdk.await(() -> OnlineConfig.INSTANCE.getOlData() != atStart ? Boolean.TRUE : null);
         AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         // The config in use is a cached one, with the wallpaper switched on.
         OnlineConfigData cached = new Gson().fromJson("{\"publicCtl\":{\"wallpaper\":\"1\"}}", OnlineConfigData.class);
@@ -86,14 +76,15 @@ public class DebugConsoleTest {
         ConsoleViewModel vm = new ViewModelProvider(activity).get(ConsoleViewModel.class);
 
         WbVerConsoleFragment console = openVersions(activity, vm);
-        assertEquals(AppProxy.INSTANCE.getAppVersion() + " (appId " + AppProxy.INSTANCE.getAppId()
-                        + ", channel " + AppProxy.INSTANCE.getChannel() + ")",
+        assertEquals(AppProxy.INSTANCE.getAppVersion() + " (appId " + AppProxy.INSTANCE.getAppId() + ", channel " + AppProxy.INSTANCE.channel() + ")",
                 state(console, "App"));
         assertEquals("local cache", state(console, "Online config"));
         console.dismissAllowingStateLoss();
         ShadowLooper.idleMainLooper();
 
-        // Refresh: the server's config replaces the cached one.
+        // Refresh: the server's config replaces the cached one. (It is started only now, so that the
+        // config App's start asks for cannot land over the cached one first.)
+        StandInServer.start();
         vm.refreshOnlineCfg();
         OnlineConfigData fresh = TestCoreSdk.await(() -> {
             OnlineConfigData d = OnlineConfig.INSTANCE.getOlData();

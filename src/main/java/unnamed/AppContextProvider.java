@@ -13,7 +13,7 @@ public final class AppContextProvider {
     @JvmStatic
     @NotNull
     public static final Context get() {
-        return App.INSTANCE.getApp();
+        return AppContext.INSTANCE.getApp();
     }
 
 }

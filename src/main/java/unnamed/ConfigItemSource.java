@@ -6,7 +6,7 @@ import com.vimedia.core.kinetic.config.XYXItem;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.collections.CollectionsKt__CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -46,7 +46,7 @@ public final class ConfigItemSource implements ItemProvider {
                 list.add(new XYXItemAdapter(it));
             }
         } else {
-            list = CollectionsKt__CollectionsKt.emptyList();
+            list = CollectionsKt.emptyList();
         }
         return list;
     }
@@ -64,7 +64,7 @@ public final class ConfigItemSource implements ItemProvider {
                 list.add(new XYXItemAdapter(it));
             }
         } else {
-            list = CollectionsKt__CollectionsKt.emptyList();
+            list = CollectionsKt.emptyList();
         }
         return list;
     }
@@ -80,7 +80,7 @@ public final class ConfigItemSource implements ItemProvider {
                 list.add(new XYXItemAdapter(it));
             }
         } else {
-            list = CollectionsKt__CollectionsKt.emptyList();
+            list = CollectionsKt.emptyList();
         }
         return list;
     }
@@ -96,7 +96,7 @@ public final class ConfigItemSource implements ItemProvider {
                 list.add(new XYXItemAdapter(it));
             }
         } else {
-            list = CollectionsKt__CollectionsKt.emptyList();
+            list = CollectionsKt.emptyList();
         }
         return list;
     }

@@ -25,4 +25,23 @@ public final class DeviceUtils {
     public static boolean isMiui() {
         return "xiaomi".equalsIgnoreCase(Build.MANUFACTURER);
     }
+
+    /**
+     * The ROM build the device runs, as RomInfo reads it (the "osui" of the device reports).
+     */
+    public static RomVersion getRomInfo() {
+        return new RomVersion(new RomInfo().getRomOs());
+    }
+
+    public static final class RomVersion {
+        private final String version;
+
+        public RomVersion(String version) {
+            this.version = version;
+        }
+
+        public String getVersion() {
+            return version;
+        }
+    }
 }

@@ -1,0 +1,20 @@
+// Stands in for com.vimedia.core.kinetic.config.MMConfig of the maker's vimedia DNSDK core (served
+// by no registry): the "mm" switches by key that unnamed.MMConfigWrapper reads. The stand-in has no
+// config server: it holds the values it is made with.
+package com.vimedia.core.kinetic.config;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class MMConfig {
+    private final Map<String, String> values;
+
+    public MMConfig(Map<String, String> values) {
+        this.values = new HashMap<>(values);
+    }
+
+    /** The value under key, or def when the config has none. */
+    public String getValue(String key, String def) {
+        return values.containsKey(key) ? values.get(key) : def;
+    }
+}

@@ -1,0 +1,65 @@
+// Stands in for com.vimedia.core.kinetic.config.XYXConfig of the maker's vimedia DNSDK core (served
+// by no registry): the cross-promotion ("xyx") lists and the positions that show them, the members
+// unnamed.ConfigItemSource calls. The stand-in has no config or report server: it holds the lists
+// and positions it is made with (a list not given is null), writes each exposure to the log, and on
+// a click opens the item's open target as a web page when it is an http(s) address, else as the app
+// of that package name.
+package com.vimedia.core.kinetic.config;
+
+import android.util.Log;
+
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+
+public class XYXConfig {
+    private static final String TAG = "XYXConfig";
+
+    private final List<XYXItem> actionList;
+    private final List<XYXItem> itemList;
+    private final List<XYXItem> popList;
+    private final List<XYXItem> videoList;
+    private final Set<String> positions;
+
+    public XYXConfig(List<XYXItem> actionList, List<XYXItem> itemList, List<XYXItem> popList,
+                     List<XYXItem> videoList, Set<String> positions) {
+        this.actionList = actionList;
+        this.itemList = itemList;
+        this.popList = popList;
+        this.videoList = videoList;
+        this.positions = new HashSet<>(positions);
+    }
+
+    public List<XYXItem> getActionList() {
+        return actionList;
+    }
+
+    public List<XYXItem> getItemList() {
+        return itemList;
+    }
+
+    public List<XYXItem> getPopList() {
+        return popList;
+    }
+
+    public List<XYXItem> getVideoList() {
+        return videoList;
+    }
+
+    public boolean isPositionEnabled(String position) {
+        return positions.contains(position);
+    }
+
+    public void exposureShow(XYXItem item) {
+        Log.i(TAG, "exposure " + item.getTitle());
+    }
+
+    public void handleClick(XYXItem item, XYXItem.OnClickListener listener) {
+        String open = item.getOpen();
+        if (open != null && (open.startsWith("http://") || open.startsWith("https://"))) {
+            listener.onOpenUrl(open);
+        } else {
+            listener.onOpenApp(open);
+        }
+    }
+}

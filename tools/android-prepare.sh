@@ -75,6 +75,7 @@ PKGS+=(com.mc.cpyr.camera com.mc.cpyr.lib_camera com.mc.cpyr.lib_common com.mc.c
        com.tz.dln.h5play.draw com.vellafen.openlib com.vi.daemon.wallpaper.guide com.qq.e)
 PKGS+=(com.vellafen.apilib)
 PKGS+=(com.tz.gg.appproxy)
+PKGS+=(com.tz.dln.h5play)
 EXTRA=$(printf '%s\n' "${PKGS[@]}" | sort -u | paste -sd: -)
 APP_RES=()
 [ -d src/main/res ] && APP_RES=(-S src/main/res)

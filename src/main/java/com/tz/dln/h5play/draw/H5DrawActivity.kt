@@ -17,13 +17,13 @@ import com.tz.gg.appproxy.AppProxy
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import unnamed.AdAnalytics
 import unnamed.AdContainer2
-import unnamed.AdLoadTracker
-import unnamed.AdRequest.RequestOption
+import unnamed.AdTemplateFactory as AdLoadTracker
+import unnamed.AdFiller.RequestOption
 import unnamed.DimenUtils
-import unnamed.LiveDataUtils
-import unnamed.NavigationBarHelper
+import unnamed.observeForeverSafe
+import unnamed.AppInfo as NavigationBarHelper
 import unnamed.ShapeDrawables
-import unnamed.ViewUtils3
+import unnamed.removeFromParent
 import unnamed.WindowUtils
 import com.dn.vi.app.cm.log.VLog
 
@@ -65,7 +65,7 @@ class H5DrawActivity : ViActivity() {
             val ro = RequestOption(ct, activity, 100, tracker)
 
             AppAds.loadInto(pid, activity, ro) { render ->
-                LiveDataUtils.observeForeverSafe(render.liveState, activity) { state ->
+                render.liveState.observeForeverSafe(activity) { state ->
                     log.i("render state: $state")
                 }
             }
@@ -153,7 +153,7 @@ class H5DrawActivity : ViActivity() {
             this.msgAdBox = null
             AndroidSchedulers.mainThread().scheduleDirect {
                 ad?.run {
-                    ViewUtils3.removeFromParent(this)
+                    removeFromParent(this)
                     removeAllViews()
                 }
             }
@@ -176,7 +176,7 @@ class H5DrawActivity : ViActivity() {
 
         override fun onIsAdReady(pid: String?): Boolean {
             log.i("is ad ready [$pid]")
-            val sdkName = AppAds.isWaterFallSdk()
+            val sdkName = AppAds.isWaterFallSdk
             // When the waterfall check is true, any pid counts as ready. Otherwise a null pid is
             // looked up as an empty string.
             if (sdkName) return sdkName

@@ -21,14 +21,14 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
 import unnamed.AdAnalytics
 import unnamed.AdFiller
-import unnamed.AdLoadState
+import unnamed.AdTemplateFactory as AdLoadState
 import unnamed.DimenUtils
-import unnamed.DrawableUtils
-import unnamed.LiveDataUtils
-import unnamed.NavigationBarUtils
-import unnamed.ViewGroupAdContainer
-import unnamed.ViewUtils3
-import unnamed.WindowHelper
+import unnamed.ShapeDrawables as DrawableUtils
+import unnamed.observeForeverSafe
+import unnamed.AppInfo as NavigationBarUtils
+import unnamed.AdContainer2 as ViewGroupAdContainer
+import unnamed.removeFromParent
+import unnamed.WindowUtils as WindowHelper
 import com.dn.vi.app.cm.log.VLog
 
 class H5DrawFragment : ViFragment() {
@@ -82,7 +82,7 @@ class H5DrawFragment : ViFragment() {
 
             // With the waterfall SDK every position reports ready; otherwise a missing config
             // means not ready.
-            if (AppAds.isWaterFallSdk()) {
+            if (AppAds.isWaterFallSdk) {
                 return true
             }
             val adConfig = AppProxy.adConfig ?: return false
@@ -108,6 +108,7 @@ class H5DrawFragment : ViFragment() {
                     AdStatus.CLOSE -> {
                         wbWebDraw.returnAdResult(adType, 0, p)
                     }
+                    else -> {}
                 }
             }
         }
@@ -126,7 +127,7 @@ class H5DrawFragment : ViFragment() {
         class RemoveAdContainerTask(private val old: ViewGroup?): Runnable {
             override fun run() {
                 if (old != null) {
-                    ViewUtils3.removeFromParent(old)
+                    removeFromParent(old)
                     old.removeAllViews()
                 }
             }
@@ -251,7 +252,7 @@ class H5DrawFragment : ViFragment() {
             val requestOption = AdFiller.RequestOption(adContainer, activity, 100, filler)
             AppAds.loadInto(adPosition, activity, requestOption) {
                 val observer = RenderStateObserver(it)
-                LiveDataUtils.observeForeverSafe(it.liveState, activity, observer)
+                it.liveState.observeForeverSafe(activity, observer)
             }
         }
     }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -15,12 +16,17 @@ import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.dn.vi.app.base.app.AppMod;
 import com.google.android.material.tabs.TabLayout;
 import com.tz.gg.appproxy.AppProxy;
 import com.tz.gg.appproxy.TestCoreSdk;
 import com.tz.gg.appproxy.TestRouter;
+import com.tz.gg.pipe.web.WebViewInterruptServer;
 import com.tz.gg.zz.nfs.detail.WebDialogFragment;
+import com.vellafen.apiimpllib.ad.config.AdConfigManager;
+import com.vimedia.ad.common.ADRender;
+import com.vimedia.core.kinetic.config.ADConfig;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -36,20 +42,28 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
 import java.lang.reflect.Proxy;
+import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import server.StandInServer;
 import unnamed.CoreAnalyse;
 import unnamed.CoreSdk;
+import unnamed.EmbedWebAd;
+import unnamed.EmbedWebViewClient;
 import unnamed.LockScreenFeedSenseProvider;
 import unnamed.MsgConfigs;
+import unnamed.NativeAdJsBridge;
 import unnamed.NewsItemBase;
+import unnamed.WebViewClientListener;
+import unnamed.WebViewInterruptServiceImpl;
 
 /**
  * Reading the news feed: the category page (/locker/news/cate) shows the feed server's tabs, each
  * tab a pull-to-refresh list of that category, which refreshes and pages; a tapped item opens its
- * web page (/open/dialog/web) at the item's address. With the feed server stopped, the list shows its load error.
+ * web page (/open/dialog/web) at the item's address, where the page's script gets the embedded ad
+ * ("lock_news") through the web interrupt service. With the feed server stopped, the list shows
+ * its load error.
  */
 @RunWith(RobolectricTestRunner.class)
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
@@ -202,5 +216,85 @@ public class NewsFeedTest {
         } finally {
             StandInServer.start();
         }
+    }
+
+    /** Opens the first item of the first category and gives its page's WebView. */
+    private static WebView openFirstItemPage() throws Exception {
+        AppCompatActivity activity = openCateTabs();
+        NewsFeedFragment first = page(activity, 0);
+        assertNotNull(titles(first, 6));
+        RecyclerView list = first.requireView().findViewById(R.id.feedList);
+        list.getChildAt(0).performClick();
+        ShadowLooper.idleMainLooper();
+        WebDialogFragment web = TestCoreSdk.await(() -> {
+            for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+                if (f instanceof WebDialogFragment && f.getView() != null) return (WebDialogFragment) f;
+            }
+            return null;
+        });
+        assertNotNull("no web page for the tapped item", web);
+        return web.requireView().findViewById(R.id.webView);
+    }
+
+    private static void adConfigWithLockNews() {
+        ADConfig.setInstance(new ADConfig(Collections.singletonList(new ADConfig.ADPosition("lock_news", "msg", 100)),
+                Collections.singletonList(new ADConfig.ADSource("GDT", "app", "key", Collections.emptyList()))));
+        AdConfigManager.getInstance().loadAdConfig();
+    }
+
+    /** The page's script asks for its embedded ad: the "lock_news" ad shows in a box inside the page. */
+    @Test
+    public void c_newsPageGetsItsEmbeddedAd() throws Throwable {
+        adConfigWithLockNews();
+        WebView webView = openFirstItemPage();
+        NativeAdJsBridge bridge = (NativeAdJsBridge) shadowOf(webView).getJavascriptInterface(EmbedWebAd.JS_NAME);
+        assertNotNull("the page has no embed bridge", bridge);
+
+        bridge.displayNativeAd("{}");
+        ViewGroup box = TestCoreSdk.await(() -> webView.getChildCount() > 0
+                && ((ViewGroup) webView.getChildAt(0)).getChildCount() > 0 ? (ViewGroup) webView.getChildAt(0) : null);
+        assertNotNull("no ad in the page", box);
+        TextView title = box.findViewById(com.tz.gg.zz.adsmodule.R.id.title);
+        assertEquals("lock_news", title.getText().toString());
+        assertTrue(EVENTS.contains("news_info_ad_show"));
+    }
+
+    /** An embedded ad that fails closes: its box is taken out of the page again. */
+    @Test
+    public void d_failedEmbeddedAdLeavesThePage() throws Throwable {
+        adConfigWithLockNews();
+        ADRender.setLoadFailure("lock_news", true);
+        try {
+            WebView webView = openFirstItemPage();
+            List<View> added = new ArrayList<>();
+            webView.setOnHierarchyChangeListener(new ViewGroup.OnHierarchyChangeListener() {
+                @Override
+                public void onChildViewAdded(View parent, View child) {
+                    added.add(child);
+                }
+
+                @Override
+                public void onChildViewRemoved(View parent, View child) {
+                }
+            });
+            NativeAdJsBridge bridge = (NativeAdJsBridge) shadowOf(webView).getJavascriptInterface(EmbedWebAd.JS_NAME);
+            bridge.displayNativeAd("{}");
+            assertNotNull("no box for the ad", TestCoreSdk.await(() -> added.isEmpty() ? null : added));
+            assertNotNull("the failed ad's box stays", TestCoreSdk.await(() -> webView.getChildCount() == 0 ? webView : null));
+            assertEquals(0, ((ViewGroup) added.get(0)).getChildCount());
+        } finally {
+            ADRender.setLoadFailure("lock_news", false);
+        }
+    }
+
+    /** The web interrupt service gives the news pages ("lock") the embedded ads, any other page nothing. */
+    @Test
+    public void e_webInterruptServiceByKey() throws Exception {
+        AppMod.INSTANCE.setApp(RuntimeEnvironment.getApplication());
+        TestRouter.init(RuntimeEnvironment.getApplication());
+        WebViewInterruptServer server = (WebViewInterruptServer) ARouter.getInstance().build("/pipeext/web/interrupt").navigation();
+        assertTrue(server.createInterrupt("lock") instanceof EmbedWebViewClient);
+        WebViewClientListener other = server.createInterrupt("game");
+        assertTrue(other instanceof WebViewInterruptServiceImpl.NoOpWebViewInterrupt);
     }
 }

@@ -9,16 +9,20 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import android.webkit.WebChromeClient
 import android.webkit.WebView
-import android.webkit.WebViewClient
 import androidx.databinding.ViewDataBinding
 import com.alibaba.android.arouter.facade.annotation.Route
+import com.alibaba.android.arouter.launcher.ARouter
 import com.dn.vi.app.scaffold.LightDialogBindingFragment
+import com.tz.gg.pipe.web.WebViewInterruptServer
 import com.tz.gg.zz.nfs.databinding.NfDialogWebBinding
+import unnamed.ErrorTrackingWebViewClient
 
 /**
  * The page of a news item (route "/open/dialog/web", opened by [NewsFeedHelper]): a full-screen
  * dialog with the web page of "webUrl" under its "title", running the item's "extJs" once the page
- * has loaded. On close it reports [CLOSED] to the rxShow subscriber.
+ * has loaded. The web interrupt service ("/pipeext/web/interrupt") joins the WebView for the
+ * news pages ([INTERRUPT_KEY]): the embedded ads of the page. On close it reports [CLOSED] to the
+ * rxShow subscriber.
  */
 @Route(path = "/open/dialog/web")
 class WebDialogFragment : LightDialogBindingFragment() {
@@ -50,11 +54,13 @@ class WebDialogFragment : LightDialogBindingFragment() {
                 b.webProgress.visibility = if (newProgress >= 100) View.GONE else View.VISIBLE
             }
         }
-        b.webView.webViewClient = object : WebViewClient() {
-            override fun onPageFinished(view: WebView, url: String?) {
-                super.onPageFinished(view, url)
+        val interrupt = (ARouter.getInstance().build("/pipeext/web/interrupt").navigation() as? WebViewInterruptServer)
+            ?.createInterrupt(INTERRUPT_KEY)
+        interrupt?.onConfigureWebView(requireContext(), viewLifecycleOwner, b.webView)
+        b.webView.webViewClient = object : ErrorTrackingWebViewClient(interrupt) {
+            override fun onPageLoadStatus(webView: WebView?, url: String?, error: Boolean) {
                 if (extJs.isNotEmpty()) {
-                    view.evaluateJavascript(extJs, null)
+                    webView?.evaluateJavascript(extJs, null)
                 }
             }
         }
@@ -76,6 +82,9 @@ class WebDialogFragment : LightDialogBindingFragment() {
         const val ARG_URL = "webUrl"
         const val ARG_TITLE = "title"
         const val ARG_EXT_JS = "extJs"
+
+        /** The news pages' key at the web interrupt service. */
+        const val INTERRUPT_KEY = "lock"
 
         /** What the rxShow subscriber gets when the page is closed. */
         const val CLOSED = 0

@@ -11,7 +11,7 @@ import unnamed.AdAnalytics
 import unnamed.AdFiller
 import unnamed.AdTemplateFactory
 import unnamed.AppLogger
-import unnamed.ViewGroupAdContainer
+import unnamed.AdContainer2 as ViewGroupAdContainer
 import unnamed.observeForeverSafe
 import unnamed.ofActivity
 
@@ -36,16 +36,16 @@ class EmbedAdFetcher : EmbedAdDisplayAdapter.AdFetcher {
         val templateFactory = AdTemplateFactory()
         val option = AdFiller.RequestOption(
             container = adContainer,
-            activity = hostActivity,
-            width = 100,
+            lifecycleOwner = hostActivity,
+            adStyle = 100,
             templateFactory = templateFactory
         )
         AppAds.loadInto("lock_news", hostActivity, option) {
-            observeForeverSafe(it.liveState, hostActivity, object : FullStateObserver() {
+            it.liveState.observeForeverSafe(hostActivity, object : FullStateObserver() {
 
                 override fun onClicked() {
                     super.onClicked()
-                    AdAnalytics.sendEvent("news_info_ad_click")
+                    AdAnalytics.INSTANCE.sendEvent("news_info_ad_click")
                 }
 
                 // Both closing and an error close adCloseable, when one was given.
@@ -62,7 +62,7 @@ class EmbedAdFetcher : EmbedAdDisplayAdapter.AdFetcher {
                 // Unlike the other callbacks, exposure does not call the super handler.
                 override fun onExposed() {
                     AppLogger.log.w("embed web ad exposed")
-                    AdAnalytics.sendEvent("news_info_ad_show")
+                    AdAnalytics.INSTANCE.sendEvent("news_info_ad_show")
                 }
 
             })

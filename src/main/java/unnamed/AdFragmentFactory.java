@@ -21,7 +21,7 @@ public interface AdFragmentFactory {
      * Creates Fragment
      */
     @Nullable
-    Fragment createFragment(@NotNull LockControl.StyleConfig style, @NotNull AdContext context);
+    Fragment createFragment(@NotNull LockScreenConfig.StyleConfig style, @NotNull AdContext context);
 
     /**
      * Sets Style Parameters

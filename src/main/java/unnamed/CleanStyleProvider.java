@@ -16,7 +16,10 @@ import com.tz.gg.appproxy.config.bean.WinMsg;
 import java.util.ArrayList;
 import java.util.List;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+
 import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
@@ -35,10 +38,10 @@ public final class CleanStyleProvider implements AdFragmentFactory {
     public final boolean flowEnabled;
 
     @NotNull
-    public final UnlockStyle.StyleParams params;
+    public final AdStyleFactory.StyleParams params;
 
     public CleanStyleProvider(boolean flowEnabled,
-                              @NotNull UnlockStyle.StyleParams params) {
+                              @NotNull AdStyleFactory.StyleParams params) {
         this.flowEnabled = flowEnabled;
         this.params = params;
     }
@@ -52,7 +55,7 @@ public final class CleanStyleProvider implements AdFragmentFactory {
         FlowPath flowPath = getParams().buildFlowPath();
         CleanEntity entity = buildCleanEntity(flowPath);
         AdAnalytics.sendEvent("B_popup_started", entity.getParam());
-        Object result = Router.getInstance().build("/open/unlock/adStyle/clean")
+        Object result = ARouter.getInstance().build("/open/unlock/adStyle/clean")
                 .withSerializable("entity", entity)
                 .withSerializable("wb:flowPath", flowPath)
                 .navigation();
@@ -66,7 +69,7 @@ public final class CleanStyleProvider implements AdFragmentFactory {
     }
 
     @Override
-    public void customStyle(@NotNull StyleDialog.Builder builder) {
+    public void customStyle(@NotNull WbDialogLauncher.Builder builder) {
         // Centered and fullscreen with no padding. It cannot be cancelled and has no background
         // dim.
         builder.setGravity(Gravity.CENTER)
@@ -123,11 +126,11 @@ public final class CleanStyleProvider implements AdFragmentFactory {
         } else {
             ProbabilityFinder finder = new ProbabilityFinder();
             for (WinMsg it : winMsgs) {
-                Integer intOrNull = StringNumbers.toIntOrNull(it.getPercent());
+                Integer intOrNull = StringsKt.toIntOrNull(it.getPercent());
                 // A null or non-numeric percent weighs 0; "30", "70", "x" give weights 30, 70 and
                 // 0.
                 int percent = intOrNull != null ? intOrNull.intValue() : 0;
-                finder.add(new ProbabilityFinder.Option2<>(it), percent);
+                finder.add(new ProbabilityFinder.Option<>(it), percent);
             }
             try {
                 return (WinMsg) finder.findObj();
@@ -173,7 +176,7 @@ public final class CleanStyleProvider implements AdFragmentFactory {
 
     @Override
     @NotNull
-    public UnlockStyle.StyleParams getParams() {
+    public AdStyleFactory.StyleParams getParams() {
         return this.params;
     }
 

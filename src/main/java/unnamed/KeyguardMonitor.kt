@@ -3,11 +3,12 @@ package unnamed
 import android.content.Context
 import android.content.Intent
 import com.tz.gg.zz.lock.LockEnvManager
+import com.tz.gg.zz.lock.LockScreenReceiver
 import java.util.concurrent.CopyOnWriteArrayList
 
 /**
  * Screen on and off, as the lock-screen watcher receives them (LockEnvManager's callbacks), handed
- * to the registered [Callback2]s.
+ * to the registered [Callback2]s; user present goes to the lock screen's unlock popup.
  */
 object KeyguardMonitor : LockEnvManager.FullActionOnLockScreenCallback() {
 
@@ -36,5 +37,6 @@ object KeyguardMonitor : LockEnvManager.FullActionOnLockScreenCallback() {
     }
 
     override fun onActionUserPresent(context: Context, intent: Intent) {
+        LockScreenReceiver.instance.onActionUserPresent()
     }
 }

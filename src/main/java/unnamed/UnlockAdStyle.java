@@ -28,7 +28,7 @@ public final class UnlockAdStyle implements AdFragmentFactory {
 
     @Override
     @Nullable
-    public Fragment createFragment(@NotNull UnlockConfig.StyleConfig styleConfig, @NotNull AdContext adContext) {
+    public Fragment createFragment(@NotNull LockScreenConfig.StyleConfig styleConfig, @NotNull AdContext adContext) {
         Intrinsics.checkNotNullParameter(styleConfig, "lkStyle");
         Intrinsics.checkNotNullParameter(adContext, "rcb");
         // Returns null rather than throwing when the config or the ad meta is missing, so callers
@@ -50,7 +50,7 @@ public final class UnlockAdStyle implements AdFragmentFactory {
     }
 
     @Override
-    public void customStyle(@NotNull StyleDialog.Builder builder) {
+    public void customStyle(@NotNull WbDialogLauncher.Builder builder) {
         Intrinsics.checkNotNullParameter(builder, "builder");
         // 80 is Gravity.BOTTOM, so the dialog sits at the bottom with zero padding and can be
         // cancelled.

@@ -10,17 +10,25 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.functions.Function5
 import unnamed.AdAnalytics
+import unnamed.AdContext
+import unnamed.AdStyleFactory
 import unnamed.AppContext
 import unnamed.AppLogger
+import unnamed.LockScreenConfig
 import unnamed.PresentState
 import unnamed.ScreenTask
+import unnamed.SenseHelper
+import unnamed.UnlockManager
 import unnamed.WbDialogLauncher
 
 /**
  * The lock screen's part of the screen events (KeyguardMonitorCallback): on screen off, when the
  * online config turns the lock screen on, its first delay has passed, today's count is within the
  * limit and the news screen is neither closed for good nor closed less than a day ago, the
- * lock-screen news (/locker/news/cate) is shown over the lock screen as a lock-screen task.
+ * lock-screen news (/locker/news/cate) is shown over the lock screen as a lock-screen task. On
+ * user present, when the config turns the unlock popup on and its first delay has passed, the
+ * unlock style is picked by weight from the config's unLockStyle (UnlockManager) and its fragment
+ * (AdStyleFactory) shown the same way, after the lock-screen page if that is still up.
  */
 class LockScreenReceiver private constructor() {
 
@@ -72,6 +80,55 @@ class LockScreenReceiver private constructor() {
                     showLockScreen()
                 }
             }
+    }
+
+    fun onActionUserPresent() {
+        if (!LockEnvManager.isUnlockEnabled()) {
+            AppLogger.unLog.i("lock receiver: unlock disabled")
+            return
+        }
+        LockEnvManager.isUnlockDelayPassed()
+            .firstOrError()
+            .filter { it }
+            .map {
+                val unlock = UnlockManager.INSTANCE
+                unlock.findUnlockStyle(unlock.getUnlockConfig(unlock.getUnlockCtrl()))
+            }
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ style ->
+                AppLogger.unLog.i("lock receiver: unlock style $style")
+                showUnlockStyle(style)
+            }, {
+                AppLogger.unLog.w("lock receiver: no unlock style, ${it.message}")
+            })
+    }
+
+    private fun showUnlockStyle(style: LockScreenConfig.StyleConfig) {
+        val adStyle = AdStyleFactory.createAdStyle(AdStyleFactory.StyleParams(style, SenseHelper.SENSE_TAG_UNLOCK))
+        if (adStyle == null) {
+            AppLogger.unLog.w("lock receiver: unknown unlock style $style")
+            return
+        }
+        val task = ScreenTask(SenseHelper.SENSE_TAG_UNLOCK, 2)
+        task.task = Runnable {
+            val fragment = try {
+                adStyle.createFragment(style, AdContext(AppContext.app))
+            } catch (e: Exception) {
+                AppLogger.unLog.printErrStackTrace(e, "unlock style ${style.style} failed")
+                null
+            }
+            if (fragment == null) {
+                LkScreenTaskManager.notifyTaskFinished(task.taskId)
+                return@Runnable
+            }
+            AdAnalytics.sendEvent("B_unlock_screen_show", arrayMapOf("style" to style.style))
+            val builder = WbDialogLauncher.Builder(fragment)
+                .setSense(SenseHelper.SENSE_TAG_UNLOCK)
+                .setShowOnLockScreen(true)
+            adStyle.customStyle(builder)
+            builder.build().launch(AppContext.app, task.taskId)
+        }
+        LkScreenTaskManager.post(task) {}
     }
 
     private fun showLockScreen() {

@@ -64,9 +64,11 @@ public class LockScreenPopupTest {
         StandInServer.stop();
     }
 
-    private static Intent screenOff(Application app) {
+    /** Screen off: the page started once the checks (the count is read off the main thread) are done, or null. */
+    private static Intent screenOff(Application app) throws InterruptedException {
         app.sendBroadcast(new Intent(Intent.ACTION_SCREEN_OFF));
         shadowOf(Looper.getMainLooper()).idle();
+        TestCoreSdk.await(() -> shadowOf(app).peekNextStartedActivity());
         return shadowOf(app).getNextStartedActivity();
     }
 

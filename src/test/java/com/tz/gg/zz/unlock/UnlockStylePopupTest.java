@@ -1,0 +1,297 @@
+package com.tz.gg.zz.unlock;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.Gravity;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import com.dn.vi.app.base.app.AppMod;
+import com.example.module_desktop.HomeRedPacketFragment;
+import com.google.gson.Gson;
+import com.tz.gg.appproxy.AppProxy;
+import com.tz.gg.appproxy.TestCoreSdk;
+import com.tz.gg.appproxy.TestRouter;
+import com.tz.gg.appproxy.config.OnlineConfig;
+import com.tz.gg.appproxy.config.bean.FlowPath;
+import com.tz.gg.zz.lock.LockEnvManager;
+import com.tz.gg.zz.unlock.style.deepLink.UnlockDeepLinkFragment;
+import com.tz.gg.zz.unlock.style.plaque.PlaqueAdFragment;
+import com.tz.gg.zz.unlock.style.redPack.UnlockAdTemp1Fragment;
+import com.tz.gg.zz.wbdialog.PresentDialogActivity;
+import com.vellafen.openlib.ui.ad.AdDialogFragment;
+import com.vellafen.openlib.ui.unlock.clean.CleanStyleFragment;
+import com.vellafen.openlib.ui.unlock.clean.after.CleanAfterFragment;
+import com.vellafen.openlib.ui.unlock.clean.cleaning.CleaningFragment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLog;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Proxy;
+import java.time.Duration;
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import unnamed.CoreAnalyse;
+import unnamed.CoreSdk;
+import unnamed.FeedItem;
+import unnamed.ItemProvider;
+import unnamed.KeyguardMonitor;
+import unnamed.KeyguardMonitorCallback;
+import unnamed.OnlineConfigData;
+
+/**
+ * Unlock popups: with the unlock popup on in the online config, screen-off then user-present (the
+ * lock-screen watcher, KeyguardMonitor, LockScreenReceiver) shows the unlock style the config picks
+ * (UnlockManager, AdStyleFactory) over the lock screen in PresentDialogActivity, one test per style
+ * page: the phone clean ("win"), the desktop red packet ("winCloseRedPack"), the cross-promotion
+ * item ("act"), the deep link ("deepLink") and the scene's ad ("video").
+ */
+@RunWith(RobolectricTestRunner.class)
+// A sandbox of its own (the extra instrumented package is only the key): AppProxy, the online config
+// and the lock-screen tasks as these tests leave them stay out of the other tests.
+@Config(instrumentedPackages = "newslock.sandbox.unlock")
+public class UnlockStylePopupTest {
+    private Application app;
+    private Field olData;
+    private final List<String> events = new CopyOnWriteArrayList<>();
+    private final KeyguardMonitorCallback keyguard = new KeyguardMonitorCallback();
+    private FeedItem promoItem;
+    /** The ad dialogs the popup's pages opened, by ad name. */
+    private final List<String> adDialogs = new CopyOnWriteArrayList<>();
+
+    private static FeedItem item(String title, String open) {
+        return (FeedItem) Proxy.newProxyInstance(FeedItem.class.getClassLoader(), new Class<?>[]{FeedItem.class},
+                (proxy, method, args) -> {
+                    switch (method.getName()) {
+                        case "getTitle": return title;
+                        case "getOpen": return open;
+                        case "getType": return -1;
+                        case "hashCode": return System.identityHashCode(proxy);
+                        case "equals": return proxy == args[0];
+                        case "toString": return title;
+                        default: return method.getReturnType() == String.class ? "" : null;
+                    }
+                });
+    }
+
+    @Before
+    public void setUp() throws Exception {
+        ShadowLog.stream = System.out;
+        app = RuntimeEnvironment.getApplication();
+        AppMod.INSTANCE.setApp(app);
+        CoreSdk base = TestCoreSdk.withChannel("opyy");
+        CoreAnalyse analyse = (CoreAnalyse) Proxy.newProxyInstance(CoreAnalyse.class.getClassLoader(),
+                new Class<?>[]{CoreAnalyse.class}, (proxy, method, args) -> {
+                    if (method.getName().startsWith("nativeOnEvent")) events.add((String) args[0]);
+                    return null;
+                });
+        // the core SDK's cross-promotion config: one item and one popup item with an app link
+        ItemProvider xyx = (ItemProvider) Proxy.newProxyInstance(ItemProvider.class.getClassLoader(),
+                new Class<?>[]{ItemProvider.class}, (proxy, method, args) -> {
+                    switch (method.getName()) {
+                        case "getItemList": return Collections.singletonList(promoItem);
+                        case "getPopList": return Collections.singletonList(item("Pop", "promoapp://open/home"));
+                        case "isPositionEnabled": return true;
+                        default: return null;
+                    }
+                });
+        promoItem = item("Promo", "");
+        AppProxy.INSTANCE.init(app, (CoreSdk) Proxy.newProxyInstance(CoreSdk.class.getClassLoader(),
+                new Class<?>[]{CoreSdk.class}, (proxy, method, args) -> {
+                    if ("getCoreAnalyse".equals(method.getName())) return analyse;
+                    if ("getXyxConfig".equals(method.getName())) return xyx;
+                    return method.invoke(base, args);
+                }));
+        TestRouter.init(app);
+        olData = OnlineConfig.class.getDeclaredField("olData");
+        olData.setAccessible(true);
+        LockEnvManager.INSTANCE.addOnLockScreenCallback(KeyguardMonitor.INSTANCE);
+        KeyguardMonitor.addCallback(keyguard);
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        olData.set(null, null);
+        KeyguardMonitor.removeCallback(keyguard);
+        LockEnvManager.INSTANCE.removeOnLockScreenCallback(KeyguardMonitor.INSTANCE);
+    }
+
+    /** The online config: the lock screen off, the unlock popup on with no first delay, the one style. */
+    private void config(String style, String path) throws Exception {
+        olData.set(null, new Gson().fromJson("{\"lockCtl\": {\"lockSwitch\": \"0\", \"unlockSwitch\": \"1\", \"firstUnLock\": \"0\","
+                + " \"firstLock\": \"0\", \"ldyAuto\": \"2\", \"unLockStyle\": [{\"style\": \"" + style + "\", \"per\": \"100\""
+                + (path == null ? "" : ", \"path\": " + path) + "}]},"
+                + " \"winMsgs\": [{\"id\": \"w1\", \"text1\": \"Keep the phone tidy\", \"btnText1\": \"Clean\", \"text2\": \"Cleaned\","
+                + " \"cleaningText\": \"Cleaning\", \"cleanAfterText\": \"Done\", \"percent\": \"100\"}]}", OnlineConfigData.class));
+    }
+
+    private static void idle(long ms) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+    }
+
+    /** A screen broadcast as the lock-screen watcher hands it on (LockEnvManager's callbacks). */
+    private void screen(String action) {
+        Intent intent = new Intent(action);
+        for (LockEnvManager.OnLockScreenCallback callback : LockEnvManager.INSTANCE.getLockScreenCallbacks()) {
+            callback.onScreenStateReceive(app, intent);
+        }
+        idle(10);
+    }
+
+    /** Screen off, then unlock: the page the unlock popup starts, set up. */
+    private ActivityController<PresentDialogActivity> unlock() {
+        screen(Intent.ACTION_SCREEN_OFF);
+        assertNull("a lock page with the lock screen off", shadowOf(app).getNextStartedActivity());
+        screen(Intent.ACTION_USER_PRESENT);
+        Intent page = shadowOf(app).getNextStartedActivity();
+        assertNotNull("no popup on unlock", page);
+        assertEquals(PresentDialogActivity.class.getName(), page.getComponent().getClassName());
+        assertTrue(events.toString(), events.contains("B_unlock_screen_show"));
+        ActivityController<PresentDialogActivity> controller = Robolectric.buildActivity(PresentDialogActivity.class, page).create();
+        controller.get().getSupportFragmentManager().registerFragmentLifecycleCallbacks(new FragmentManager.FragmentLifecycleCallbacks() {
+            @Override
+            public void onFragmentAttached(FragmentManager m, Fragment f, android.content.Context context) {
+                if (f instanceof AdDialogFragment) adDialogs.add(f.getArguments().getString(AdDialogFragment.BUNDLE_AD_NAME));
+            }
+        }, true);
+        controller.start().postCreate(null).resume().visible();
+        assertTrue("not over the lock screen", (controller.get().getWindow().getAttributes().flags
+                & WindowManager.LayoutParams.FLAG_SHOW_WHEN_LOCKED) != 0);
+        idle(10);
+        return controller;
+    }
+
+    private static Fragment content(PresentDialogActivity page) {
+        return page.getSupportFragmentManager().findFragmentByTag("presentDialog");
+    }
+
+    private static <T extends Fragment> T find(FragmentManager fm, Class<T> type) {
+        for (Fragment f : fm.getFragments()) {
+            if (type.isInstance(f)) return type.cast(f);
+        }
+        return null;
+    }
+
+    @Test
+    public void winShowsThePhoneCleanFromItsMessageToTheResult() throws Exception {
+        config("win", null);
+        PresentDialogActivity page = unlock().get();
+        CleanStyleFragment clean = (CleanStyleFragment) content(page);
+        assertTrue(events.toString(), events.contains("B_popup_started"));
+        assertEquals(WindowManager.LayoutParams.MATCH_PARENT, page.getWindow().getAttributes().height);
+
+        // the message's first page; its button starts the clean (no ad cached: straight to cleaning)
+        ViewGroup root = (ViewGroup) clean.getView();
+        ViewGroup before = (ViewGroup) root.getChildAt(0);
+        assertEquals("Keep the phone tidy", ((TextView) before.getChildAt(1)).getText().toString());
+        Button button = (Button) before.getChildAt(2);
+        assertEquals("Clean", button.getText().toString());
+        button.performClick();
+        idle(10);
+        CleaningFragment cleaning = find(clean.getChildFragmentManager(), CleaningFragment.class);
+        assertNotNull("no cleaning page", cleaning);
+        assertEquals("Cleaning", ((TextView) cleaning.getView()).getText().toString());
+
+        // the clean ends, then the result page, which goes on by itself; the popup closes
+        CleanAfterFragment after = TestCoreSdk.await(() -> {
+            idle(100);
+            return find(clean.getChildFragmentManager(), CleanAfterFragment.class);
+        });
+        assertNotNull("no result page", after);
+        assertEquals("Cleaned", ((TextView) ((ViewGroup) after.getView()).getChildAt(1)).getText().toString());
+        assertFalse(page.isFinishing());
+        idle(2100);
+        assertTrue("the popup stays after the result", page.isFinishing());
+    }
+
+    @Test
+    public void winCloseRedPackShowsTheDesktopRedPacketWithItsClose() throws Exception {
+        config("winCloseRedPack", "[\"1\", \"3\"]");
+        PresentDialogActivity page = unlock().get();
+        Fragment content = content(page);
+        assertTrue(String.valueOf(content), content instanceof HomeRedPacketFragment);
+        assertTrue(content.getArguments().getBoolean("isClose"));
+        FlowPath flowPath = (FlowPath) content.getArguments().getSerializable("wb:flowPath");
+        assertEquals("unlock_winCloseRedPack", flowPath.getFlowKey());
+        assertTrue(flowPath.containsStep(3));
+        assertEquals(Gravity.CENTER, page.getWindow().getAttributes().gravity);
+        assertEquals(WindowManager.LayoutParams.MATCH_PARENT, page.getWindow().getAttributes().height);
+    }
+
+    @Test
+    public void actShowsThePromotionItemAtTheBottomUntilClosed() throws Exception {
+        config("act", null);
+        PresentDialogActivity page = unlock().get();
+        UnlockAdTemp1Fragment temp = (UnlockAdTemp1Fragment) content(page);
+        assertEquals(Gravity.BOTTOM, page.getWindow().getAttributes().gravity);
+        idle(10);
+        ViewGroup root = (ViewGroup) temp.getView();
+        ViewGroup adContainer = (ViewGroup) root.getChildAt(0);
+        assertEquals("the item is not drawn", 1, adContainer.getChildCount());
+        assertTrue(events.toString(), events.contains("B_popup_footer_loding"));
+        assertTrue(events.toString(), events.contains("B_popup_footer_show"));
+
+        root.getChildAt(1).performClick();
+        assertTrue(events.toString(), events.contains("B_popup_footer_close"));
+        assertTrue(page.isFinishing());
+    }
+
+    @Test
+    public void deepLinkOpensThePopupItemsAppLinkAndReports() throws Exception {
+        config("deepLink", null);
+        PresentDialogActivity page = unlock().get();
+        assertTrue(content(page) instanceof UnlockDeepLinkFragment);
+        idle(10);
+        Intent opened = shadowOf(app).getNextStartedActivity();
+        assertNotNull("the link was not opened", opened);
+        assertEquals(Intent.ACTION_VIEW, opened.getAction());
+        assertEquals("promoapp://open/home", opened.getDataString());
+        assertTrue(events.toString(), events.contains("B_popup_deeplink_result"));
+        assertTrue(page.isFinishing());
+    }
+
+    @Test
+    public void videoShowsTheScenesAdAndClosesWithIt() throws Exception {
+        config("video", null);
+        PresentDialogActivity page = unlock().get();
+        assertTrue(content(page) instanceof PlaqueAdFragment);
+        assertEquals(Collections.singletonList("unlock_video"), adDialogs);
+        assertTrue(events.toString(), events.contains("B_popup_show"));
+        // no such ad configured: the ad ends at once, and the popup with it
+        idle(100);
+        assertTrue("the popup stays after its ad", page.isFinishing());
+    }
+
+    @Test
+    public void unlockPopupOffShowsNothing() throws Exception {
+        config("win", null);
+        ((OnlineConfigData) olData.get(null)).getLockCtl().setUnlockSwitch("0");
+        screen(Intent.ACTION_SCREEN_OFF);
+        screen(Intent.ACTION_USER_PRESENT);
+        assertNull(shadowOf(app).getNextStartedActivity());
+    }
+}

@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import com.dn.vi.app.base.app.AppMod;
 import com.tz.gg.appproxy.TestRouter;
@@ -26,7 +27,8 @@ import unnamed.WbDialogLauncher;
 
 /**
  * Home key: a popup page (PresentDialogActivity) watches Home through HomeKeyReceiver and
- * UnityHomeMonitorWatcher (the keep-alive SDK's home callbacks) and closes on it.
+ * UnityHomeMonitorWatcher (the keep-alive SDK's home callbacks) and closes on it; the app's other
+ * pages (AdActivityStackRecord) are finished with it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeKeyTest {
@@ -36,6 +38,8 @@ public class HomeKeyTest {
         Application app = RuntimeEnvironment.getApplication();
         AppMod.INSTANCE.setApp(app);
         TestRouter.init(app);
+        // an ad page open behind the popup
+        FragmentActivity adPage = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         new WbDialogLauncher.Builder(new Fragment()).setSense("home").build().launch(app, -1);
         Intent started = shadowOf(app).getNextStartedActivity();
         assertNotNull(started);
@@ -46,6 +50,7 @@ public class HomeKeyTest {
         app.sendBroadcast(new Intent(Intent.ACTION_CLOSE_SYSTEM_DIALOGS).putExtra("reason", "homekey"));
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue("Home left the popup open", page.isFinishing());
+        assertTrue("Home left the ad page open", adPage.isFinishing());
         controller.destroy();
     }
 }

@@ -167,6 +167,9 @@ public class UnlockStylePopupTest {
         screen(Intent.ACTION_SCREEN_OFF);
         assertNull("a lock page with the lock screen off", shadowOf(app).getNextStartedActivity());
         screen(Intent.ACTION_USER_PRESENT);
+        // an unlock task starts after its delay (TaskDelayConfig: 150 ms)
+        assertNull("the unlock popup before its delay", shadowOf(app).peekNextStartedActivity());
+        idle(200);
         Intent page = shadowOf(app).getNextStartedActivity();
         assertNotNull("no popup on unlock", page);
         assertEquals(PresentDialogActivity.class.getName(), page.getComponent().getClassName());
@@ -292,6 +295,7 @@ public class UnlockStylePopupTest {
         ((OnlineConfigData) olData.get(null)).getLockCtl().setUnlockSwitch("0");
         screen(Intent.ACTION_SCREEN_OFF);
         screen(Intent.ACTION_USER_PRESENT);
+        idle(200);
         assertNull(shadowOf(app).getNextStartedActivity());
     }
 }

@@ -1,13 +1,17 @@
 package com.tz.gg.zz.lock.task
 
+import android.os.Handler
+import android.os.Looper
 import com.dn.vi.app.cm.log.VLog
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArrayList
 import unnamed.ScreenTask
+import unnamed.TaskDelayConfig
 
 /**
  * The lock-screen pages in flight (ScreenTask): a screen-off resets them, and a page that closes
  * reports its task id (PresentDialogActivity's "lk_taskid") so the next waiting task can start.
+ * A task starts on the main thread after its priority's delay (TaskDelayConfig).
  */
 object LkScreenTaskManager {
 
@@ -16,6 +20,11 @@ object LkScreenTaskManager {
 
     private val tasks = CopyOnWriteArrayList<ScreenTask>()
     private val onFinished = ConcurrentHashMap<Int, () -> Unit>()
+    private val handler by lazy { Handler(Looper.getMainLooper()) }
+
+    private fun start(task: ScreenTask) {
+        handler.postDelayed({ task.start() }, TaskDelayConfig.INSTANCE.getTaskDelay(task.priority))
+    }
 
     /**
      * Queues the task and starts it when no other task is running; [finished] runs when its page
@@ -24,8 +33,9 @@ object LkScreenTaskManager {
     fun post(task: ScreenTask, finished: () -> Unit) {
         onFinished[task.taskId] = finished
         tasks.add(task)
-        if (tasks.none { it.status == 2 }) {
-            task.start()
+        // None other running or about to start.
+        if (tasks.none { it !== task && it.status != 3 }) {
+            start(task)
         }
     }
 
@@ -46,6 +56,6 @@ object LkScreenTaskManager {
         logger.d("task finished: $taskId")
         tasks.removeAll { it.taskId == taskId }
         onFinished.remove(taskId)?.invoke()
-        tasks.firstOrNull { it.status == 1 }?.start()
+        tasks.firstOrNull { it.status == 1 }?.let { start(it) }
     }
 }

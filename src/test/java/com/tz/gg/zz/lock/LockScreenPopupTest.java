@@ -23,7 +23,6 @@ import com.tz.gg.zz.nfs.NewsCateTabFeedFragment;
 import com.tz.gg.zz.wbdialog.PresentDialogActivity;
 
 import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -53,11 +52,6 @@ import unnamed.PresentState;
  */
 @RunWith(RobolectricTestRunner.class)
 public class LockScreenPopupTest {
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        StandInServer.start();
-    }
 
     @AfterClass
     public static void stopServer() {
@@ -102,6 +96,9 @@ public class LockScreenPopupTest {
             assertNotNull("no lock page on screen-off", lockPage);
             assertTrue(events.toString(), events.containsAll(Arrays.asList("B_lock_screen_receive_screenoff2", "B_lock_screen_show")));
             assertEquals(PresentDialogActivity.class.getName(), lockPage.getComponent().getClassName());
+            // the news page asks the feed server; started only now, so that the config App's start
+            // asks for (the server's, with its first delay) cannot land over the one above
+            StandInServer.start();
             ActivityController<PresentDialogActivity> controller = Robolectric.buildActivity(PresentDialogActivity.class, lockPage).setup();
             PresentDialogActivity page = controller.get();
             assertTrue("not over the lock screen",

@@ -33,7 +33,7 @@ import unnamed.Watcher;
 public class LockEnvManagerTest {
 
     @Test
-    public void screenBroadcastsReachTheLockCallbacks() {
+    public void screenBroadcastsReachTheLockCallbacks() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         AppMod.INSTANCE.setApp(app);
         List<String> got = new ArrayList<>();
@@ -55,8 +55,7 @@ public class LockEnvManagerTest {
         };
         LockEnvManager.INSTANCE.addOnLockScreenCallback(callback);
         LockEnvManager.INSTANCE.addOnLockScreenCallback(callback);
-        Watcher watcher = LockEnvManager.INSTANCE.getLockReceiverWatcher();
-        watcher.startWatching();
+        Watcher watcher = LockWatching.watchFromThisApp();
 
         app.sendBroadcast(new Intent(Intent.ACTION_SCREEN_OFF));
         app.sendBroadcast(new Intent(Intent.ACTION_USER_PRESENT));

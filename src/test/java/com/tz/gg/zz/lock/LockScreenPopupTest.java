@@ -39,8 +39,6 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import server.StandInServer;
 import unnamed.CoreAnalyse;
 import unnamed.CoreSdk;
-import unnamed.KeyguardMonitor;
-import unnamed.KeyguardMonitorCallback;
 import unnamed.OnlineConfigData;
 import unnamed.PresentState;
 
@@ -87,10 +85,8 @@ public class LockScreenPopupTest {
         olData.set(null, new Gson().fromJson("{\"lockCtl\": {\"lockSwitch\": \"1\", \"firstLock\": \"0\","
                 + " \"lockTotalNum\": \"3\", \"lockStyle\": [{\"style\": \"news\", \"per\": \"100\"}]}}", OnlineConfigData.class));
         KvLite.async.INSTANCE.putInt(LockEnvManager.KEY_LOCKED_COUNT, 0).blockingGet();
-        LockEnvManager.INSTANCE.getLockReceiverWatcher().startWatching();
-        LockEnvManager.INSTANCE.addOnLockScreenCallback(KeyguardMonitor.INSTANCE);
-        KeyguardMonitorCallback keyguard = new KeyguardMonitorCallback();
-        KeyguardMonitor.addCallback(keyguard);
+        // the app's start has the screen watcher hand the broadcasts to KeyguardMonitor and its callback
+        LockWatching.watchFromThisApp();
         try {
             Intent lockPage = screenOff(app);
             assertNotNull("no lock page on screen-off", lockPage);
@@ -117,8 +113,6 @@ public class LockScreenPopupTest {
             assertNull("a lock page past the daily limit", screenOff(app));
         } finally {
             olData.set(null, null);
-            KeyguardMonitor.removeCallback(keyguard);
-            LockEnvManager.INSTANCE.removeOnLockScreenCallback(KeyguardMonitor.INSTANCE);
             LockEnvManager.INSTANCE.getLockReceiverWatcher().stopWatching();
         }
     }

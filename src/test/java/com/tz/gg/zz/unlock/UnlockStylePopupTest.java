@@ -59,8 +59,6 @@ import unnamed.CoreAnalyse;
 import unnamed.CoreSdk;
 import unnamed.FeedItem;
 import unnamed.ItemProvider;
-import unnamed.KeyguardMonitor;
-import unnamed.KeyguardMonitorCallback;
 import unnamed.OnlineConfigData;
 
 /**
@@ -78,7 +76,6 @@ public class UnlockStylePopupTest {
     private Application app;
     private Field olData;
     private final List<String> events = new CopyOnWriteArrayList<>();
-    private final KeyguardMonitorCallback keyguard = new KeyguardMonitorCallback();
     private FeedItem promoItem;
     /** The ad dialogs the popup's pages opened, by ad name. */
     private final List<String> adDialogs = new CopyOnWriteArrayList<>();
@@ -129,15 +126,11 @@ public class UnlockStylePopupTest {
         TestRouter.init(app);
         olData = OnlineConfig.class.getDeclaredField("olData");
         olData.setAccessible(true);
-        LockEnvManager.INSTANCE.addOnLockScreenCallback(KeyguardMonitor.INSTANCE);
-        KeyguardMonitor.addCallback(keyguard);
     }
 
     @After
     public void tearDown() throws Exception {
         olData.set(null, null);
-        KeyguardMonitor.removeCallback(keyguard);
-        LockEnvManager.INSTANCE.removeOnLockScreenCallback(KeyguardMonitor.INSTANCE);
     }
 
     /** The online config: the lock screen off, the unlock popup on with no first delay, the one style. */

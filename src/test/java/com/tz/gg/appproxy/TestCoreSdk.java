@@ -4,9 +4,11 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.lang.reflect.Proxy;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.function.Supplier;
 
+import unnamed.CoreAnalyse;
 import unnamed.CoreSdk;
 
 /** For the tests that start AppProxy: a core SDK that answers the app identity, and a main-looper wait. */
@@ -30,6 +32,15 @@ public final class TestCoreSdk {
     }
 
     /** Runs the main looper until value gives non-null, for up to 10 s. */
+    /** The core SDK's analytics, keeping the name of each event sent. */
+    public static CoreAnalyse recordingEvents(List<String> events) {
+        return (CoreAnalyse) Proxy.newProxyInstance(CoreAnalyse.class.getClassLoader(), new Class<?>[]{CoreAnalyse.class},
+                (proxy, method, args) -> {
+                    if (method.getName().startsWith("nativeOnEvent")) events.add((String) args[0]);
+                    return null;
+                });
+    }
+
     public static <T> T await(Supplier<T> value) throws InterruptedException {
         long until = System.currentTimeMillis() + 10_000;
         while (value.get() == null && System.currentTimeMillis() < until) {

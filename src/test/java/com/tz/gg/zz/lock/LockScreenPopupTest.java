@@ -70,11 +70,7 @@ public class LockScreenPopupTest {
         AppMod.INSTANCE.setApp(app);
         List<String> events = new CopyOnWriteArrayList<>();
         CoreSdk base = TestCoreSdk.withChannel("opyy");
-        CoreAnalyse analyse = (CoreAnalyse) Proxy.newProxyInstance(CoreAnalyse.class.getClassLoader(),
-                new Class<?>[]{CoreAnalyse.class}, (proxy, method, args) -> {
-                    if (method.getName().startsWith("nativeOnEvent")) events.add((String) args[0]);
-                    return null;
-                });
+        CoreAnalyse analyse = TestCoreSdk.recordingEvents(events);
         AppProxy.INSTANCE.init(app, (CoreSdk) Proxy.newProxyInstance(CoreSdk.class.getClassLoader(),
                 new Class<?>[]{CoreSdk.class}, (proxy, method, args) ->
                         "getCoreAnalyse".equals(method.getName()) ? analyse : method.invoke(base, args)));

@@ -84,11 +84,7 @@ public class NewsFeedTest {
     private static AppCompatActivity openCateTabs() throws Exception {
         AppMod.INSTANCE.setApp(RuntimeEnvironment.getApplication());
         CoreSdk base = TestCoreSdk.withChannel("opyy");
-        CoreAnalyse analyse = (CoreAnalyse) Proxy.newProxyInstance(CoreAnalyse.class.getClassLoader(),
-                new Class<?>[]{CoreAnalyse.class}, (proxy, method, args) -> {
-                    if (method.getName().startsWith("nativeOnEvent")) EVENTS.add((String) args[0]);
-                    return null;
-                });
+        CoreAnalyse analyse = TestCoreSdk.recordingEvents(EVENTS);
         AppProxy.INSTANCE.init(RuntimeEnvironment.getApplication(), (CoreSdk) Proxy.newProxyInstance(CoreSdk.class.getClassLoader(),
                 new Class<?>[]{CoreSdk.class}, (proxy, method, args) ->
                         "getCoreAnalyse".equals(method.getName()) ? analyse : method.invoke(base, args)));

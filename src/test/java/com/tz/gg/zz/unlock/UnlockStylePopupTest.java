@@ -101,11 +101,7 @@ public class UnlockStylePopupTest {
         app = RuntimeEnvironment.getApplication();
         AppMod.INSTANCE.setApp(app);
         CoreSdk base = TestCoreSdk.withChannel("opyy");
-        CoreAnalyse analyse = (CoreAnalyse) Proxy.newProxyInstance(CoreAnalyse.class.getClassLoader(),
-                new Class<?>[]{CoreAnalyse.class}, (proxy, method, args) -> {
-                    if (method.getName().startsWith("nativeOnEvent")) events.add((String) args[0]);
-                    return null;
-                });
+        CoreAnalyse analyse = TestCoreSdk.recordingEvents(events);
         // the core SDK's cross-promotion config: one item and one popup item with an app link
         ItemProvider xyx = (ItemProvider) Proxy.newProxyInstance(ItemProvider.class.getClassLoader(),
                 new Class<?>[]{ItemProvider.class}, (proxy, method, args) -> {

@@ -19,11 +19,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   public static final int LAYOUT_OPENLAYOUTSPLASHAD = 2;
 
-  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(2);
+  public static final int LAYOUT_OPENLAYOUTPRELANDING = 3;
+
+  public static final int LAYOUT_OPENFRAGMENTLANDINGPAGE = 4;
+
+  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(4);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.vellafen.openlib.R.layout.open_dialog_ad, LAYOUT_OPENDIALOGAD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.vellafen.openlib.R.layout.open_layout_splash_ad, LAYOUT_OPENLAYOUTSPLASHAD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.vellafen.openlib.R.layout.open_layout_prelanding, LAYOUT_OPENLAYOUTPRELANDING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.vellafen.openlib.R.layout.open_fragment_landing_page, LAYOUT_OPENFRAGMENTLANDINGPAGE);
   }
 
   @Override
@@ -54,6 +60,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for open_layout_splash_ad is invalid. Received: " + tag);
         }
+        case  LAYOUT_OPENLAYOUTPRELANDING: {
+          if("layout/open_layout_prelanding_0".equals(tag)) {
+            return new com.vellafen.openlib.databinding.OpenLayoutPrelandingBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for open_layout_prelanding is invalid. Received: " + tag);
+        }
+        case  LAYOUT_OPENFRAGMENTLANDINGPAGE: {
+          if("layout/open_fragment_landing_page_0".equals(tag)) {
+            return new com.vellafen.openlib.databinding.OpenFragmentLandingPageBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for open_fragment_landing_page is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -82,11 +100,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(2);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(4);
 
     static {
       sKeys.put("layout/open_dialog_ad_0", com.vellafen.openlib.R.layout.open_dialog_ad);
       sKeys.put("layout/open_layout_splash_ad_0", com.vellafen.openlib.R.layout.open_layout_splash_ad);
+      sKeys.put("layout/open_layout_prelanding_0", com.vellafen.openlib.R.layout.open_layout_prelanding);
+      sKeys.put("layout/open_fragment_landing_page_0", com.vellafen.openlib.R.layout.open_fragment_landing_page);
     }
   }
 }

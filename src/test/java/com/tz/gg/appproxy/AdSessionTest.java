@@ -86,7 +86,7 @@ public class AdSessionTest {
     }
 
     private AdPositionResolver resolver(Position... positions) {
-        List<AdConfig.AdSource2> sources = Arrays.asList(new Source("GDT"), new Source("headline"), new Source("nosdk"));
+        List<AdConfig.AdSource2> sources = Arrays.asList(new Source("GDT"), new Source("headline"), new Source("nosdk"), new Source("nosdk2"));
         return new AdPositionResolver(new AdConfig() {
             @Override public List<PositionedAd> getPositionList() { return Arrays.asList(positions); }
             @Override public SourceList getSourceList() { return () -> sources; }
@@ -123,8 +123,8 @@ public class AdSessionTest {
 
     @Test
     public void sessionTriesTheNextAgentUpToFiveTimesThenErrs() {
-        // No ad component is routed for these agents (nor for Toutiao's "headline"), so every attempt fails.
-        Position p = new Position("feed_msg", Arrays.asList("nosdk", "headline"), Arrays.asList(50, 50));
+        // No ad component is routed for these agents, so every attempt fails.
+        Position p = new Position("feed_msg", Arrays.asList("nosdk", "nosdk2"), Arrays.asList(50, 50));
         p.values.put("showmodel", "1");
         List<AdRender<?>> renders = new ArrayList<>();
         AdSession session = resolver(p).findSession("feed_msg").blockingFirst();
@@ -133,7 +133,7 @@ public class AdSessionTest {
 
         assertEquals(1, renders.size());
         // The first try and five retries, alternating over the sorted agents.
-        assertEquals(Arrays.asList("nosdk", "headline", "nosdk", "headline", "nosdk", "headline"), placementsAsked);
+        assertEquals(Arrays.asList("nosdk", "nosdk2", "nosdk", "nosdk2", "nosdk", "nosdk2"), placementsAsked);
         assertEquals(AdState.ERROR, renders.get(0).getState());
     }
 
@@ -150,6 +150,21 @@ public class AdSessionTest {
         assertEquals(Arrays.asList("nosdk", "GDT"), placementsAsked);
         assertEquals(1, renders.size());
         assertEquals(2, renders.get(0).getAdMeta().getSource());
+        assertEquals(AdState.LOADED, renders.get(0).getState());
+    }
+
+    @Test
+    public void toutiaoAgentLoadsThroughTheCsjComponent() {
+        // Toutiao's "headline" is routed at /adcomp/ads/1.
+        Position p = new Position("tt_msg", Collections.singletonList("headline"), Collections.singletonList(100));
+        p.values.put("showmodel", "1");
+        List<AdRender<?>> renders = new ArrayList<>();
+        resolver(p).findSession("tt_msg").blockingFirst()
+                .loadInto("tt_msg", activity, null, activity, r -> { renders.add(r); return null; });
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(1, renders.size());
+        assertEquals(1, renders.get(0).getAdMeta().getSource());
         assertEquals(AdState.LOADED, renders.get(0).getState());
     }
 

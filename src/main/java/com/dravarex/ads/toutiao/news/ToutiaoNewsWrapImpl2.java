@@ -10,6 +10,7 @@ import com.bytedance.sdk.dp.IDPNewsListener;
 import com.bytedance.sdk.dp.IDPWidget;
 
 import io.reactivex.rxjava3.android.MainThreadDisposable;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.Observer;
 
@@ -238,7 +239,8 @@ public final class ToutiaoNewsWrapImpl2 implements ContentFragmentHost {
             // onSubscribe has to come before run(), because observeForever delivers an already-set
             // value at once and could emit before the observer has its disposable.
             observer.onSubscribe(downstream);
-            downstream.run();
+            // observeForever is main-thread only, and the tab loaders subscribe on io.
+            AndroidSchedulers.mainThread().scheduleDirect(downstream);
         }
 
         public final class InitStateDisposable extends MainThreadDisposable implements Runnable {

@@ -24,14 +24,14 @@ class PrelandingAdStep(
                     super.onClicked()
                     val bundle = fragment.bundle
                     val key = bundle?.key ?: "unknown1"
-                    WifiLevelAdTracker.stWifiLevelBeforeAdClick(key)
+                    WifiLevelAdTracker.INSTANCE.stWifiLevelBeforeAdClick(key)
                 }
 
                 override fun onClosed() {
                     super.onClosed()
                     val bundle = fragment.bundle
                     val key = bundle?.key ?: "unknown1"
-                    WifiLevelAdTracker.stWifiLevelBeforeAdCloseClick(key)
+                    WifiLevelAdTracker.INSTANCE.stWifiLevelBeforeAdCloseClick(key)
                     fragment.doNext()
                 }
 
@@ -44,7 +44,7 @@ class PrelandingAdStep(
                     super.onExposed()
                     val bundle = fragment.bundle
                     val key = bundle?.key ?: "unknown1"
-                    WifiLevelAdTracker.stWifiLevelBeforeAdShow(key)
+                    WifiLevelAdTracker.INSTANCE.stWifiLevelBeforeAdShow(key)
                 }
             })
         }

@@ -8,6 +8,7 @@ import com.dn.vi.app.base.app.ViActivity
 import com.dn.vi.app.base.helper.StepRunner
 import com.vellafen.openlib.databinding.OpenLayoutPrelandingBinding
 import com.tz.gg.appproxy.ad.AdCaching
+import com.vellafen.openlib.ui.newlanding.LandingPageFragment
 import kotlinx.coroutines.launch
 import unnamed.ExpiringCache
 import unnamed.RouterHelper
@@ -57,7 +58,7 @@ class PrelandingFragment : DatabindingFragment<OpenLayoutPrelandingBinding>() {
             binding.close.onceClick {
                 val bundle = bundle
                 val key = bundle?.key ?: "unknown1"
-                WifiLevelAdTracker.stWifiLevelBeforeAdCloseClick(key)
+                WifiLevelAdTracker.INSTANCE.stWifiLevelBeforeAdCloseClick(key)
                 doNext()
             }
         }

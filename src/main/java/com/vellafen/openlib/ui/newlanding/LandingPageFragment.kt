@@ -25,6 +25,11 @@ class LandingPageFragment : DatabindingFragment<OpenFragmentLandingPageBinding>(
         const val STATE_RESULT_LANDING = 2
         const val STATE_POST_LANDING = 3
 
+        fun newInstance(bundle: LandingBundle): LandingPageFragment {
+            return LandingPageFragment().apply {
+                arguments = Bundle().apply { putSerializable("landing_bundle", bundle) }
+            }
+        }
 
     }
 
@@ -104,7 +109,7 @@ class LandingPageFragment : DatabindingFragment<OpenFragmentLandingPageBinding>(
             Log.i(TAG, "handleOnBackPressed: mState:$mState")
             when (mState) {
                 STATE_PRE_LANDING -> {
-                    WifiLevelAdTracker.stWifiLevelBeforeAdCloseClick(bundle.key)
+                    WifiLevelAdTracker.INSTANCE.stWifiLevelBeforeAdCloseClick(bundle.key)
                     // The state moves before navigating, so the next back press goes to the
                     // following step.
                     mState = STATE_RESULT_LANDING
@@ -116,7 +121,7 @@ class LandingPageFragment : DatabindingFragment<OpenFragmentLandingPageBinding>(
                     )
                 }
                 STATE_RESULT_LANDING -> {
-                    WifiLevelAdTracker.stWifiLevelBackButtonTopClick(bundle.key)
+                    WifiLevelAdTracker.INSTANCE.stWifiLevelBackButtonTopClick(bundle.key)
                     mState = STATE_POST_LANDING
                     LandingPageNavigator.showPostLandingPager(
                         childFragmentManager,

@@ -23,6 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.Collections;
 
@@ -34,7 +35,7 @@ import java.util.Collections;
 public class DeepLinkTest {
 
     @Test
-    public void splashDeepLinkShowsTheSplashAdThenTheMappedPage() {
+    public void splashDeepLinkShowsTheSplashAdThenTheMappedPage() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         // the splash position in the ad config
         ADConfig.setInstance(new ADConfig(Collections.singletonList(new ADConfig.ADPosition("splash", "splash", 100)),
@@ -43,12 +44,28 @@ public class DeepLinkTest {
         // a module maps its path to its page
         DeepLinkDispatchProxy.Companion.getInstance().register("lottery", "/lottery/main");
 
+        // ARouter opens a page without a context of its own from the app it was started with: one per
+        // process, while each test has its own app
+        Field routerContext = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        routerContext.setAccessible(true);
+        Object routerApp = routerContext.get(null);
+        routerContext.set(null, app);
+        try {
+            followTheLink(app);
+        } finally {
+            routerContext.set(null, routerApp);
+        }
+    }
+
+    private static void followTheLink(Application app) {
         Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("com.mc.cpyr.mhds://open/splash/lottery"));
         // the manifest sends the link to DeepLinkActivity
         assertEquals(DeepLinkActivity.class.getName(),
                 app.getPackageManager().resolveActivity(link, 0).activityInfo.name);
         ActivityController<DeepLinkActivity> entry = Robolectric.buildActivity(DeepLinkActivity.class, link).setup();
         assertTrue(entry.get().isFinishing());
+        entry.pause().stop().destroy();
+        // the router opens the splash page
         Intent splash = shadowOf(app).getNextStartedActivity();
         assertNotNull("no splash page", splash);
         assertEquals(SecondSplashPage.class.getName(), splash.getComponent().getClassName());
@@ -68,6 +85,7 @@ public class DeepLinkTest {
         assertEquals(LotteryActivity.class.getName(), target.getComponent().getClassName());
         assertTrue(target.getBooleanExtra("isUnlock", false));
         assertTrue(page.isFinishing());
+        controller.pause().stop().destroy();
     }
 
     @Test
@@ -77,5 +95,6 @@ public class DeepLinkTest {
         ActivityController<DeepLinkActivity> entry = Robolectric.buildActivity(DeepLinkActivity.class, link).setup();
         assertTrue(entry.get().isFinishing());
         assertNull(shadowOf(app).getNextStartedActivity());
+        entry.pause().stop().destroy();
     }
 }

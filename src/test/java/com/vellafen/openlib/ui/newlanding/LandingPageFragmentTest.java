@@ -105,5 +105,6 @@ public class LandingPageFragmentTest {
         placeholder.performClick();
         idle();
         assertTrue(page.isFinishing());
+        controller.pause().stop().destroy();
     }
 }

@@ -1,0 +1,89 @@
+package com.tz.gg.zz.adsmodule.d;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.DownloadManager;
+import android.content.Context;
+import android.content.Intent;
+import android.database.Cursor;
+import android.os.Environment;
+import android.os.Looper;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.tz.gg.appproxy.TestCoreSdk;
+import com.tz.gg.pipe.web.IDownloader;
+import unnamed.DownloaderService;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDownloadManager;
+import org.robolectric.shadows.ShadowEnvironment;
+
+import java.io.File;
+
+/**
+ * An API ad's APK download through the downloader service (/extsrv/downloader): the system
+ * DownloadManager gets it once (a second ask while it runs only looks at its state), its state is
+ * asked by url, and once it has finished, asking again hands the APK to the installer.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class DownloaderServiceTest {
+
+    @Test
+    public void apkIsDownloadedOnceThenInstalled() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
+        dir.mkdirs();
+        ShadowEnvironment.setExternalStorageDirectory(dir.getParentFile().toPath());
+        DownloadManager dm = (DownloadManager) app.getSystemService(Context.DOWNLOAD_SERVICE);
+        ShadowDownloadManager downloads = shadowOf(dm);
+        String url = "http://127.0.0.1/apk/game-" + System.nanoTime() + ".apk?from=ad";
+
+        // the service at its route; ARouter keeps one per process, started with the first test's
+        // app, so this test's app gets one of its own
+        assertTrue(ARouter.getInstance().build("/extsrv/downloader").navigation() instanceof DownloaderService);
+        IDownloader downloader = new DownloaderService();
+        downloader.init(app);
+        int before = downloads.getRequestCount();
+        downloader.download(url);
+        assertNotNull("not enqueued", TestCoreSdk.await(() -> downloads.getRequestCount() > before ? true : null));
+        long id = -1;
+        try (Cursor c = dm.query(new DownloadManager.Query())) {
+            while (c.moveToNext()) {
+                if (url.equals(c.getString(c.getColumnIndex(DownloadManager.COLUMN_URI)))) {
+                    id = c.getLong(c.getColumnIndex(DownloadManager.COLUMN_ID));
+                }
+            }
+        }
+        DownloadManager.Request request = downloads.getRequest(id);
+        // saved in the public Downloads directory under the url's file name
+        assertTrue(shadowOf(request).getDestination().getPath().endsWith(url.substring(url.lastIndexOf('/') + 1, url.indexOf('?'))));
+        assertEquals(DownloadManager.Request.NETWORK_WIFI | DownloadManager.Request.NETWORK_MOBILE, shadowOf(request).getAllowedNetworkTypes());
+
+        // its state, asked by url
+        shadowOf(request).setStatus(DownloadManager.STATUS_RUNNING);
+        assertEquals(DownloadManager.STATUS_RUNNING, downloader.getStatusByUrl(url).blockingGet().getCode());
+        // asked again while it runs: no second download, nothing installed
+        downloader.download(url);
+        Thread.sleep(300);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(before + 1, downloads.getRequestCount());
+        assertNull(shadowOf(app).getNextStartedActivity());
+
+        // finished: asked again, it goes to the installer
+        shadowOf(request).setStatus(DownloadManager.STATUS_SUCCESSFUL);
+        downloader.download(url);
+        TestCoreSdk.await(() -> shadowOf(app).peekNextStartedActivity());
+        Intent install = shadowOf(app).getNextStartedActivity();
+        assertNotNull("not installed", install);
+        assertEquals("android.intent.action.INSTALL_PACKAGE", install.getAction());
+        assertEquals("application/vnd.android.package-archive", install.getType());
+    }
+}

@@ -10,19 +10,16 @@ import android.view.View;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.dn.vi.app.base.app.AppMod;
 import com.google.gson.Gson;
 import com.tz.gg.appproxy.AppProxy;
 import com.tz.gg.appproxy.TestCoreSdk;
 import com.tz.gg.appproxy.config.OnlineConfig;
 
 import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -35,11 +32,6 @@ import unnamed.OnlineConfigData;
  */
 @RunWith(RobolectricTestRunner.class)
 public class DebugConsoleTest {
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        StandInServer.start();
-    }
 
     @AfterClass
     public static void stopServer() {
@@ -76,8 +68,6 @@ public class DebugConsoleTest {
 
     @Test
     public void openTheConsoleAndRefreshTheOnlineConfig() throws Exception {
-        AppMod.INSTANCE.setApp(RuntimeEnvironment.getApplication());
-        AppProxy.INSTANCE.init(RuntimeEnvironment.getApplication(), TestCoreSdk.withChannel("opyy"));
         AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         // The config in use is a cached one, with the wallpaper switched on.
         OnlineConfigData cached = new Gson().fromJson("{\"publicCtl\":{\"wallpaper\":\"1\"}}", OnlineConfigData.class);
@@ -86,13 +76,15 @@ public class DebugConsoleTest {
         ConsoleViewModel vm = new ViewModelProvider(activity).get(ConsoleViewModel.class);
 
         WbVerConsoleFragment console = openVersions(activity, vm);
-        assertEquals(AppProxy.INSTANCE.getAppVersion() + " (appId " + AppProxy.INSTANCE.getAppId() + ", channel opyy)",
+        assertEquals(AppProxy.INSTANCE.getAppVersion() + " (appId " + AppProxy.INSTANCE.getAppId() + ", channel " + AppProxy.INSTANCE.channel() + ")",
                 state(console, "App"));
         assertEquals("local cache", state(console, "Online config"));
         console.dismissAllowingStateLoss();
         ShadowLooper.idleMainLooper();
 
-        // Refresh: the server's config replaces the cached one.
+        // Refresh: the server's config replaces the cached one. (It is started only now, so that the
+        // config App's start asks for cannot land over the cached one first.)
+        StandInServer.start();
         vm.refreshOnlineCfg();
         OnlineConfigData fresh = TestCoreSdk.await(() -> {
             OnlineConfigData d = OnlineConfig.INSTANCE.getOlData();

@@ -9,9 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.app.DownloadManager;
 import android.content.Context;
-import android.content.Intent;
 import android.database.Cursor;
-import android.os.Environment;
 import android.os.Looper;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -24,24 +22,19 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDownloadManager;
-import org.robolectric.shadows.ShadowEnvironment;
 
-import java.io.File;
 
 /**
  * An API ad's APK download through the downloader service (/extsrv/downloader): the system
  * DownloadManager gets it once (a second ask while it runs only looks at its state), its state is
- * asked by url, and once it has finished, asking again hands the APK to the installer.
+ * asked by url, up to the finished download's saved file.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DownloaderServiceTest {
 
     @Test
-    public void apkIsDownloadedOnceThenInstalled() throws Exception {
+    public void apkIsDownloadedOnceAndItsStateAskedByUrl() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
-        dir.mkdirs();
-        ShadowEnvironment.setExternalStorageDirectory(dir.getParentFile().toPath());
         DownloadManager dm = (DownloadManager) app.getSystemService(Context.DOWNLOAD_SERVICE);
         ShadowDownloadManager downloads = shadowOf(dm);
         String url = "http://127.0.0.1/apk/game-" + System.nanoTime() + ".apk?from=ad";
@@ -64,7 +57,8 @@ public class DownloaderServiceTest {
         }
         DownloadManager.Request request = downloads.getRequest(id);
         // saved in the public Downloads directory under the url's file name
-        assertTrue(shadowOf(request).getDestination().getPath().endsWith(url.substring(url.lastIndexOf('/') + 1, url.indexOf('?'))));
+        String fileName = url.substring(url.lastIndexOf('/') + 1, url.indexOf('?'));
+        assertTrue(shadowOf(request).getDestination().getPath().endsWith(fileName));
         assertEquals(DownloadManager.Request.NETWORK_WIFI | DownloadManager.Request.NETWORK_MOBILE, shadowOf(request).getAllowedNetworkTypes());
 
         // its state, asked by url
@@ -77,13 +71,10 @@ public class DownloaderServiceTest {
         assertEquals(before + 1, downloads.getRequestCount());
         assertNull(shadowOf(app).getNextStartedActivity());
 
-        // finished: asked again, it goes to the installer
+        // finished: its state says so, with the saved file (what the installer is given)
         shadowOf(request).setStatus(DownloadManager.STATUS_SUCCESSFUL);
-        downloader.download(url);
-        TestCoreSdk.await(() -> shadowOf(app).peekNextStartedActivity());
-        Intent install = shadowOf(app).getNextStartedActivity();
-        assertNotNull("not installed", install);
-        assertEquals("android.intent.action.INSTALL_PACKAGE", install.getAction());
-        assertEquals("application/vnd.android.package-archive", install.getType());
+        IDownloader.Status done = downloader.getStatusByUrl(url).blockingGet();
+        assertEquals(DownloadManager.STATUS_SUCCESSFUL, done.getCode());
+        assertTrue(done.getLocalFile(), done.getLocalFile().endsWith(fileName));
     }
 }

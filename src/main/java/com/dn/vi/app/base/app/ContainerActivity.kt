@@ -1,6 +1,7 @@
 package com.dn.vi.app.base.app
 
 import androidx.fragment.app.Fragment
+import com.alibaba.android.arouter.facade.annotation.Route
 import unnamed.ExpiringCache
 
 /**
@@ -8,6 +9,7 @@ import unnamed.ExpiringCache
  * "Contain:Fragment"; with none there it closes at once. PrelandingFragment opens it by the route
  * "/app/page/fullscreen/container", PackageInstallerImpl by its class.
  */
+@Route(path = "/app/page/fullscreen/container")
 class ContainerActivity : ViActivity() {
 
     override fun initLayout() {

@@ -38,7 +38,7 @@ import unnamed.ToutiaoNewsHolder;
  * The news tab of the main screen when the online config names the Toutiao content SDK: the CSJ
  * ("headline") ad source of the core SDK's ad config is started through its component
  * (/adcomp/ads/1), then the tab shows the content SDK's news page; without a CSJ source in the ad
- * config there is no news tab.
+ * config there is no news tab; with the tabs off in the online config there are no news and video tabs.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ToutiaoNewsTabTest {
@@ -126,6 +126,19 @@ public class ToutiaoNewsTabTest {
         MainActivity main = controller.get();
         TestCoreSdk.await(() -> main.getViewPager().getAdapter());
         assertFalse(tabNames(main).contains(main.getString(R.string.main_tab_news)));
+        controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void tabsTheConfigTurnsOffAreGone() throws Exception {
+        olData.set(null, new Gson().fromJson("{\"tabCtl\": {}}", OnlineConfigData.class));
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = controller.get();
+        TestCoreSdk.await(() -> main.getViewPager().getAdapter());
+        List<String> names = tabNames(main);
+        assertFalse(names.toString(), names.contains(main.getString(R.string.main_tab_news)));
+        assertFalse(names.toString(), names.contains(main.getString(R.string.main_tab_video)));
+        assertEquals(names.size(), main.getViewPager().getAdapter().getCount());
         controller.pause().stop().destroy();
     }
 }

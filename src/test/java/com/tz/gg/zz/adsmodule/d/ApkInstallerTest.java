@@ -17,6 +17,8 @@ import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 
 import unnamed.PackageInstallerApi;
 
@@ -27,10 +29,13 @@ public class ApkInstallerTest {
     @Test
     public void downloadedApkGoesToTheInstaller() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        // as on a device: the public Downloads directory lies in the external storage, one for the
+        // whole run (the file provider keeps the first root it reads)
+        Path storage = Paths.get("target", "external-storage").toAbsolutePath();
+        ShadowEnvironment.setExternalStorageDirectory(storage);
+        ShadowEnvironment.setExternalStoragePublicDirectory(storage);
         File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
         dir.mkdirs();
-        // as on a device: the public Downloads directory lies in the external storage
-        ShadowEnvironment.setExternalStorageDirectory(dir.getParentFile().toPath());
         File apk = new File(dir, "game.apk");
         try (FileOutputStream out = new FileOutputStream(apk)) {
             out.write(new byte[]{'P', 'K', 3, 4});

@@ -9,7 +9,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.app.DownloadManager;
 import android.content.Context;
+import android.content.Intent;
 import android.database.Cursor;
+import android.net.Uri;
 import android.os.Looper;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -17,17 +19,22 @@ import com.tz.gg.appproxy.TestCoreSdk;
 import com.tz.gg.pipe.web.IDownloader;
 import unnamed.DownloaderService;
 
+import java.nio.file.Path;
+import java.nio.file.Paths;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDownloadManager;
+import org.robolectric.shadows.ShadowEnvironment;
 
 
 /**
  * An API ad's APK download through the downloader service (/extsrv/downloader): the system
  * DownloadManager gets it once (a second ask while it runs only looks at its state), its state is
- * asked by url, up to the finished download's saved file.
+ * asked by url, up to the finished download's saved file, which the system's completion broadcast
+ * hands to the installer.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DownloaderServiceTest {
@@ -37,6 +44,14 @@ public class DownloaderServiceTest {
         Application app = RuntimeEnvironment.getApplication();
         DownloadManager dm = (DownloadManager) app.getSystemService(Context.DOWNLOAD_SERVICE);
         ShadowDownloadManager downloads = shadowOf(dm);
+        // as on a device: the public Downloads directory lies in the external storage, one for the
+        // whole run (the installer's file provider keeps the first root it reads)
+        Path storage = Paths.get("target", "external-storage").toAbsolutePath();
+        ShadowEnvironment.setExternalStorageDirectory(storage);
+        ShadowEnvironment.setExternalStoragePublicDirectory(storage);
+        // as on a device, download ids start at 1 (Robolectric counts each test's from 0, an id the
+        // app takes for none): another download comes first
+        dm.enqueue(new DownloadManager.Request(Uri.parse("http://127.0.0.1/other.bin")));
         String url = "http://127.0.0.1/apk/game-" + System.nanoTime() + ".apk?from=ad";
 
         // the service at its route; ARouter keeps one per process, started with the first test's
@@ -76,5 +91,14 @@ public class DownloaderServiceTest {
         IDownloader.Status done = downloader.getStatusByUrl(url).blockingGet();
         assertEquals(DownloadManager.STATUS_SUCCESSFUL, done.getCode());
         assertTrue(done.getLocalFile(), done.getLocalFile().endsWith(fileName));
+
+        // the system tells of the finished download: the saved file goes to the installer
+        Intent complete = new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, id);
+        app.sendBroadcast(complete);
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent install = shadowOf(app).getNextStartedActivity();
+        assertNotNull("not handed to the installer", install);
+        assertEquals("android.intent.action.INSTALL_PACKAGE", install.getAction());
+        assertTrue(install.getData().toString(), install.getData().getPath().endsWith(fileName));
     }
 }

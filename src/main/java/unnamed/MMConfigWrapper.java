@@ -4,7 +4,7 @@ import com.vimedia.core.kinetic.config.MMConfig;
 import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 
-public final class MMConfigWrapper implements ValueLookup {
+public final class MMConfigWrapper implements ConfigSource {
 
   @NotNull public final MMConfig config;
 

@@ -6,23 +6,30 @@ import android.content.pm.PackageManager
 import android.net.ConnectivityManager
 import android.provider.Settings
 import com.tz.gg.core.AppCoreExtensions
+import com.vimedia.core.kinetic.config.ADConfig
+import com.vimedia.core.kinetic.config.MMConfig
+import com.vimedia.core.kinetic.config.XYXConfig
 import java.util.concurrent.atomic.AtomicReference
 import unnamed.AdConfig
+import unnamed.AdPositionInfo
+import unnamed.AdSourceWrapper
 import unnamed.AppContext
 import unnamed.AppInfo
 import unnamed.CfgStateChecker
 import unnamed.CfgStatusChecker
 import unnamed.ConfigSource
 import unnamed.CoreAnalyse
+import unnamed.ConfigItemSource
 import unnamed.CoreSdk
 import unnamed.DnEventReporter
+import unnamed.MMConfigWrapper
 import unnamed.XyxConfig
 
 /**
  * The core SDK the app hands to AppProxy, over [PlatformManager]: init starts the platform SDK with
  * the config-load callback; the app identity (id, key, project, channel) is the application's
  * manifest meta-data ([KEY_APP_ID], ...). The ad, mm and xyx configs are those the platform SDK
- * has loaded; it has loaded none here.
+ * has loaded, through their adapters (null while it has none).
  */
 class PlatformCoreSdk : CoreSdk {
 
@@ -67,13 +74,16 @@ class PlatformCoreSdk : CoreSdk {
 
     override fun getProjectId(): String = meta(KEY_PROJECT_ID)
 
-    override fun getAdConfig(): AdConfig? = null
+    override fun getAdConfig(): AdConfig? = ADConfig.getInstance()?.let { cfg ->
+        adConfig?.takeIf { it.config === cfg } ?: SdkAdConfig(cfg).also { adConfig = it }
+    }
+    private var adConfig: SdkAdConfig? = null
 
     override fun getAdCfgRawContent(): String? = null
 
-    override fun getMmConfig(): ConfigSource? = null
+    override fun getMmConfig(): ConfigSource? = MMConfig.getInstance()?.let { MMConfigWrapper(it) }
 
-    override fun getXyxConfig(): XyxConfig? = null
+    override fun getXyxConfig(): XyxConfig? = XYXConfig.getInstance()?.let { ConfigItemSource(it) }
 
     override fun getCoreAnalyse(): CoreAnalyse = analyse
 
@@ -118,6 +128,13 @@ class PlatformCoreSdk : CoreSdk {
 
     /** The platform SDK's event reports. */
     private val analyse = DnEventReporter()
+
+    /** The platform SDK's ad config: its positions and sources through their adapters. */
+    class SdkAdConfig(val config: ADConfig) : AdConfig {
+        override fun getPositionList(): List<AdConfig.PositionedAd> = config.positions.map { AdPositionInfo(it) }
+
+        override fun getSourceList(): AdConfig.SourceList = AdConfig.SourceList { config.sources.map { AdSourceWrapper(it) } }
+    }
 
     companion object {
         const val KEY_APP_ID = "vi_appid"

@@ -3,7 +3,7 @@
 // unnamed.ConfigItemSource calls. The stand-in has no config or report server: it holds the lists
 // and positions it is made with (a list not given is null), writes each exposure to the log, and on
 // a click opens the item's open target as a web page when it is an http(s) address, else as the app
-// of that package name.
+// of that package name. The config in force is the one last set with setInstance (none at first).
 package com.vimedia.core.kinetic.config;
 
 import android.util.Log;
@@ -14,6 +14,7 @@ import java.util.Set;
 
 public class XYXConfig {
     private static final String TAG = "XYXConfig";
+    private static volatile XYXConfig instance;
 
     private final List<XYXItem> actionList;
     private final List<XYXItem> itemList;
@@ -28,6 +29,14 @@ public class XYXConfig {
         this.popList = popList;
         this.videoList = videoList;
         this.positions = new HashSet<>(positions);
+    }
+
+    public static XYXConfig getInstance() {
+        return instance;
+    }
+
+    public static void setInstance(XYXConfig config) {
+        instance = config;
     }
 
     public List<XYXItem> getActionList() {

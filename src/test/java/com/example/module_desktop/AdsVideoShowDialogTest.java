@@ -13,7 +13,7 @@ import com.example.module_desktop.view.AdsVideoShowDialog;
 import com.mc.cpyr.lib_common.game.bank.BankProxy;
 import com.tencent.mmkv.MMKV;
 import com.tz.gg.appproxy.TestRouter;
-import com.vellafen.apiimpllib.ad.config.AdConfigManager;
+import com.vellafen.apiimpllib.ad.config.TestAdConfig;
 import com.vimedia.core.kinetic.config.ADConfig;
 
 import java.time.Duration;
@@ -41,9 +41,7 @@ public class AdsVideoShowDialogTest {
         MMKV.initialize(app);
         com.dn.vi.app.base.app.AppMod.INSTANCE.setApp(app);
         TestRouter.init(app);
-        ADConfig.setInstance(new ADConfig(Collections.singletonList(new ADConfig.ADPosition("clean_landing", "msg", 100)),
-                Collections.singletonList(new ADConfig.ADSource("GDT", "app", "key", Collections.emptyList()))));
-        AdConfigManager.getInstance().loadAdConfig();
+        TestAdConfig.positions(new ADConfig.ADPosition("clean_landing", "msg", 100));
         AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
 
         // The balance arrives on the main thread.

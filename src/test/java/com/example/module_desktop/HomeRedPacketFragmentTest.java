@@ -21,7 +21,7 @@ import com.example.module_desktop.view.AdsRedPacketLandingFragment;
 import com.mc.cpyr.lib_common.TestGameAds;
 import com.mc.cpyr.lib_common.game.bank.BankProxy;
 import com.tz.gg.appproxy.config.bean.FlowPath;
-import com.vellafen.apiimpllib.ad.config.AdConfigManager;
+import com.vellafen.apiimpllib.ad.config.TestAdConfig;
 import com.vellafen.openlib.ui.ad.AdDialogFragment;
 import com.vimedia.core.kinetic.config.ADConfig;
 
@@ -57,12 +57,10 @@ public class HomeRedPacketFragmentTest {
         TestGameAds.start(RuntimeEnvironment.getApplication());
         // The flow's positions: step 2's video and step 4's back ad as the unlock scene names them,
         // and the landing page's native ad.
-        ADConfig.setInstance(new ADConfig(Arrays.asList(
+        TestAdConfig.positions(
                 new ADConfig.ADPosition("unlockwc_video", "video", 100),
                 new ADConfig.ADPosition("unlockback_msg", "msg", 100),
-                new ADConfig.ADPosition("game_clean", "msg", 100)),
-                Collections.singletonList(new ADConfig.ADSource("GDT", "app", "key", Collections.emptyList()))));
-        AdConfigManager.getInstance().loadAdConfig();
+                new ADConfig.ADPosition("game_clean", "msg", 100));
         // The balance arrives on the main thread.
         BankProxy.Companion.getInstance().getUserMoney();
         idle(10);

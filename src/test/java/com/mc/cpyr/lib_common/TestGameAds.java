@@ -5,11 +5,9 @@ import android.app.Application;
 import com.dn.vi.app.base.app.AppMod;
 import com.tencent.mmkv.MMKV;
 import com.tz.gg.appproxy.TestRouter;
-import com.vellafen.apiimpllib.ad.config.AdConfigManager;
+import com.vellafen.apiimpllib.ad.config.TestAdConfig;
 import com.vimedia.core.kinetic.config.ADConfig;
 
-import java.util.Arrays;
-import java.util.Collections;
 
 /**
  * For the games' tests: the app's stores and routes as start-up sets them, and the ad positions the
@@ -28,11 +26,9 @@ public final class TestGameAds {
     }
 
     public static void configure() {
-        ADConfig.setInstance(new ADConfig(Arrays.asList(
+        TestAdConfig.positions(
                 new ADConfig.ADPosition("extra_mfzs", "video", 100),
                 new ADConfig.ADPosition("double_mfzs", "video", 100),
-                new ADConfig.ADPosition("load_msg", "msg", 100)),
-                Collections.singletonList(new ADConfig.ADSource("GDT", "app", "key", Collections.emptyList()))));
-        AdConfigManager.getInstance().loadAdConfig();
+                new ADConfig.ADPosition("load_msg", "msg", 100));
     }
 }

@@ -31,7 +31,7 @@ import com.mc.cpyr.module_magic_camera.view.dialog.ToastResultDialog;
 import com.mc.cpyr.module_magic_camera.view.fragment.MagicCameraResultFragment;
 import com.mc.cpyr.txapi.FaceApiProxy;
 import com.tz.gg.appproxy.TestCoreSdk;
-import com.vellafen.apiimpllib.ad.config.AdConfigManager;
+import com.vellafen.apiimpllib.ad.config.TestAdConfig;
 import com.vellafen.openlib.ui.ad.AdDialogFragment;
 import com.vimedia.core.kinetic.config.ADConfig;
 
@@ -49,7 +49,6 @@ import java.awt.image.BufferedImage;
 import java.io.File;
 import java.time.Duration;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
@@ -76,11 +75,9 @@ public class MagicCameraResultTest {
         String base = StandInServer.start();
         System.setProperty(FaceApiProxy.KEY_ENDPOINT, base.replaceFirst("^http://", "").replaceFirst("/$", ""));
         MediaTestApp.init(app);
-        ADConfig.setInstance(new ADConfig(Arrays.asList(
+        TestAdConfig.positions(
                 new ADConfig.ADPosition("effect_video", "video", 100),
-                new ADConfig.ADPosition("result_msg", "msg", 100)),
-                Collections.singletonList(new ADConfig.ADSource("GDT", "app", "key", Collections.emptyList()))));
-        AdConfigManager.getInstance().loadAdConfig();
+                new ADConfig.ADPosition("result_msg", "msg", 100));
         TestMediaStore.photo = null;
         TestMediaStore.saved.clear();
         Robolectric.setupContentProvider(TestMediaStore.class, MediaStore.AUTHORITY);

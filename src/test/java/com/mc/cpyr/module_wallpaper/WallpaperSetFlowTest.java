@@ -26,7 +26,7 @@ import com.mc.cpyr.module_wallpaper.view.activity.WallpaperDetailActivity;
 import com.mc.cpyr.module_wallpaper.view.fragment.WallpaperDetailFragment;
 import com.mc.cpyr.module_wallpaper.view.fragment.WallpaperFragment;
 import com.tz.gg.appproxy.TestCoreSdk;
-import com.vellafen.apiimpllib.ad.config.AdConfigManager;
+import com.vellafen.apiimpllib.ad.config.TestAdConfig;
 import com.vimedia.core.kinetic.config.ADConfig;
 
 import org.junit.After;
@@ -39,9 +39,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.util.ReflectionHelpers;
-
-import java.util.Arrays;
-import java.util.Collections;
 
 import server.StandInServer;
 import unnamed.ApiConfig;
@@ -61,9 +58,7 @@ public class WallpaperSetFlowTest {
         app = RuntimeEnvironment.getApplication();
         System.setProperty(ApiConfig.KEY_WALLPAPER_DOMAIN, StandInServer.start());
         MediaTestApp.init(app);
-        ADConfig.setInstance(new ADConfig(Collections.singletonList(new ADConfig.ADPosition("unlock_video", "video", 100)),
-                Collections.singletonList(new ADConfig.ADSource("GDT", "app", "key", Collections.emptyList()))));
-        AdConfigManager.getInstance().loadAdConfig();
+        TestAdConfig.positions(new ADConfig.ADPosition("unlock_video", "video", 100));
     }
 
     @After

@@ -34,7 +34,7 @@ import com.mc.cpyr.molule_change_background.view.fragment.ChangeBgGalleryFragmen
 import com.mc.cpyr.molule_change_background.view.fragment.ChangeBgTabFragment;
 import com.mc.cpyr.txapi.FaceApiProxy;
 import com.tz.gg.appproxy.TestCoreSdk;
-import com.vellafen.apiimpllib.ad.config.AdConfigManager;
+import com.vellafen.apiimpllib.ad.config.TestAdConfig;
 import com.vimedia.core.kinetic.config.ADConfig;
 
 import org.junit.After;
@@ -50,7 +50,6 @@ import org.robolectric.shadows.ShadowLog;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.time.Duration;
-import java.util.Collections;
 
 import javax.imageio.ImageIO;
 
@@ -77,9 +76,7 @@ public class ChangeBgFlowTest {
         System.setProperty(BgDomainConfig.KEY_BG_DOMAIN, base);
         System.setProperty(FaceApiProxy.KEY_ENDPOINT, base.replaceFirst("^http://", "").replaceFirst("/$", ""));
         MediaTestApp.init(app);
-        ADConfig.setInstance(new ADConfig(Collections.singletonList(new ADConfig.ADPosition("result_msg", "msg", 100)),
-                Collections.singletonList(new ADConfig.ADSource("GDT", "app", "key", Collections.emptyList()))));
-        AdConfigManager.getInstance().loadAdConfig();
+        TestAdConfig.positions(new ADConfig.ADPosition("result_msg", "msg", 100));
 
         // a person (a warm oval) on a plain blue ground
         BufferedImage image = new BufferedImage(120, 160, BufferedImage.TYPE_INT_RGB);

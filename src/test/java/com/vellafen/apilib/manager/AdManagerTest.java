@@ -17,7 +17,7 @@ import androidx.fragment.app.FragmentActivity;
 import org.robolectric.RuntimeEnvironment;
 
 import com.tz.gg.appproxy.TestRouter;
-import com.vellafen.apiimpllib.ad.config.AdConfigManager;
+import com.vellafen.apiimpllib.ad.config.TestAdConfig;
 import com.vellafen.apilib.ad.entity.AdStatus;
 import com.vellafen.apilib.ad.widget.DefaultNativeView;
 import com.vimedia.ad.common.ADRender;
@@ -47,13 +47,11 @@ public class AdManagerTest {
     @Before
     public void setUp() throws Exception {
         TestRouter.init(RuntimeEnvironment.getApplication());
-        ADConfig.setInstance(new ADConfig(Arrays.asList(
+        TestAdConfig.positions(
                 new ADConfig.ADPosition("home_msg", "msg", 100),
                 new ADConfig.ADPosition("cache_msg", "msg", 100),
                 new ADConfig.ADPosition("unlock_video", "video", 100),
-                new ADConfig.ADPosition("broken_msg", "msg", 100)),
-                Collections.singletonList(new ADConfig.ADSource("GDT", "app", "key", Collections.emptyList()))));
-        AdConfigManager.getInstance().loadAdConfig();
+                new ADConfig.ADPosition("broken_msg", "msg", 100));
         activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         frame = new FrameLayout(activity);
         activity.setContentView(frame);

@@ -14,7 +14,7 @@ import android.os.Looper;
 import com.mc.cpyr.module_lottery.mvvm.view.activity.LotteryActivity;
 import com.tz.gg.appproxy.TestRouter;
 import com.tz.gg.kits.deeplink.DeepLinkDispatchProxy;
-import com.vellafen.apiimpllib.ad.config.AdConfigManager;
+import com.vellafen.apiimpllib.ad.config.TestAdConfig;
 import com.vimedia.core.kinetic.config.ADConfig;
 
 import org.junit.Test;
@@ -26,7 +26,6 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
-import java.util.Collections;
 
 /**
  * A deep link "/splash/<path>" from outside: DeepLinkActivity opens the splash page, which shows
@@ -40,9 +39,7 @@ public class DeepLinkTest {
         Application app = RuntimeEnvironment.getApplication();
         TestRouter.routeFromThisApp();
         // the splash position in the ad config
-        ADConfig.setInstance(new ADConfig(Collections.singletonList(new ADConfig.ADPosition("splash", "splash", 100)),
-                Collections.singletonList(new ADConfig.ADSource("GDT", "app", "key", Collections.emptyList()))));
-        AdConfigManager.getInstance().loadAdConfig();
+        TestAdConfig.positions(new ADConfig.ADPosition("splash", "splash", 100));
         // a module maps its path to its page
         DeepLinkDispatchProxy.Companion.getInstance().register("lottery", "/lottery/main");
 

@@ -14,7 +14,7 @@ import androidx.fragment.app.FragmentManager;
 
 import com.dn.vi.app.base.app.AppMod;
 import com.tz.gg.appproxy.TestRouter;
-import com.vellafen.apiimpllib.ad.config.AdConfigManager;
+import com.vellafen.apiimpllib.ad.config.TestAdConfig;
 import com.vimedia.ad.common.ADRender;
 import com.vimedia.core.kinetic.config.ADConfig;
 
@@ -27,7 +27,6 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
@@ -41,9 +40,7 @@ public class SplashAdFragmentTest {
     public void setUp() throws Exception {
         AppMod.INSTANCE.setApp(RuntimeEnvironment.getApplication());
         TestRouter.init(RuntimeEnvironment.getApplication());
-        ADConfig.setInstance(new ADConfig(Collections.singletonList(new ADConfig.ADPosition("splash", "splash", 100)),
-                Collections.singletonList(new ADConfig.ADSource("GDT", "app", "key", Collections.emptyList()))));
-        AdConfigManager.getInstance().loadAdConfig();
+        TestAdConfig.positions(new ADConfig.ADPosition("splash", "splash", 100));
         activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
     }
 

@@ -20,7 +20,7 @@ import com.mc.cpyr.lib_common.dialog.LoadingDialog;
 import com.tz.gg.appproxy.TestRouter;
 import com.tz.gg.zz.adsmodule.AdRender;
 import com.tz.gg.zz.adsmodule.AdState;
-import com.vellafen.apiimpllib.ad.config.AdConfigManager;
+import com.vellafen.apiimpllib.ad.config.TestAdConfig;
 import com.vimedia.ad.common.ADRender;
 import com.vimedia.core.kinetic.config.ADConfig;
 
@@ -34,8 +34,6 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.time.Duration;
 import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.Collections;
 import java.util.List;
 
 import kotlin.Unit;
@@ -59,11 +57,9 @@ public class AdCacheLoaderTest {
     public void setUp() throws Exception {
         AppMod.INSTANCE.setApp(RuntimeEnvironment.getApplication());
         TestRouter.init(RuntimeEnvironment.getApplication());
-        ADConfig.setInstance(new ADConfig(Arrays.asList(
+        TestAdConfig.positions(
                 new ADConfig.ADPosition("tx_video", "video", 100),
-                new ADConfig.ADPosition("load_msg", "msg", 100)),
-                Collections.singletonList(new ADConfig.ADSource("GDT", "app", "key", Collections.emptyList()))));
-        AdConfigManager.getInstance().loadAdConfig();
+                new ADConfig.ADPosition("load_msg", "msg", 100));
         activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         fm = activity.getSupportFragmentManager();
         frame = new FrameLayout(activity);

@@ -16,7 +16,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import com.tz.gg.appproxy.TestRouter;
-import com.vellafen.apiimpllib.ad.config.AdConfigManager;
+import com.vellafen.apiimpllib.ad.config.TestAdConfig;
 import com.vellafen.apilib.ad.entity.AdRenderType;
 import com.vellafen.apilib.ad.entity.AdStatus;
 import com.vellafen.apilib.ad.widget.DefaultNativeView;
@@ -47,12 +47,10 @@ public class AdControllerTest {
     @Before
     public void setUp() throws Exception {
         TestRouter.init(RuntimeEnvironment.getApplication());
-        ADConfig.setInstance(new ADConfig(Arrays.asList(
+        TestAdConfig.positions(
                 new ADConfig.ADPosition("unlock_video", "video", 100),
                 new ADConfig.ADPosition("broken_video", "video", 100),
-                new ADConfig.ADPosition("home_msg", "msg", 100)),
-                Collections.singletonList(new ADConfig.ADSource("GDT", "app", "key", Collections.emptyList()))));
-        AdConfigManager.getInstance().loadAdConfig();
+                new ADConfig.ADPosition("home_msg", "msg", 100));
         activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
     }
 

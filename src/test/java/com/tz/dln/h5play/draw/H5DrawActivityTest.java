@@ -13,7 +13,7 @@ import android.widget.TextView;
 import com.libVigame.draw.WbWebDraw;
 import com.tz.gg.appproxy.TestCoreSdk;
 import com.tz.gg.appproxy.TestRouter;
-import com.vellafen.apiimpllib.ad.config.AdConfigManager;
+import com.vellafen.apiimpllib.ad.config.TestAdConfig;
 import com.vimedia.ad.common.ADRender;
 import com.vimedia.core.kinetic.config.ADConfig;
 
@@ -24,9 +24,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
-
-import java.util.Arrays;
-import java.util.Collections;
 
 /**
  * The H5 game host: the game page asks for ads through its bridge. A native ad box over the page
@@ -42,11 +39,9 @@ public class H5DrawActivityTest {
     @Before
     public void setUp() throws Exception {
         TestRouter.init(RuntimeEnvironment.getApplication());
-        ADConfig.setInstance(new ADConfig(Arrays.asList(
+        TestAdConfig.positions(
                 new ADConfig.ADPosition("game_clean", "msg", 100),
-                new ADConfig.ADPosition("game_video", "video", 100)),
-                Collections.singletonList(new ADConfig.ADSource("GDT", "app", "key", Collections.emptyList()))));
-        AdConfigManager.getInstance().loadAdConfig();
+                new ADConfig.ADPosition("game_video", "video", 100));
         activity = Robolectric.buildActivity(H5DrawActivity.class).setup().get();
         FrameLayout container = activity.findViewById(com.tz.dln.h5play.R.id.webViewContainer);
         webView = (WebView) container.getChildAt(0);

@@ -20,7 +20,7 @@ import com.tz.gg.appproxy.ad.AdCaching;
 import com.tz.gg.zz.adsmodule.AdRender;
 import com.tz.gg.zz.adsmodule.AdState;
 import com.tz.gg.zz.cardscreen.adcards.AdCardsViewModel;
-import com.vellafen.apiimpllib.ad.config.AdConfigManager;
+import com.vellafen.apiimpllib.ad.config.TestAdConfig;
 import com.vimedia.ad.common.ADRender;
 import com.vimedia.core.kinetic.config.ADConfig;
 
@@ -32,8 +32,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.Collections;
 import java.util.List;
 
 import kotlin.Unit;
@@ -51,11 +49,9 @@ public class BigCardPreLoaderTest {
     public void setUp() throws Exception {
         AppMod.INSTANCE.setApp(RuntimeEnvironment.getApplication());
         TestRouter.init(RuntimeEnvironment.getApplication());
-        ADConfig.setInstance(new ADConfig(Arrays.asList(
+        TestAdConfig.positions(
                 new ADConfig.ADPosition("news_landing", "msg", 100),
-                new ADConfig.ADPosition("card_msg", "msg", 100)),
-                Collections.singletonList(new ADConfig.ADSource("GDT", "app", "key", Collections.emptyList()))));
-        AdConfigManager.getInstance().loadAdConfig();
+                new ADConfig.ADPosition("card_msg", "msg", 100));
         activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         // The preloader is a process-wide object: start each test with nothing cached.
         while (BigCardPreLoader.INSTANCE.popOneCachedAdOrNull() != null) {

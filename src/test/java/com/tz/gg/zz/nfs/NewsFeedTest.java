@@ -24,7 +24,7 @@ import com.tz.gg.appproxy.TestCoreSdk;
 import com.tz.gg.appproxy.TestRouter;
 import com.tz.gg.pipe.web.WebViewInterruptServer;
 import com.tz.gg.zz.nfs.detail.WebDialogFragment;
-import com.vellafen.apiimpllib.ad.config.AdConfigManager;
+import com.vellafen.apiimpllib.ad.config.TestAdConfig;
 import com.vimedia.ad.common.ADRender;
 import com.vimedia.core.kinetic.config.ADConfig;
 
@@ -42,7 +42,6 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
 import java.lang.reflect.Proxy;
-import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -233,9 +232,7 @@ public class NewsFeedTest {
     }
 
     private static void adConfigWithLockNews() {
-        ADConfig.setInstance(new ADConfig(Collections.singletonList(new ADConfig.ADPosition("lock_news", "msg", 100)),
-                Collections.singletonList(new ADConfig.ADSource("GDT", "app", "key", Collections.emptyList()))));
-        AdConfigManager.getInstance().loadAdConfig();
+        TestAdConfig.positions(new ADConfig.ADPosition("lock_news", "msg", 100));
     }
 
     /** The page's script asks for its embedded ad: the "lock_news" ad shows in a box inside the page. */

@@ -17,7 +17,7 @@ import androidx.fragment.app.FragmentManager;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.dn.vi.app.base.app.ContainerActivity;
-import com.vellafen.apiimpllib.ad.config.AdConfigManager;
+import com.vellafen.apiimpllib.ad.config.TestAdConfig;
 import com.vellafen.openlib.R;
 import com.vellafen.openlib.ui.ad.AdDialogFragment;
 import com.vellafen.openlib.ui.landing.LandingAdPageFragment;
@@ -29,9 +29,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-
-import java.util.Arrays;
-import java.util.Collections;
 
 import unnamed.ExpiringCache;
 
@@ -63,12 +60,10 @@ public class LandingPageFragmentTest {
 
     @Test
     public void backStepsThroughTheLandingPagesToTheEnd() {
-        ADConfig.setInstance(new ADConfig(Arrays.asList(
+        TestAdConfig.positions(
                 new ADConfig.ADPosition("level_win", "msg", 100),
                 new ADConfig.ADPosition("clean_landing", "msg", 100),
-                new ADConfig.ADPosition("home_mfzs", "plaque", 100)),
-                Collections.singletonList(new ADConfig.ADSource("GDT", "app", "key", Collections.emptyList()))));
-        AdConfigManager.getInstance().loadAdConfig();
+                new ADConfig.ADPosition("home_mfzs", "plaque", 100));
 
         Fragment landing = (Fragment) ARouter.getInstance().build("/open/fragment/landing_page")
                 .withSerializable("landing_bundle", new LandingBundle("wifi", "Wi-Fi boost")).navigation();

@@ -11,6 +11,7 @@ import com.dn.vi.app.base.app.BaseApplication;
 import com.mc.cpyr.camera.service.NotifyService;
 import com.vellafen.platformlib.del.AppPlatformCoreDelegate;
 import com.tz.gg.kits.app.DefaultAppDelegate;
+import com.tz.gg.kits.deeplink.DeepLinkDispatchProxy;
 
 import unnamed.ActivityLifecycleAdapter;
 import unnamed.AppCommonFuncDirector;
@@ -20,6 +21,7 @@ import unnamed.DdKeyPreference;
 import unnamed.DDParams;
 import unnamed.MainPagerNavigator;
 import unnamed.ProcessUtils;
+import unnamed.RouterPaths;
 import unnamed.WallpaperRes;
 import unnamed.WidgetWorkScheduler;
 import kotlin.Metadata;
@@ -55,6 +57,10 @@ public final class App extends BaseApplication {
         if (!ProcessUtils.INSTANCE.isRemoteProcess(currentProcessName)) {
             long delay = 2;
             WidgetWorkScheduler.startUpdateWidgetWork(delay);
+            startNotifyService();
+            DeepLinkDispatchProxy.Companion.getInstance()
+                    .register("lottery", RouterPaths.LOTTERY_MAIN)
+                    .register("phrase", RouterPaths.PHRASE_MAIN);
         }
     }
 

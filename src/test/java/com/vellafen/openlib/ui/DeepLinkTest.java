@@ -13,7 +13,6 @@ import android.os.Looper;
 
 import com.mc.cpyr.module_lottery.mvvm.view.activity.LotteryActivity;
 import com.tz.gg.appproxy.TestRouter;
-import com.tz.gg.kits.deeplink.DeepLinkDispatchProxy;
 import com.vellafen.apiimpllib.ad.config.TestAdConfig;
 import com.vimedia.core.kinetic.config.ADConfig;
 
@@ -29,7 +28,7 @@ import java.time.Duration;
 
 /**
  * A deep link "/splash/<path>" from outside: DeepLinkActivity opens the splash page, which shows
- * the splash ad and, once it closes, the page the dispatcher maps the path to (as an unlock).
+ * the splash ad and, once it closes, the page the app's start mapped the path to (as an unlock).
  */
 @RunWith(RobolectricTestRunner.class)
 public class DeepLinkTest {
@@ -40,8 +39,6 @@ public class DeepLinkTest {
         TestRouter.routeFromThisApp();
         // the splash position in the ad config
         TestAdConfig.positions(new ADConfig.ADPosition("splash", "splash", 100));
-        // a module maps its path to its page
-        DeepLinkDispatchProxy.Companion.getInstance().register("lottery", "/lottery/main");
 
         // ARouter opens a page without a context of its own from the app it was started with: one per
         // process, while each test has its own app

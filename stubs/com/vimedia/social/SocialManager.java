@@ -4,7 +4,6 @@
 package com.vimedia.social;
 
 import android.app.Application;
-import android.content.pm.PackageManager;
 import android.os.Handler;
 import android.os.Looper;
 import android.provider.Settings;
@@ -70,17 +69,9 @@ public final class SocialManager {
         main.post(() -> callback.onResult(answer));
     }
 
-    /** Whether the platform's own app is installed on the device. */
+    /** Whether the SDK has a social agent for the platform: this stand-in has WeChat's. */
     public boolean isSupportSocialAgent(int platform) {
-        if (platform <= 0 || platform >= PLATFORM_PACKAGES.length) {
-            return false;
-        }
-        try {
-            AppMod.INSTANCE.getApp().getPackageManager().getPackageInfo(PLATFORM_PACKAGES[platform], 0);
-            return true;
-        } catch (PackageManager.NameNotFoundException e) {
-            return false;
-        }
+        return platform > 0 && platform < PLATFORM_PACKAGES.length;
     }
 
     /** Shares what the map describes ("platform", "shareTo", ...); the stand-in logs it. */

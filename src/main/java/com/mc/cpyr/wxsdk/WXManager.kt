@@ -262,7 +262,7 @@ class WXManager(
      * @param type
      */
     fun wxShare(type: Int = 0, paramsMap: HashMap<String, String>): Boolean {
-        if (SocialManager.getInstance().isSupportSocialAgent(1)) {
+        if (!SocialManager.getInstance().isSupportSocialAgent(1)) {
             return false
         }
 

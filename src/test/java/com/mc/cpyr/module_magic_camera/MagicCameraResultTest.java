@@ -44,6 +44,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLog;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
@@ -61,7 +62,8 @@ import unnamed.Resource;
  * The result page (/magic/camera/result/main): with the photo taken in for the aging effect it
  * plays the effect video, asks the face service for the checked age and shows the answer; another
  * age shows the blurred photo until "watch a video to unlock" asks for it; save puts the result
- * in the gallery, says so, and the button says it is saved; back goes to the main screen.
+ * in the gallery, says so, and the button says it is saved; share sends it to WeChat; back goes to
+ * the main screen.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -199,6 +201,14 @@ public class MagicCameraResultTest {
         assertNotNull("the saved file is no picture", kept);
         assertEquals(old.getWidth(), kept.getWidth());
         assertEquals(old.getHeight(), kept.getHeight());
+
+        // share: the result goes to WeChat through the social stand-in
+        result.cameraResultShareBtn.performClick();
+        String shared = TestCoreSdk.await(() -> ShadowLog.getLogsForTag("SocialManager").stream()
+                .map(l -> l.msg).filter(m -> m.contains("imagePath=")).findFirst().orElse(null));
+        assertNotNull("not shared", shared);
+        Bitmap sent = BitmapFactory.decodeFile(shared.replaceAll(".*imagePath=([^,}]*).*", "$1"));
+        assertEquals(old.getWidth(), sent.getWidth());
 
         // back goes to the main screen
         result.cameraResultBackIv.performClick();

@@ -32,6 +32,10 @@ import com.tencent.mmkv.MMKV
 import com.tz.gg.appproxy.AppProxy
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import io.reactivex.rxjava3.kotlin.subscribeBy
+import java.io.File
+import java.text.SimpleDateFormat
+import java.util.Locale
 import unnamed.CameraLogger
 import unnamed.FaceDataProvider
 import com.bumptech.glide.Glide
@@ -309,11 +313,18 @@ class MagicCameraResultFragment : BaseDataBindVMFragment<MagicFragmentResultBind
             CameraFaceDispatch.uploadPointType("Z_result_page_share_click")
 
             val index = homeData.indexOfFirst { it.isCheck }
-            // When no option is checked, no snackbar is shown.
+            // When no option is checked, nothing is shared and no snackbar is shown.
             if (index != -1) {
                 val resultImg = homeData[index].result?.resultImg
                 if (resultImg == null) {
                     SnackbarHelper.showSnackbar(getString(R.string.result_fail_tips))
+                } else {
+                    val name = SimpleDateFormat(FILENAME_FORMAT, Locale.US).format(System.currentTimeMillis())
+                    val path = File(requireContext().getExternalFilesDir(""), "magicCamera/$name.jpg").path
+                    wxManager.bitMapToLocalFilePath(resultImg, path).subscribeBy(
+                        onNext = { wxManager.wxShare(paramsMap = hashMapOf("imagePath" to it)) },
+                        onError = { getLogger().e("share fail -> ${it.message}") }
+                    )
                 }
             }
         }

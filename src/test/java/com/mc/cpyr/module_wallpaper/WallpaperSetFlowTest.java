@@ -37,8 +37,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
+
+import java.util.concurrent.TimeUnit;
 
 import server.StandInServer;
 import unnamed.ApiConfig;
@@ -46,7 +50,8 @@ import unnamed.ApiConfig;
 /**
  * Setting a wallpaper: the wallpapers page makes a tab per type of the catalogue; a tap opens the
  * detail page on that wallpaper; "unlock" plays the rewarded video, after which the button applies
- * and the set-wallpaper dialog puts the downloaded picture on the desktop and the lock screen.
+ * and the set-wallpaper dialog puts the downloaded picture on the desktop and the lock screen; the
+ * arrows turn to the neighbouring wallpaper, and a video's set answers that it failed.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowWallpaperStore.class)
@@ -69,6 +74,48 @@ public class WallpaperSetFlowTest {
 
     @Test
     public void aWallpaperIsUnlockedAndSetOnTheDesktopAndLockScreen() throws Exception {
+        WallpaperDetailActivity activity = openFirstWallpaper();
+        WallpaperDetailFragment fragment = (WallpaperDetailFragment) activity.getSupportFragmentManager()
+                .findFragmentByTag("WallpaperDetailFragment");
+        WallpaperFragmentDetailBinding binding = fragment.getBinding();
+        assertEquals("山谷", binding.title.getText().toString());
+
+        LockScreenTipDialog dialog = unlockAndApply(activity, binding);
+        WallpaperDialogLockScreenTipBinding dialogBinding = ReflectionHelpers.getField(dialog, "binding");
+        dialogBinding.wallpaperDialogLockScreenAndDesktop.performClick();
+
+        Bitmap desktop = TestCoreSdk.await(() -> ShadowWallpaperStore.bitmap(WallpaperManager.FLAG_SYSTEM));
+        assertNotNull("no desktop wallpaper", desktop);
+        Bitmap lock = ShadowWallpaperStore.bitmap(WallpaperManager.FLAG_LOCK);
+        assertNotNull("no lock screen wallpaper", lock);
+        // the catalogue's placeholder picture of 山谷
+        assertEquals(180, desktop.getWidth());
+        assertEquals(320, desktop.getHeight());
+        ShadowLooper.idleMainLooper();
+        assertNull(activity.getSupportFragmentManager().findFragmentByTag("LockScreenTipDialog"));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // a clip decodes into no picture, as on a device
+    public void theArrowsTurnToTheVideoWallpaperWhoseSetFails() throws Exception {
+        WallpaperDetailActivity activity = openFirstWallpaper();
+        WallpaperFragmentDetailBinding binding = ((WallpaperDetailFragment) activity.getSupportFragmentManager()
+                .findFragmentByTag("WallpaperDetailFragment")).getBinding();
+        // 山谷, then 湖边 (the video) to its right; left goes back, and no further than the first
+        for (String title : new String[]{"湖边", "山谷", "山谷", "湖边"}) {
+            (title.equals("湖边") ? binding.btnArrRight : binding.btnArrLeft).performClick();
+            ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+            assertEquals(title, binding.title.getText().toString());
+        }
+        // the clip does not decode into a picture: setting it answers "failed"
+        LockScreenTipDialog dialog = unlockAndApply(activity, binding);
+        WallpaperDialogLockScreenTipBinding dialogBinding = ReflectionHelpers.getField(dialog, "binding");
+        dialogBinding.wallpaperDialogLockDesktop.performClick();
+        assertEquals(app.getString(R.string.wallpaper_set_fail), TestCoreSdk.await(() -> ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** The wallpapers page's first type, whose first wallpaper (山谷) the user taps: its detail page. */
+    private WallpaperDetailActivity openFirstWallpaper() throws Exception {
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().visible().get();
         WallpaperFragment page = new WallpaperFragment();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
@@ -96,11 +143,11 @@ public class WallpaperSetFlowTest {
 
         WallpaperDetailActivity activity = Robolectric.buildActivity(WallpaperDetailActivity.class, detail).setup().visible().get();
         ShadowLooper.idleMainLooper();
-        WallpaperDetailFragment fragment = (WallpaperDetailFragment) activity.getSupportFragmentManager()
-                .findFragmentByTag("WallpaperDetailFragment");
-        WallpaperFragmentDetailBinding binding = fragment.getBinding();
-        assertEquals("山谷", binding.title.getText().toString());
+        return activity;
+    }
 
+    /** Unlocks the wallpaper shown and applies it: the set-wallpaper dialog. */
+    private static LockScreenTipDialog unlockAndApply(WallpaperDetailActivity activity, WallpaperFragmentDetailBinding binding) throws Exception {
         // unlock: the rewarded video plays to its close, then the button applies
         binding.btnAdUnlock.performClick();
         ShadowLooper.idleMainLooper();
@@ -111,18 +158,7 @@ public class WallpaperSetFlowTest {
         ShadowLooper.idleMainLooper();
         LockScreenTipDialog dialog = (LockScreenTipDialog) activity.getSupportFragmentManager().findFragmentByTag("LockScreenTipDialog");
         assertNotNull("the set-wallpaper dialog is not shown", dialog);
-        WallpaperDialogLockScreenTipBinding dialogBinding = ReflectionHelpers.getField(dialog, "binding");
-        dialogBinding.wallpaperDialogLockScreenAndDesktop.performClick();
-
-        Bitmap desktop = TestCoreSdk.await(() -> ShadowWallpaperStore.bitmap(WallpaperManager.FLAG_SYSTEM));
-        assertNotNull("no desktop wallpaper", desktop);
-        Bitmap lock = ShadowWallpaperStore.bitmap(WallpaperManager.FLAG_LOCK);
-        assertNotNull("no lock screen wallpaper", lock);
-        // the catalogue's placeholder picture of 山谷
-        assertEquals(180, desktop.getWidth());
-        assertEquals(320, desktop.getHeight());
-        ShadowLooper.idleMainLooper();
-        assertNull(activity.getSupportFragmentManager().findFragmentByTag("LockScreenTipDialog"));
+        return dialog;
     }
 
     @Test

@@ -20,8 +20,8 @@ import kotlinx.coroutines.withContext
 /**
  * Where to put the wallpaper: the lock screen, the desktop, both, or cancel. The picture is the
  * detail page's downloaded one (WallpaperDetailViewModel.selectedBitmap); when it has not arrived
- * yet, the choice is applied as soon as it does. The choice is reported as the button code:
- * [LOCK], [DESKTOP], [BOTH], or [CANCEL].
+ * yet, the choice is applied as soon as it does; a picture that did not decode (a video's) fails.
+ * The choice is reported as the button code: [LOCK], [DESKTOP], [BOTH], or [CANCEL].
  */
 class LockScreenTipDialog : LightDialogBindingFragment() {
 
@@ -57,7 +57,7 @@ class LockScreenTipDialog : LightDialogBindingFragment() {
             dismissAllowingStateLoss()
         }
         vm.selectedBitmap.observe(this) { bitmap ->
-            if (bitmap != null && pending != 0) {
+            if (pending != 0) {
                 apply(bitmap, pending)
             }
         }
@@ -65,10 +65,12 @@ class LockScreenTipDialog : LightDialogBindingFragment() {
 
     private fun choose(which: Int) {
         pending = which
-        vm.selectedBitmap.value?.let { apply(it, which) }
+        if (vm.selectedBitmap.isInitialized) {
+            apply(vm.selectedBitmap.value, which)
+        }
     }
 
-    private fun apply(bitmap: Bitmap, which: Int) {
+    private fun apply(bitmap: Bitmap?, which: Int) {
         pending = 0
         val flags = when (which) {
             LOCK -> WallpaperManager.FLAG_LOCK
@@ -77,7 +79,7 @@ class LockScreenTipDialog : LightDialogBindingFragment() {
         }
         val context = requireContext().applicationContext
         lifecycleScope.launch {
-            val done = withContext(Dispatchers.IO) {
+            val done = bitmap != null && withContext(Dispatchers.IO) {
                 try {
                     WallpaperManager.getInstance(context).setBitmap(bitmap, null, true, flags) != 0
                 } catch (e: IOException) {

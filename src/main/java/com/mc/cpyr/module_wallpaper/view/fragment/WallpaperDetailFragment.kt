@@ -164,18 +164,21 @@ class WallpaperDetailFragment : BaseDataBindVMFragment<WallpaperFragmentDetailBi
         binding.imageRecycleView.adapter = wallpaperShowDetailAdapter
         setViewPagerLayoutManager()
 
+        // The pages turn to the previous or next wallpaper; onPageSelected then shows its title.
         binding.btnArrLeft.setOnClickListener {
-            var index = binding.imageViewPager.currentItem;
-            if (index >= 0) {
+            var index = wpImageIndex
+            if (index > 0) {
                 index -= 1
             }
+            binding.imageRecycleView.smoothScrollToPosition(index)
         }
 
         binding.btnArrRight.setOnClickListener {
-            var index = binding.imageViewPager.currentItem;
-            if (wpImageList.size > index) {
+            var index = wpImageIndex
+            if (wpImageList.size - 1 > index) {
                 index += 1
             }
+            binding.imageRecycleView.smoothScrollToPosition(index)
         }
 
         binding.btnAdUnlock.onceClick {

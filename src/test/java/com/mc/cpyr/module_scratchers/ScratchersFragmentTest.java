@@ -93,6 +93,8 @@ public class ScratchersFragmentTest {
         ScratchersFragment fragment = open();
         assertNotNull(fragment);
         assertEquals("今日仅剩余50张", fragment.getBinding().scratchResidueTv.getText().toString());
+        // the card's images: the folder the loader names, until a style picks another
+        assertEquals("scratch_images_1", fragment.getBinding().scratchInc.scratchLottieAnim.getImageAssetsFolder());
         FragmentManager fm = fragment.getParentFragmentManager();
         // A new day starts with auto-scratch on; the user turns it off to scratch by hand.
         assertTrue(fragment.getBinding().scratchAutoSwitch.isChecked());

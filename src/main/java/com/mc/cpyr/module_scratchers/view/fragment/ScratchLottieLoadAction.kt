@@ -30,7 +30,7 @@ class ScratchLottieLoadAction(private val fragment: ScratchersFragment) : (Unit)
             LottieCacheUtils.clearCache(fragment.requireContext())
 
             // The image folder follows vm.styleRandom; values outside 0 to 4 leave the view's
-            // current folder unchanged.
+            // current folder unchanged (the layout's scratch_images_1 at first).
             when (fragment.vm.getStyleRandom()) {
                 2 -> fragment.binding.scratchInc.scratchLottieAnim.imageAssetsFolder =
                     "scratch_images_2"

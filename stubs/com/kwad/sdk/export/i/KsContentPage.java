@@ -1,7 +1,16 @@
 // Stand-in for com.kwad.sdk.export.i.KsContentPage of the Kuaishou content SDK (an AAR no registry
-// serves): the short-video page of one position. Its fragment is an empty page that reports
-// resume and pause to the page listener, as the SDK's page does; no video plays.
+// serves): the short-video page of one position. Its fragment is a plain page (a solid background and
+// a line naming the position) that reports resume and pause to the page listener, as the SDK's page
+// does; no video plays.
 package com.kwad.sdk.export.i;
+
+import android.graphics.Color;
+import android.os.Bundle;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
@@ -58,6 +67,16 @@ public class KsContentPage {
         public PageFragment(KsContentPage page) {
             this.page = page;
             this.item = new ContentItem(String.valueOf(page.scene.posId));
+        }
+
+        @Override
+        public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+            TextView view = new TextView(inflater.getContext());
+            view.setBackgroundColor(Color.BLACK);
+            view.setTextColor(Color.WHITE);
+            view.setGravity(Gravity.CENTER);
+            view.setText("快手短视频 内容位 " + page.scene.posId);
+            return view;
         }
 
         @Override

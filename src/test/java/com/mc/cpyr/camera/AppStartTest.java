@@ -9,9 +9,21 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
+import com.example.module_desktop.HomeRedPacketFragment;
+import com.mc.cpye.vest.base.view.CornucopiaTaskView;
+import com.tz.gg.zz.lock.LockEnvManager;
+import com.tz.gg.zz.unlock.style.redPack.UnlockAdTemp1Fragment;
+import com.tz.gg.zz.wbdialog.PresentDialogActivity;
+import com.vellafen.openlib.ui.unlock.clean.CleanStyleFragment;
 
 import com.google.android.material.tabs.TabLayout;
 import com.mc.cpyr.camera.main.view.activity.MainActivity;
@@ -22,21 +34,28 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowSystemClock;
 
 import com.tz.gg.appproxy.TestCoreSdk;
 import com.tz.gg.appproxy.config.OnlineConfig;
 import com.tz.gg.zz.nfs.NewsCateTabFeedFragment;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import server.StandInServer;
 import unnamed.ActionKeys;
+import unnamed.OnlineConfigData;
+import unnamed.TodayMoneyTaskModel;
 
 /**
- * The launcher, MainActivity (App's start is AppDelegateStartTest's), with its pager and bottom tab bar.
+ * The launcher, MainActivity (App's start is AppDelegateStartTest's), with its pager and bottom tab bar, and what
+ * the served online config turns on: the video tab's page, the scratch card, the lock-screen news and the unlock popup.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
@@ -67,6 +86,8 @@ public class AppStartTest {
         LocalBroadcastManager.getInstance(main).sendBroadcastSync(new Intent(ActionKeys.ACTION_LOTTERY));
         FragmentPagerAdapter adapter = (FragmentPagerAdapter) main.getViewPager().getAdapter();
         assertTrue(adapter.getItem(main.getViewPager().getCurrentItem()) instanceof LotteryFragment);
+        // the tab bar names it as its page does
+        assertEquals("幸运大转盘", String.valueOf(tabs.getTabAt(main.getViewPager().getCurrentItem()).getText()));
         // the wallpapers have a tab of their own
         boolean wallpapers = false;
         for (int i = 0; i < adapter.getCount(); i++) {
@@ -76,14 +97,20 @@ public class AppStartTest {
         controller.pause().stop().destroy();
     }
 
+    /** MainActivity once the stand-in server's config is in and its tabs have loaded. */
+    private static ActivityController<MainActivity> mainWithTheServedConfig() throws Exception {
+        assertNotNull(TestCoreSdk.await(() -> OnlineConfig.INSTANCE.getLiveConf().getValue()));
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        TestCoreSdk.await(() -> controller.get().getViewPager().getAdapter());
+        return controller;
+    }
+
     @Test
     public void theOnlineConfigTurnsTheVideoAndNewsTabsOn() throws Exception {
         // the stand-in server's config lists tab3, the Kuaishou video tab with its app id and code,
         // and tab4, the news tab
-        assertNotNull(TestCoreSdk.await(() -> OnlineConfig.INSTANCE.getLiveConf().getValue()));
-        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        ActivityController<MainActivity> controller = mainWithTheServedConfig();
         MainActivity main = controller.get();
-        TestCoreSdk.await(() -> main.getViewPager().getAdapter());
         List<String> names = new ArrayList<>();
         for (int i = 0; i < main.getTabLayout().getTabCount(); i++) {
             names.add(String.valueOf(main.getTabLayout().getTabAt(i).getText()));
@@ -99,6 +126,71 @@ public class AppStartTest {
             assertTrue(adapter.getItem(index).isResumed());
         }
         assertTrue(adapter.getItem(names.indexOf(main.getString(R.string.main_tab_news))) instanceof NewsCateTabFeedFragment);
+        // the video tab shows the Kuaishou page of the served position
+        TextView video = (TextView) adapter.getItem(names.indexOf(main.getString(R.string.main_tab_video))).getView();
+        assertTrue(String.valueOf(video.getText()).endsWith("9001000001"));
+        controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void theServedConfigListsTheScratchCardInTheCornucopia() throws Exception {
+        ActivityController<MainActivity> controller = mainWithTheServedConfig();
+        MainActivity main = controller.get();
+        LocalBroadcastManager.getInstance(main).sendBroadcastSync(new Intent(ActionKeys.ACTION_CORNUCOPIA));
+        CornucopiaTaskView taskView = TestCoreSdk.await(() -> {
+            CornucopiaTaskView view = main.findViewById(R.id.cornucopiaTaskView);
+            return view == null || view.getTasks().isEmpty() ? null : view;
+        });
+        boolean scratchCard = false;
+        for (TodayMoneyTaskModel.TodayMoneyTask task : taskView.getTasks()) {
+            scratchCard |= task.getType() == TodayMoneyTaskModel.SCRATCHERS;
+        }
+        assertTrue(scratchCard);
+        controller.pause().stop().destroy();
+    }
+
+    /** A screen broadcast as the app's screen watcher hands it on (LockEnvManager's callbacks). */
+    private static void screen(Application app, String action) {
+        for (LockEnvManager.OnLockScreenCallback callback : LockEnvManager.INSTANCE.getLockScreenCallbacks()) {
+            callback.onScreenStateReceive(app, new Intent(action));
+        }
+        ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
+    }
+
+    /** The served config's first delay (seconds since boot) has passed. */
+    private static void afterTheFirstDelay() throws Exception {
+        OnlineConfigData data = TestCoreSdk.await(() -> OnlineConfig.INSTANCE.getLiveConf().getValue());
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(data.getLockCtl().getFirstLockDelayTime() + 1));
+    }
+
+    @Test
+    public void afterTheFirstDelayScreenOffShowsTheLockScreenNews() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        afterTheFirstDelay();
+        screen(app, Intent.ACTION_SCREEN_OFF);
+        assertNotNull("no lock page on screen-off", TestCoreSdk.await(() -> shadowOf(app).peekNextStartedActivity()));
+        Intent page = shadowOf(app).getNextStartedActivity();
+        ActivityController<PresentDialogActivity> controller = Robolectric.buildActivity(PresentDialogActivity.class, page).setup();
+        assertTrue(controller.get().getSupportFragmentManager().findFragmentByTag("presentDialog") instanceof NewsCateTabFeedFragment);
+        controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void afterTheFirstDelayUnlockShowsAServedUnlockStyle() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        afterTheFirstDelay();
+        // the style is picked by weight; one without its content (act with no cross-promotion item) shows nothing
+        Intent page = null;
+        for (int i = 0; i < 10 && page == null; i++) {
+            screen(app, Intent.ACTION_USER_PRESENT);
+            page = shadowOf(app).getNextStartedActivity();
+        }
+        assertNotNull("no popup on unlock", page);
+        ActivityController<PresentDialogActivity> controller = Robolectric.buildActivity(PresentDialogActivity.class, page).setup();
+        Fragment content = controller.get().getSupportFragmentManager().findFragmentByTag("presentDialog");
+        // win and clear: the phone clean; winCloseRedPack: the desktop red packet; act: the promotion item
+        assertTrue(String.valueOf(content), content instanceof CleanStyleFragment || content instanceof HomeRedPacketFragment
+                || content instanceof UnlockAdTemp1Fragment);
         controller.pause().stop().destroy();
     }
 }

@@ -75,10 +75,10 @@ public class OnlineConfigTest {
         assertTrue(data.getAvailable());
         assertFalse(data.getLocalCache());
         assertTrue(data.getPublicCtl().isLotteryOpen());
-        assertFalse(data.getPublicCtl().isLotteryCardOpen());
+        assertTrue(data.getPublicCtl().isLotteryCardOpen());
         assertFalse(data.getPublicCtl().isWallpaperOpen());
         assertEquals("2", data.getPublicCtl().getAgreementStyle());
-        assertFalse(data.getLockCtl().isUnlockEnable());
+        assertTrue(data.getLockCtl().isUnlockEnable());
         assertEquals("4", data.getTabCtl().getTab4().getType());
         assertEquals("Keep the phone tidy", data.getWinMsgs().get(0).getText1());
         assertEquals("", data.getWinMsgs().get(0).getIcon1Uri());

@@ -10,8 +10,9 @@ import java.nio.file.Path;
 
 /**
  * Stands in for the catalogues' file hosts: files/<path> answers the file data/files/<path> (the
- * wallpapers' and the templates' placeholder pictures), as the catalogues' "{base}files/..." URLs
- * name them; a path that leaves that folder, or a file that is not there, gets 404.
+ * wallpapers' and the templates' placeholder pictures, the cross-promotion items' page and APK), as
+ * the catalogues' "{base}files/..." URLs name them; a path that leaves that folder, or a file that
+ * is not there, gets 404.
  */
 final class FileRoutes {
     private FileRoutes() {
@@ -42,6 +43,8 @@ final class FileRoutes {
         if (name.endsWith(".png")) return "image/png";
         if (name.endsWith(".jpg") || name.endsWith(".jpeg")) return "image/jpeg";
         if (name.endsWith(".mp4")) return "video/mp4";
+        if (name.endsWith(".html")) return "text/html; charset=utf-8";
+        if (name.endsWith(".apk")) return "application/vnd.android.package-archive";
         return "application/octet-stream";
     }
 }

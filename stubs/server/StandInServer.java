@@ -17,9 +17,9 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 /**
- * Stands in for the maker's servers (the online config at AppProxy.baseUrl, later the feed API and
- * the wallpaper and background catalogues): a plain JDK HTTP server on loopback, on a port chosen
- * at start. Each route answers from the small data files under stubs/server/data and from what
+ * Stands in for the maker's servers (the online config at AppProxy.baseUrl, later the feed API, the
+ * wallpaper and background catalogues and the DNSDK core's configs): a plain JDK HTTP server on
+ * loopback, on a port chosen at start. Each route answers from the small data files under stubs/server/data and from what
  * the request asks. start() also sets the system property "appproxy.baseUrl" to this server.
  *
  * Routes: add one line to ROUTES (path below the base URL, then the handler).
@@ -43,6 +43,9 @@ public final class StandInServer {
         ROUTES.put("changebg/list", CatalogueRoutes::backgrounds);
         ROUTES.put("qihooApi/v4", FeedRoutes::feeds);
         ROUTES.put("msgApi/v4", FeedRoutes::msg);
+        ROUTES.put("dnsdk/ad", SdkConfigRoutes.of("ad"));
+        ROUTES.put("dnsdk/xyx", SdkConfigRoutes.of("xyx"));
+        ROUTES.put("dnsdk/mm", SdkConfigRoutes.of("mm"));
     }
 
     private static HttpServer server;
@@ -65,11 +68,13 @@ public final class StandInServer {
             baseUrl = "http://" + loopback.getHostAddress() + ":" + server.getAddress().getPort() + "/";
         }
         System.setProperty(KEY_BASE_URL, baseUrl);
-        // the catalogue domains and the face API's endpoint (host and port) are served here too; stop()
+        // the catalogue domains, the face API's endpoint (host and port) and the DNSDK core's config
+        // server are served here too; stop()
         // leaves them, so a page asked after a stop meets a stopped server, not a missing setting
         System.setProperty("wallpaper.domain", baseUrl);
         System.setProperty("changebg.domain", baseUrl);
         System.setProperty("txapi.endpoint", baseUrl.replaceFirst("^http://", "").replaceFirst("/$", ""));
+        System.setProperty("dnsdk.baseUrl", baseUrl);
         return baseUrl;
     }
 

@@ -1,5 +1,6 @@
 // Stands in for com.vimedia.ad.common.ADParam of the maker's vimedia ad SDK (served by no
-// registry): one ad request's platform, position name and status.
+// registry): one ad request's platform, position name and status. Closing it (setStatusClosed, as
+// a native ad's own close icon does) reports the close to the ad's listener, once.
 package com.vimedia.ad.common;
 
 public class ADParam {
@@ -11,10 +12,12 @@ public class ADParam {
     private final String platformName;
     private String positionName;
     private int status = STATUS_NONE;
+    private final Runnable onClosed;
 
-    public ADParam(String platformName, String positionName) {
+    public ADParam(String platformName, String positionName, Runnable onClosed) {
         this.platformName = platformName;
         this.positionName = positionName;
+        this.onClosed = onClosed;
     }
 
     public String getPlatformName() {
@@ -42,6 +45,8 @@ public class ADParam {
     }
 
     public void setStatusClosed() {
+        if (status == STATUS_CLOSED) return;
         status = STATUS_CLOSED;
+        onClosed.run();
     }
 }

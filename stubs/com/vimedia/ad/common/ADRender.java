@@ -60,7 +60,7 @@ public class ADRender {
     private ADRender(String positionName, String positionType, String platformName) {
         this.positionName = positionName;
         this.positionType = positionType;
-        this.param = new ADParam(platformName, positionName);
+        this.param = new ADParam(platformName, positionName, this::reportClose);
     }
 
     public static synchronized void setLoadFailure(String positionName, boolean fail) {
@@ -165,9 +165,13 @@ public class ADRender {
 
     private void finish() {
         if (closed) return;
+        param.setStatusClosed();
+    }
+
+    /** The param's close: the ad leaves its container and its listener hears the close. */
+    private void reportClose() {
         closed = true;
         if (container != null && adView != null) container.removeView(adView, positionName);
-        param.setStatusClosed();
         if (listener != null) listener.onClose();
     }
 

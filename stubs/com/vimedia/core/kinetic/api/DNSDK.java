@@ -1,6 +1,7 @@
 // Stands in for com.vimedia.core.kinetic.api.DNSDK of the vimedia DNSDK core (the maker's SDK,
 // served by no registry): the three start-up calls PlatformManager makes. It keeps the
-// application and the config it is given and starts nothing else.
+// application and the config it is given, and init starts the first load of the SDK's configs
+// (CoreManager).
 package com.vimedia.core.kinetic.api;
 
 import android.app.Application;
@@ -21,5 +22,6 @@ public class DNSDK {
 
     public static void init(Context context, DNConfig dnConfig) {
         config = dnConfig;
+        CoreManager.getInstance().start(context);
     }
 }

@@ -1,11 +1,13 @@
 // Stands in for com.vimedia.core.kinetic.config.XYXConfig of the maker's vimedia DNSDK core (served
 // by no registry): the cross-promotion ("xyx") lists and the positions that show them, the members
-// unnamed.ConfigItemSource calls. The stand-in has no config or report server: it holds the lists
-// and positions it is made with (a list not given is null), writes each exposure to the log, and on
-// a click opens the item's open target as a web page when it is an http(s) address, else as the app
-// of that package name. The config in force is the one last set with setInstance (none at first).
+// unnamed.ConfigItemSource calls. It holds the lists and positions it is made with (a list not
+// given is null), writes each exposure to the log (no report server), and on a click downloads the
+// item's open target when it is an http(s) address of an .apk file, opens it as a web page when it
+// is another http(s) address, else as the app of that package name. The config in force is the one
+// last set with setInstance (none at first); the SDK sets the served one (CoreManager).
 package com.vimedia.core.kinetic.config;
 
+import android.net.Uri;
 import android.util.Log;
 
 import java.util.HashSet;
@@ -66,7 +68,12 @@ public class XYXConfig {
     public void handleClick(XYXItem item, XYXItem.OnClickListener listener) {
         String open = item.getOpen();
         if (open != null && (open.startsWith("http://") || open.startsWith("https://"))) {
-            listener.onOpenUrl(open);
+            String path = Uri.parse(open).getPath();
+            if (path != null && path.endsWith(".apk")) {
+                listener.onOpenDownload(open);
+            } else {
+                listener.onOpenUrl(open);
+            }
         } else {
             listener.onOpenApp(open);
         }

@@ -4,6 +4,7 @@ import android.app.Application
 import android.os.SystemClock
 import com.dn.vi.app.cm.log.VLog
 import com.tz.gg.appproxy.config.OnlineConfig
+import com.tz.gg.appproxy.wk.AliveStWork
 import com.tz.gg.core.AppCoreExtensions
 import io.reactivex.rxjava3.core.Single
 import kotlinx.coroutines.GlobalScope
@@ -16,6 +17,7 @@ import unnamed.CoreSdk
 import unnamed.ItemProvider
 import unnamed.MmConfig
 import unnamed.PositionItemProvider
+import unnamed.ProxyWorks
 
 /**
  * The app's view of the core SDK: app identity (id, key, channel, lsn, project...), its analytics
@@ -39,7 +41,9 @@ object AppProxy {
 
     /**
      * Keeps the core SDK and starts the online config: the cached copy when it is fresh, otherwise
-     * the server's.
+     * the server's. Then the background works: the ad config's watch once the core SDK's first load
+     * is due, the ad config and the online config again when an hour old, the alive reports from the
+     * first minute on, and the core SDK's analytics.
      */
     fun init(app: Application, sdk: CoreSdk) {
         this.sdk = sdk
@@ -49,6 +53,12 @@ object AppProxy {
         GlobalScope.launch {
             OnlineConfig.update(false)
         }
+        ProxyWorks.INSTANCE.ensureProcess()
+        ProxyWorks.INSTANCE.startAdConfigCheckDog(ProxyWorks.INTERVAL_RETRY)
+        ProxyWorks.INSTANCE.startUpdateAdConfig(ProxyWorks.INTERVAL_CHECK)
+        ProxyWorks.INSTANCE.startOlCfUpdate(ProxyWorks.INTERVAL_CHECK)
+        ProxyWorks.INSTANCE.tryStartAliveReport(AliveStWork.ALIVE_INTERVAL[0])
+        ProxyWorks.INSTANCE.startAnalyseCommit(ProxyWorks.INTERVAL_RETRY)
     }
 
     val baseUrl: String get() = System.getProperty(KEY_BASE_URL, "")

@@ -21,9 +21,7 @@ import com.example.module_desktop.view.AdsRedPacketLandingFragment;
 import com.mc.cpyr.lib_common.TestGameAds;
 import com.mc.cpyr.lib_common.game.bank.BankProxy;
 import com.tz.gg.appproxy.config.bean.FlowPath;
-import com.vellafen.apiimpllib.ad.config.TestAdConfig;
 import com.vellafen.openlib.ui.ad.AdDialogFragment;
-import com.vimedia.core.kinetic.config.ADConfig;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -54,13 +52,9 @@ public class HomeRedPacketFragmentTest {
 
     @Before
     public void setUp() throws Exception {
+        // The served config holds the flow's positions: step 2's video and step 4's back ad as the
+        // unlock scene names them, and the landing page's native ad.
         TestGameAds.start(RuntimeEnvironment.getApplication());
-        // The flow's positions: step 2's video and step 4's back ad as the unlock scene names them,
-        // and the landing page's native ad.
-        TestAdConfig.positions(
-                new ADConfig.ADPosition("unlockwc_video", "video", 100),
-                new ADConfig.ADPosition("unlockback_msg", "msg", 100),
-                new ADConfig.ADPosition("game_clean", "msg", 100));
         // The balance arrives on the main thread.
         BankProxy.Companion.getInstance().getUserMoney();
         idle(10);

@@ -6,12 +6,15 @@ import com.dn.vi.app.base.app.AppMod;
 import com.tencent.mmkv.MMKV;
 import com.tz.gg.appproxy.TestRouter;
 import com.vellafen.apiimpllib.ad.config.TestAdConfig;
-import com.vimedia.core.kinetic.config.ADConfig;
+import com.vellafen.platformlib.PlatformCoreSdk;
+
+import server.StandInServer;
 
 
 /**
- * For the games' tests: the app's stores and routes as start-up sets them, and the ad positions the
- * games ask AdController for, in the ad SDK's config.
+ * For the games' tests: the app's stores and routes as start-up sets them, and the ad SDK's config
+ * (with the positions the games ask AdController for) as the stand-in server serves it to the
+ * platform SDK the start inits.
  */
 public final class TestGameAds {
 
@@ -22,13 +25,11 @@ public final class TestGameAds {
         MMKV.initialize(app);
         AppMod.INSTANCE.setApp(app);
         TestRouter.init(app);
-        configure();
-    }
-
-    public static void configure() {
-        TestAdConfig.positions(
-                new ADConfig.ADPosition("extra_mfzs", "video", 100),
-                new ADConfig.ADPosition("double_mfzs", "video", 100),
-                new ADConfig.ADPosition("load_msg", "msg", 100));
+        StandInServer.start();
+        try {
+            TestAdConfig.served(() -> new PlatformCoreSdk().init(app));
+        } finally {
+            StandInServer.stop();
+        }
     }
 }

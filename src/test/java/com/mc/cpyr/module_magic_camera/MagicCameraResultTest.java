@@ -32,8 +32,8 @@ import com.mc.cpyr.module_magic_camera.view.fragment.MagicCameraResultFragment;
 import com.mc.cpyr.txapi.FaceApiProxy;
 import com.tz.gg.appproxy.TestCoreSdk;
 import com.vellafen.apiimpllib.ad.config.TestAdConfig;
+import com.vellafen.platformlib.PlatformManager;
 import com.vellafen.openlib.ui.ad.AdDialogFragment;
-import com.vimedia.core.kinetic.config.ADConfig;
 
 import org.junit.After;
 import org.junit.Before;
@@ -75,9 +75,8 @@ public class MagicCameraResultTest {
         String base = StandInServer.start();
         System.setProperty(FaceApiProxy.KEY_ENDPOINT, base.replaceFirst("^http://", "").replaceFirst("/$", ""));
         MediaTestApp.init(app);
-        TestAdConfig.positions(
-                new ADConfig.ADPosition("effect_video", "video", 100),
-                new ADConfig.ADPosition("result_msg", "msg", 100));
+        // the ad config as the stand-in server serves it, on the platform SDK's update
+        TestAdConfig.served(PlatformManager.Companion.getInstance()::updateADConfig);
         TestMediaStore.photo = null;
         TestMediaStore.saved.clear();
         Robolectric.setupContentProvider(TestMediaStore.class, MediaStore.AUTHORITY);

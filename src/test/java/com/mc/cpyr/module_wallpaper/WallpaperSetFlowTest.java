@@ -27,7 +27,7 @@ import com.mc.cpyr.module_wallpaper.view.fragment.WallpaperDetailFragment;
 import com.mc.cpyr.module_wallpaper.view.fragment.WallpaperFragment;
 import com.tz.gg.appproxy.TestCoreSdk;
 import com.vellafen.apiimpllib.ad.config.TestAdConfig;
-import com.vimedia.core.kinetic.config.ADConfig;
+import com.vellafen.platformlib.PlatformManager;
 
 import org.junit.After;
 import org.junit.Before;
@@ -58,7 +58,8 @@ public class WallpaperSetFlowTest {
         app = RuntimeEnvironment.getApplication();
         System.setProperty(ApiConfig.KEY_WALLPAPER_DOMAIN, StandInServer.start());
         MediaTestApp.init(app);
-        TestAdConfig.positions(new ADConfig.ADPosition("unlock_video", "video", 100));
+        // the ad config as the stand-in server serves it, on the platform SDK's update
+        TestAdConfig.served(PlatformManager.Companion.getInstance()::updateADConfig);
     }
 
     @After

@@ -18,6 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import com.tz.gg.appproxy.TestRouter;
 import com.vellafen.apiimpllib.ad.config.TestAdConfig;
+import com.vellafen.apilib.ad.entity.AdRenderType;
 import com.vellafen.apilib.ad.entity.AdStatus;
 import com.vellafen.apilib.ad.widget.DefaultNativeView;
 import com.vimedia.ad.common.ADRender;
@@ -34,6 +35,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
+import unnamed.AdContainerKt2;
 import unnamed.AdResult;
 
 /** The vellafen ad facade: preload and cache an ad, show it into an Activity or a ViewGroup. */
@@ -76,6 +78,18 @@ public class AdManagerTest {
         assertTrue(view instanceof DefaultNativeView);
         TextView title = ((DefaultNativeView) view).getMBinding().adTitleTv;
         assertEquals("home_msg", title.getText().toString());
+    }
+
+    @Test
+    public void fullScreenNativeAdClosesByItsOwnCloseIcon() {
+        AdManager.getInstance().showAd("home_msg", AdRenderType.FULL, AdContainerKt2.toAdContainer(frame), activity, false,
+                r -> { record(r); return null; });
+        idle();
+        frame.findViewById(com.mc.cpyr.mhds.R.id.adCloseIv).performClick();
+        idle();
+
+        assertEquals(Arrays.asList(AdStatus.LOAD_SUCCESS, AdStatus.SHOW_SUCCESS, AdStatus.CLOSE), statuses);
+        assertEquals(0, frame.getChildCount());
     }
 
     @Test

@@ -66,7 +66,10 @@ public class OnlineConfigTest {
         assertTrue(AppProxy.INSTANCE.isInited());
 
         long until = System.currentTimeMillis() + 10_000;
-        while (OnlineConfig.INSTANCE.getLiveConf().getValue() == null && System.currentTimeMillis() < until) {
+        // App's start fetches it too: wait until the last fetch is both held and posted
+        while ((OnlineConfig.INSTANCE.getLiveConf().getValue() == null
+                || OnlineConfig.INSTANCE.getLiveConf().getValue() != OnlineConfig.INSTANCE.getOlData())
+                && System.currentTimeMillis() < until) {
             Thread.sleep(50);
             ShadowLooper.idleMainLooper();
         }

@@ -8,7 +8,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.DownloadManager;
+import android.content.Context;
 import android.content.Intent;
+import android.database.Cursor;
 import android.os.Looper;
 import android.view.Gravity;
 import android.view.ViewGroup;
@@ -36,6 +39,9 @@ import com.vellafen.openlib.ui.ad.AdDialogFragment;
 import com.vellafen.openlib.ui.unlock.clean.CleanStyleFragment;
 import com.vellafen.openlib.ui.unlock.clean.after.CleanAfterFragment;
 import com.vellafen.openlib.ui.unlock.clean.cleaning.CleaningFragment;
+import com.vellafen.platformlib.PlatformCoreSdk;
+import com.vellafen.platformlib.PlatformManager;
+import com.vimedia.core.kinetic.config.XYXConfig;
 
 import org.junit.After;
 import org.junit.Before;
@@ -51,22 +57,25 @@ import org.robolectric.shadows.ShadowLog;
 import java.lang.reflect.Field;
 import java.lang.reflect.Proxy;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
+import server.StandInServer;
 import unnamed.CoreAnalyse;
 import unnamed.CoreSdk;
 import unnamed.FeedItem;
 import unnamed.ItemProvider;
 import unnamed.OnlineConfigData;
+import unnamed.XyxConfig;
 
 /**
  * Unlock popups: with the unlock popup on in the online config, screen-off then user-present (the
  * lock-screen watcher, KeyguardMonitor, LockScreenReceiver) shows the unlock style the config picks
  * (UnlockManager, AdStyleFactory) over the lock screen in PresentDialogActivity, one test per style
  * page: the phone clean ("win"), the desktop red packet ("winCloseRedPack"), the cross-promotion
- * item ("act"), the deep link ("deepLink") and the scene's ad ("video").
+ * item the platform SDK has from the stand-in server ("act"), the deep link ("deepLink") and the scene's ad ("video").
  */
 @RunWith(RobolectricTestRunner.class)
 // A sandbox of its own (the extra instrumented package is only the key): AppProxy, the online config
@@ -76,7 +85,8 @@ public class UnlockStylePopupTest {
     private Application app;
     private Field olData;
     private final List<String> events = new CopyOnWriteArrayList<>();
-    private FeedItem promoItem;
+    /** The platform SDK's cross-promotion config, once a test has it loaded from the stand-in server. */
+    private XyxConfig servedXyx;
     /** The ad dialogs the popup's pages opened, by ad name. */
     private final List<String> adDialogs = new CopyOnWriteArrayList<>();
 
@@ -102,21 +112,19 @@ public class UnlockStylePopupTest {
         AppMod.INSTANCE.setApp(app);
         CoreSdk base = TestCoreSdk.withChannel("opyy");
         CoreAnalyse analyse = TestCoreSdk.recordingEvents(events);
-        // the core SDK's cross-promotion config: one item and one popup item with an app link
+        // the core SDK's cross-promotion config: one popup item with an app link
         ItemProvider xyx = (ItemProvider) Proxy.newProxyInstance(ItemProvider.class.getClassLoader(),
                 new Class<?>[]{ItemProvider.class}, (proxy, method, args) -> {
                     switch (method.getName()) {
-                        case "getItemList": return Collections.singletonList(promoItem);
                         case "getPopList": return Collections.singletonList(item("Pop", "promoapp://open/home"));
                         case "isPositionEnabled": return true;
                         default: return null;
                     }
                 });
-        promoItem = item("Promo", "");
         AppProxy.INSTANCE.init(app, (CoreSdk) Proxy.newProxyInstance(CoreSdk.class.getClassLoader(),
                 new Class<?>[]{CoreSdk.class}, (proxy, method, args) -> {
                     if ("getCoreAnalyse".equals(method.getName())) return analyse;
-                    if ("getXyxConfig".equals(method.getName())) return xyx;
+                    if ("getXyxConfig".equals(method.getName())) return servedXyx != null ? servedXyx : xyx;
                     return method.invoke(base, args);
                 }));
         TestRouter.init(app);
@@ -235,7 +243,17 @@ public class UnlockStylePopupTest {
     }
 
     @Test
-    public void actShowsThePromotionItemAtTheBottomUntilClosed() throws Exception {
+    public void actShowsTheServedPromotionItemWhoseApkATapDownloads() throws Exception {
+        // the platform SDK's cross-promotion lists, as the stand-in server serves them
+        String base = StandInServer.start();
+        try {
+            XYXConfig before = XYXConfig.getInstance();
+            PlatformManager.Companion.getInstance().updateXYXCfg();
+            assertNotNull(TestCoreSdk.await(() -> XYXConfig.getInstance() != before ? true : null));
+        } finally {
+            StandInServer.stop();
+        }
+        servedXyx = new PlatformCoreSdk().getXyxConfig();
         config("act", null);
         PresentDialogActivity page = unlock().get();
         UnlockAdTemp1Fragment temp = (UnlockAdTemp1Fragment) content(page);
@@ -246,6 +264,16 @@ public class UnlockStylePopupTest {
         assertEquals("the item is not drawn", 1, adContainer.getChildCount());
         assertTrue(events.toString(), events.contains("B_popup_footer_loding"));
         assertTrue(events.toString(), events.contains("B_popup_footer_show"));
+
+        // a tap on the item, an APK: the system's DownloadManager gets it (the downloader service)
+        DownloadManager dm = (DownloadManager) app.getSystemService(Context.DOWNLOAD_SERVICE);
+        adContainer.getChildAt(0).performClick();
+        assertNotNull("not downloaded", TestCoreSdk.await(() -> shadowOf(dm).getRequestCount() > 0 ? true : null));
+        List<String> urls = new ArrayList<>();
+        try (Cursor c = dm.query(new DownloadManager.Query())) {
+            while (c.moveToNext()) urls.add(c.getString(c.getColumnIndex(DownloadManager.COLUMN_URI)));
+        }
+        assertTrue(urls.toString(), urls.contains(base + "files/xyx/game.apk"));
 
         root.getChildAt(1).performClick();
         assertTrue(events.toString(), events.contains("B_popup_footer_close"));

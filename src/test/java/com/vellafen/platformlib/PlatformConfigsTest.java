@@ -7,7 +7,9 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import com.tz.gg.appproxy.AppProxy;
+import com.tz.gg.appproxy.TestCoreSdk;
 import com.tz.gg.pipe.AdMeta;
+import com.vimedia.core.kinetic.api.Constant;
 import com.vimedia.core.kinetic.config.ADConfig;
 import com.vimedia.core.kinetic.config.MMConfig;
 import com.vimedia.core.kinetic.config.XYXConfig;
@@ -20,13 +22,20 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import org.robolectric.RuntimeEnvironment;
+
+import server.StandInServer;
 
 import unnamed.FeedItem;
 
 /**
  * The configs the platform SDK has loaded reach AppProxy once App has started (App hands AppProxy
  * PlatformCoreSdk): the ad sources the Toutiao news tab inits its CSJ SDK from (NewsTabLoader), the mm
- * audit switch (TabsHelper) and the cross-promotion items (UnlockAdStyle, AppAds.findApiMeta).
+ * audit switch (TabsHelper) and the cross-promotion items (UnlockAdStyle, AppAds.findApiMeta). With
+ * its config server down, the SDK's load reports the failure and sets no config.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PlatformConfigsTest {
@@ -65,5 +74,21 @@ public class PlatformConfigsTest {
         assertEquals("com.promo.app", ((FeedItem) act.getObj()).getOpen());
         assertNotNull(AppProxy.INSTANCE.getXyxConfig().find("unlock"));
         assertNull(AppProxy.INSTANCE.getXyxConfig().find("splash"));
+    }
+
+    @Test
+    public void withTheServerDownTheSdkReportsTheFailureAndSetsNoConfig() throws Exception {
+        List<Integer> results = new CopyOnWriteArrayList<>();
+        PlatformCoreSdk sdk = new PlatformCoreSdk();
+        sdk.setCfgLoadedCallback((type, code) -> results.add(code));
+        // the server's address is known, the server is down
+        StandInServer.start();
+        StandInServer.stop();
+        sdk.init(RuntimeEnvironment.getApplication());
+
+        assertNotNull("no result", TestCoreSdk.await(() -> results.isEmpty() ? null : results));
+        assertEquals(Constant.CFGCODE.FAIL_CONNECT_ERROR.ordinal(), (int) results.get(0));
+        assertNull(ADConfig.getInstance());
+        assertNull(AppProxy.INSTANCE.getAdConfig());
     }
 }

@@ -1,7 +1,7 @@
 // Stands in for com.vimedia.core.kinetic.config.ADConfig of the maker's vimedia DNSDK core (served
 // by no registry): the ad config the SDK loads, its positions (name, type, rate, values by key)
-// and its sources (agent name, app id and key, placements by type). The stand-in has no config
-// server: the config in force is the one last set with setInstance (none at first).
+// and its sources (agent name, app id and key, placements by type). The config in force is the one
+// last set with setInstance (none at first); the SDK sets the served one (CoreManager).
 package com.vimedia.core.kinetic.config;
 
 import java.util.ArrayList;

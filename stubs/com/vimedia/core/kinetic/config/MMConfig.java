@@ -1,7 +1,7 @@
 // Stands in for com.vimedia.core.kinetic.config.MMConfig of the maker's vimedia DNSDK core (served
-// by no registry): the "mm" switches by key that unnamed.MMConfigWrapper reads. The stand-in has no
-// config server: it holds the values it is made with, and the config in force is the one last set
-// with setInstance (none at first).
+// by no registry): the "mm" switches by key that unnamed.MMConfigWrapper reads. It holds the values
+// it is made with, and the config in force is the one last set with setInstance (none at first);
+// the SDK sets the served one (CoreManager).
 package com.vimedia.core.kinetic.config;
 
 import java.util.HashMap;

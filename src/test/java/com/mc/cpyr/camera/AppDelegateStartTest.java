@@ -12,6 +12,12 @@ import com.mc.cpyr.camera.main.view.activity.MainActivity;
 import com.tz.gg.appproxy.AppProxy;
 import com.tz.gg.appproxy.TestCoreSdk;
 import com.tz.gg.appproxy.config.OnlineConfig;
+import com.tz.gg.appproxy.wk.AliveStWork;
+import com.tz.gg.pipe.AdMeta;
+import com.vellafen.apiimpllib.ad.config.AdConfigManager;
+import com.vellafen.apilib.ad.entity.AdConfig;
+
+import androidx.work.WorkManager;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -19,16 +25,22 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import server.StandInServer;
+import unnamed.FeedItem;
 import unnamed.OnlineConfigData;
 
 /**
  * App starts as Android starts it, from the manifest: its delegate hands ARouter the route tables,
  * gives AppProxy the core SDK with the app identity of the manifest, and the online config arrives
- * from the (stand-in) server.
+ * from the (stand-in) server, as do the platform SDK's ad and cross-promotion configs; AppProxy
+ * starts its background works.
  */
 @RunWith(RobolectricTestRunner.class)
+// A sandbox of its own (the extra instrumented package is only the key): no other test's ad config
+// is there before the start's.
+@Config(instrumentedPackages = "start.sandbox.app")
 public class AppDelegateStartTest {
 
     @BeforeClass
@@ -56,5 +68,31 @@ public class AppDelegateStartTest {
         OnlineConfigData data = TestCoreSdk.await(() -> OnlineConfig.INSTANCE.getLiveConf().getValue());
         assertNotNull("no online config from " + AppProxy.INSTANCE.getBaseUrl(), data);
         assertEquals("3", data.getTabCtl().getTab3().getType());
+    }
+
+    @Test
+    public void theStartLoadsTheServedAdConfigsAndStartsTheWorks() throws Exception {
+        // the platform SDK's first load: the positions reach the app's ad layer, the sources AppProxy
+        AdConfig ads = TestCoreSdk.await(() -> AdConfigManager.getInstance().getAdConfig());
+        assertNotNull("广告配置未加载", ads);
+        assertEquals("video", ads.getAdData("extra_mfzs", 0).getType());
+        assertEquals("msg", ads.getAdData("load_msg", 0).getType());
+        assertTrue(AppProxy.INSTANCE.getHasAdConfig());
+        assertEquals("5000001", AppProxy.INSTANCE.getAdConfig().findAdSdkInitOnlySourceMeta(1).getAppId());
+        // the cross-promotion item of the unlock style "act"
+        assertNotNull("no cross-promotion config", TestCoreSdk.await(() -> AppProxy.INSTANCE.getXyxConfig()));
+        AdMeta act = AppProxy.INSTANCE.getXyxConfig().findAct("act");
+        assertTrue(((FeedItem) act.getObj()).getOpen().endsWith("/files/xyx/game.apk"));
+
+        WorkManager works = WorkManager.getInstance(RuntimeEnvironment.getApplication());
+        for (String name : new String[]{"sdk:dog:ad", "sdk:upt:ad", "sdk:ol:cfg", "sdk:st", AliveStWork.TAG}) {
+            assertNotNull(name + " not enqueued", TestCoreSdk.await(() -> {
+                try {
+                    return works.getWorkInfosForUniqueWork(name).get().isEmpty() ? null : true;
+                } catch (Exception e) {
+                    throw new IllegalStateException(e);
+                }
+            }));
+        }
     }
 }

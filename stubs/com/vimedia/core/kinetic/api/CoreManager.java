@@ -11,6 +11,7 @@ package com.vimedia.core.kinetic.api;
 
 import android.content.Context;
 import android.content.pm.PackageManager;
+import android.os.Bundle;
 import android.util.Log;
 
 import com.vimedia.core.kinetic.config.ADConfig;
@@ -51,7 +52,7 @@ public class CoreManager {
         return thread;
     });
     private volatile CfgLoadedCallBack cfgLoadedCallBack;
-    private volatile String appId;
+    private volatile String appId = "";
 
     public static CoreManager getInstance() {
         return INSTANCE;
@@ -64,10 +65,10 @@ public class CoreManager {
     /** DNSDK.init: the app's id, then the first load of each config. */
     void start(Context context) {
         try {
-            Object id = context.getPackageManager().getApplicationInfo(context.getPackageName(),
-                    PackageManager.GET_META_DATA).metaData.get("vi_appid");
-            appId = String.valueOf(id);
-        } catch (PackageManager.NameNotFoundException | NullPointerException e) {
+            Bundle meta = context.getPackageManager().getApplicationInfo(context.getPackageName(),
+                    PackageManager.GET_META_DATA).metaData;
+            appId = meta == null ? "" : String.valueOf(meta.get("vi_appid"));
+        } catch (PackageManager.NameNotFoundException e) {
             appId = "";
         }
         updateADCfg();

@@ -24,6 +24,7 @@ import com.tz.gg.zz.lock.LockEnvManager;
 import com.tz.gg.zz.unlock.style.redPack.UnlockAdTemp1Fragment;
 import com.tz.gg.zz.wbdialog.PresentDialogActivity;
 import com.vellafen.openlib.ui.unlock.clean.CleanStyleFragment;
+import com.vimedia.core.kinetic.config.XYXConfig;
 
 import com.google.android.material.tabs.TabLayout;
 import com.mc.cpyr.camera.main.view.activity.MainActivity;
@@ -179,12 +180,10 @@ public class AppStartTest {
     public void afterTheFirstDelayUnlockShowsAServedUnlockStyle() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         afterTheFirstDelay();
-        // the style is picked by weight; one without its content (act with no cross-promotion item) shows nothing
-        Intent page = null;
-        for (int i = 0; i < 10 && page == null; i++) {
-            screen(app, Intent.ACTION_USER_PRESENT);
-            page = shadowOf(app).getNextStartedActivity();
-        }
+        // the style is picked by weight; act shows the platform SDK's cross-promotion item
+        assertNotNull(TestCoreSdk.await(XYXConfig::getInstance));
+        screen(app, Intent.ACTION_USER_PRESENT);
+        Intent page = shadowOf(app).getNextStartedActivity();
         assertNotNull("no popup on unlock", page);
         ActivityController<PresentDialogActivity> controller = Robolectric.buildActivity(PresentDialogActivity.class, page).setup();
         Fragment content = controller.get().getSupportFragmentManager().findFragmentByTag("presentDialog");

@@ -83,7 +83,7 @@ public class OnlineConfigTest {
         assertEquals("2", data.getPublicCtl().getAgreementStyle());
         assertTrue(data.getLockCtl().isUnlockEnable());
         assertEquals("4", data.getTabCtl().getTab4().getType());
-        assertEquals("Keep the phone tidy", data.getWinMsgs().get(0).getText1());
+        assertEquals("手机垃圾过多，清理一下", data.getWinMsgs().get(0).getText1());
         assertEquals("", data.getWinMsgs().get(0).getIcon1Uri());
         assertEquals("[\"huawei\",\"vivo\"]", OnlineConfig.INSTANCE.get("tools_channel"));
         assertNull(OnlineConfig.INSTANCE.get("no_such_key"));

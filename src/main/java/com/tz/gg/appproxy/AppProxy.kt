@@ -42,8 +42,8 @@ object AppProxy {
     /**
      * Keeps the core SDK and starts the online config: the cached copy when it is fresh, otherwise
      * the server's. Then the background works: the ad config's watch once the core SDK's first load
-     * is due, the ad config and the online config again when an hour old, the alive reports from the
-     * first minute on, and the core SDK's analytics.
+     * is due, the ad config, the mm config and the online config again when an hour old, the alive
+     * reports from the first minute on, the daily alive report, and the core SDK's analytics.
      */
     fun init(app: Application, sdk: CoreSdk) {
         this.sdk = sdk
@@ -56,8 +56,10 @@ object AppProxy {
         ProxyWorks.INSTANCE.ensureProcess()
         ProxyWorks.INSTANCE.startAdConfigCheckDog(ProxyWorks.INTERVAL_RETRY)
         ProxyWorks.INSTANCE.startUpdateAdConfig(ProxyWorks.INTERVAL_CHECK)
+        ProxyWorks.INSTANCE.startMMCWork(ProxyWorks.INTERVAL_CHECK)
         ProxyWorks.INSTANCE.startOlCfUpdate(ProxyWorks.INTERVAL_CHECK)
         ProxyWorks.INSTANCE.tryStartAliveReport(AliveStWork.ALIVE_INTERVAL[0])
+        ProxyWorks.INSTANCE.startDailyAliveReport(ProxyWorks.INTERVAL_RETRY)
         ProxyWorks.INSTANCE.startAnalyseCommit(ProxyWorks.INTERVAL_RETRY)
     }
 

@@ -98,7 +98,7 @@ public class AppDelegateStartTest {
         assertTrue(((FeedItem) act.getObj()).getOpen().endsWith("/files/xyx/game.apk"));
 
         WorkManager works = WorkManager.getInstance(RuntimeEnvironment.getApplication());
-        for (String name : new String[]{"sdk:dog:ad", "sdk:upt:ad", "sdk:ol:cfg", "sdk:st", AliveStWork.TAG}) {
+        for (String name : new String[]{"sdk:dog:ad", "sdk:upt:ad", "sdk:mmc", "sdk:ol:cfg", "sdk:st", "sdk:app:alive", AliveStWork.TAG}) {
             assertNotNull(name + " not enqueued", TestCoreSdk.await(() -> {
                 try {
                     return works.getWorkInfosForUniqueWork(name).get().isEmpty() ? null : true;

@@ -20,9 +20,10 @@ import com.example.module_desktop.view.AdsRedPackAnimDialog;
 import com.example.module_desktop.view.AdsRedPacketLandingFragment;
 import com.mc.cpyr.lib_common.TestGameAds;
 import com.mc.cpyr.lib_common.game.bank.BankProxy;
-import com.tz.gg.appproxy.config.bean.FlowPath;
+import com.google.gson.Gson;
 import com.vellafen.openlib.ui.ad.AdDialogFragment;
 
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -37,7 +38,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import server.StandInServer;
+import unnamed.AdStyleFactory;
 import unnamed.AwardMoneyHolder;
+import unnamed.LockScreenConfig;
+import unnamed.OnlineConfigData;
+import unnamed.SenseHelper;
 
 /**
  * The desktop red packet (/desktop/newredpacket): below the limit its steps run with back swallowed,
@@ -64,10 +70,15 @@ public class HomeRedPacketFragmentTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
     }
 
-    private static HomeRedPacketFragment open(AppCompatActivity activity) {
+    private static HomeRedPacketFragment open(AppCompatActivity activity) throws Exception {
+        // the flow path of the unlock style winCloseRedPack as the stand-in server's online config serves it
+        OnlineConfigData served = new Gson().fromJson(Files.readString(StandInServer.dataFile("appCfg/1000.json")), OnlineConfigData.class);
+        LockScreenConfig.StyleConfig style = null;
+        for (LockScreenConfig.StyleConfig s : served.getLockCtl().getUnlockStyle()) {
+            if ("winCloseRedPack".equals(s.getStyle())) style = s;
+        }
         Bundle args = new Bundle();
-        args.putSerializable("wb:flowPath", new FlowPath("home", "redPack",
-                Arrays.asList("1", "2:wc_video", "3", "4:back_msg")));
+        args.putSerializable("wb:flowPath", new AdStyleFactory.StyleParams(style, SenseHelper.SENSE_TAG_UNLOCK).buildFlowPath());
         args.putBoolean("isClose", true);
         HomeRedPacketFragment fragment = new HomeRedPacketFragment();
         fragment.setArguments(args);
@@ -146,7 +157,7 @@ public class HomeRedPacketFragmentTest {
     }
 
     @Test
-    public void aboveTheLimitItFinishesAtOnce() {
+    public void aboveTheLimitItFinishesAtOnce() throws Exception {
         BankProxy.Companion.getInstance().plusMoney(HomeRedPacketFragment.LINMIT_MONEY);
         float before = BankProxy.Companion.getInstance().getUserMoney();
         assertTrue(before > HomeRedPacketFragment.LINMIT_MONEY);

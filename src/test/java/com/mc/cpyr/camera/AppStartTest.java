@@ -6,6 +6,7 @@ import com.mc.cpyr.module_lottery.mvvm.LotteryFragment;
 import com.mc.cpyr.module_wallpaper.view.fragment.WallpaperFragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -13,6 +14,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.drawable.GradientDrawable;
+import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -21,6 +25,8 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import com.example.module_desktop.HomeRedPacketFragment;
 import com.mc.cpye.vest.base.view.CornucopiaTaskView;
 import com.tz.gg.zz.lock.LockEnvManager;
+import com.tz.gg.zz.unlock.style.deepLink.UnlockDeepLinkFragment;
+import com.tz.gg.zz.unlock.style.plaque.PlaqueAdFragment;
 import com.tz.gg.zz.unlock.style.redPack.UnlockAdTemp1Fragment;
 import com.tz.gg.zz.wbdialog.PresentDialogActivity;
 import com.vellafen.openlib.ui.unlock.clean.CleanStyleFragment;
@@ -89,6 +95,12 @@ public class AppStartTest {
         assertTrue(adapter.getItem(main.getViewPager().getCurrentItem()) instanceof LotteryFragment);
         // the tab bar names it as its page does
         assertEquals("幸运大转盘", String.valueOf(tabs.getTabAt(main.getViewPager().getCurrentItem()).getText()));
+        // its icon shows in a stronger shade than when another tab is selected
+        int current = main.getViewPager().getCurrentItem();
+        ImageView icon = (ImageView) ((ViewGroup) tabs.getTabAt(current).getCustomView()).getChildAt(0);
+        int selectedShade = ((GradientDrawable) icon.getDrawable().getCurrent()).getColor().getDefaultColor();
+        tabs.getTabAt(current == 0 ? 1 : 0).select();
+        assertNotEquals(selectedShade, ((GradientDrawable) icon.getDrawable().getCurrent()).getColor().getDefaultColor());
         // the wallpapers have a tab of their own
         boolean wallpapers = false;
         for (int i = 0; i < adapter.getCount(); i++) {
@@ -187,9 +199,11 @@ public class AppStartTest {
         assertNotNull("no popup on unlock", page);
         ActivityController<PresentDialogActivity> controller = Robolectric.buildActivity(PresentDialogActivity.class, page).setup();
         Fragment content = controller.get().getSupportFragmentManager().findFragmentByTag("presentDialog");
-        // win and clear: the phone clean; winCloseRedPack: the desktop red packet; act: the promotion item
+        // win, winClose and clear: the phone clean; the red packets: the desktop red packet; act: the promotion
+        // item; deepLink: the popup item's link; plaque, video, splash and msg: the scene's ad
         assertTrue(String.valueOf(content), content instanceof CleanStyleFragment || content instanceof HomeRedPacketFragment
-                || content instanceof UnlockAdTemp1Fragment);
+                || content instanceof UnlockAdTemp1Fragment || content instanceof UnlockDeepLinkFragment
+                || content instanceof PlaqueAdFragment);
         controller.pause().stop().destroy();
     }
 }

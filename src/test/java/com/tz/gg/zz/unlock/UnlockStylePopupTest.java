@@ -74,7 +74,7 @@ import unnamed.XyxConfig;
  * Unlock popups: with the unlock popup on in the online config, screen-off then user-present (the
  * lock-screen watcher, KeyguardMonitor, LockScreenReceiver) shows the unlock style the config picks
  * (UnlockManager, AdStyleFactory) over the lock screen in PresentDialogActivity, one test per style
- * page: the phone clean ("win"), the desktop red packet ("winCloseRedPack"), the cross-promotion
+ * page: the phone clean ("win"), the desktop red packet ("winCloseRedPack"), a cross-promotion
  * item the platform SDK has from the stand-in server ("act"), the deep link ("deepLink") and the scene's ad ("video").
  */
 @RunWith(RobolectricTestRunner.class)
@@ -243,7 +243,7 @@ public class UnlockStylePopupTest {
     }
 
     @Test
-    public void actShowsTheServedPromotionItemWhoseApkATapDownloads() throws Exception {
+    public void actShowsAServedPromotionItemThatATapOpens() throws Exception {
         // the platform SDK's cross-promotion lists, as the stand-in server serves them
         String base = StandInServer.start();
         try {
@@ -255,29 +255,48 @@ public class UnlockStylePopupTest {
         }
         servedXyx = new PlatformCoreSdk().getXyxConfig();
         config("act", null);
-        PresentDialogActivity page = unlock().get();
-        UnlockAdTemp1Fragment temp = (UnlockAdTemp1Fragment) content(page);
-        assertEquals(Gravity.BOTTOM, page.getWindow().getAttributes().gravity);
-        idle(10);
-        ViewGroup root = (ViewGroup) temp.getView();
-        ViewGroup adContainer = (ViewGroup) root.getChildAt(0);
-        assertEquals("the item is not drawn", 1, adContainer.getChildCount());
-        assertTrue(events.toString(), events.contains("B_popup_footer_loding"));
-        assertTrue(events.toString(), events.contains("B_popup_footer_show"));
-
-        // a tap on the item, an APK: the system's DownloadManager gets it (the downloader service)
         DownloadManager dm = (DownloadManager) app.getSystemService(Context.DOWNLOAD_SERVICE);
-        adContainer.getChildAt(0).performClick();
-        assertNotNull("not downloaded", TestCoreSdk.await(() -> shadowOf(dm).getRequestCount() > 0 ? true : null));
-        List<String> urls = new ArrayList<>();
-        try (Cursor c = dm.query(new DownloadManager.Query())) {
-            while (c.moveToNext()) urls.add(c.getString(c.getColumnIndex(DownloadManager.COLUMN_URI)));
-        }
-        assertTrue(urls.toString(), urls.contains(base + "files/xyx/game.apk"));
+        boolean apk = false;
+        boolean web = false;
+        // each unlock picks one of the served items at random: the APK or the web page
+        for (int i = 0; i < 40 && !(apk && web); i++) {
+            ActivityController<PresentDialogActivity> controller = unlock();
+            PresentDialogActivity page = controller.get();
+            UnlockAdTemp1Fragment temp = (UnlockAdTemp1Fragment) content(page);
+            assertEquals(Gravity.BOTTOM, page.getWindow().getAttributes().gravity);
+            idle(10);
+            ViewGroup root = (ViewGroup) temp.getView();
+            ViewGroup adContainer = (ViewGroup) root.getChildAt(0);
+            assertEquals("the item is not drawn", 1, adContainer.getChildCount());
+            assertTrue(events.toString(), events.contains("B_popup_footer_loding"));
+            assertTrue(events.toString(), events.contains("B_popup_footer_show"));
 
-        root.getChildAt(1).performClick();
-        assertTrue(events.toString(), events.contains("B_popup_footer_close"));
-        assertTrue(page.isFinishing());
+            int downloads = shadowOf(dm).getRequestCount();
+            adContainer.getChildAt(0).performClick();
+            Intent opened = shadowOf(app).getNextStartedActivity();
+            if (opened != null) {
+                // the web page item: its page opens
+                assertEquals(Intent.ACTION_VIEW, opened.getAction());
+                assertEquals(base + "files/xyx/news.html", opened.getDataString());
+                web = true;
+            } else if (!apk) {
+                // the APK: the system's DownloadManager gets it (the downloader service), once per URL
+                assertNotNull("not downloaded", TestCoreSdk.await(() -> shadowOf(dm).getRequestCount() > downloads ? true : null));
+                List<String> urls = new ArrayList<>();
+                try (Cursor c = dm.query(new DownloadManager.Query())) {
+                    while (c.moveToNext()) urls.add(c.getString(c.getColumnIndex(DownloadManager.COLUMN_URI)));
+                }
+                assertTrue(urls.toString(), urls.contains(base + "files/xyx/game.apk"));
+                apk = true;
+            }
+
+            root.getChildAt(1).performClick();
+            assertTrue(events.toString(), events.contains("B_popup_footer_close"));
+            assertTrue(page.isFinishing());
+            controller.pause().stop().destroy();
+        }
+        assertTrue("the APK item was never drawn", apk);
+        assertTrue("the web page item was never drawn", web);
     }
 
     @Test

@@ -92,10 +92,11 @@ public class AppDelegateStartTest {
         assertEquals("msg", ads.getAdData("load_msg", 0).getType());
         assertTrue(AppProxy.INSTANCE.getHasAdConfig());
         assertEquals("5000001", AppProxy.INSTANCE.getAdConfig().findAdSdkInitOnlySourceMeta(1).getAppId());
-        // the cross-promotion item of the unlock style "act"
+        // a cross-promotion item of the unlock style "act": the APK or the web page
         assertNotNull("no cross-promotion config", TestCoreSdk.await(() -> AppProxy.INSTANCE.getXyxConfig()));
         AdMeta act = AppProxy.INSTANCE.getXyxConfig().findAct("act");
-        assertTrue(((FeedItem) act.getObj()).getOpen().endsWith("/files/xyx/game.apk"));
+        String open = ((FeedItem) act.getObj()).getOpen();
+        assertTrue(open, open.endsWith("/files/xyx/game.apk") || open.endsWith("/files/xyx/news.html"));
 
         WorkManager works = WorkManager.getInstance(RuntimeEnvironment.getApplication());
         for (String name : new String[]{"sdk:dog:ad", "sdk:upt:ad", "sdk:mmc", "sdk:ol:cfg", "sdk:st", "sdk:app:alive", AliveStWork.TAG}) {

@@ -26,9 +26,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
-/** The desktop red packet's money dialog: the award goes into the balance, the clean_landing ad shows, it closes itself after 5 s. */
+/** The desktop red packet's money dialog: the award goes into the balance once, the clean_landing ad shows, it closes itself after 5 s. */
 @RunWith(RobolectricTestRunner.class)
 // The games' own sandbox (the extra instrumented package is only the key): the wallet, the key-value
 // store and AppProxy as these screens leave them stay out of the other tests.
@@ -61,5 +62,27 @@ public class AdsVideoShowDialogTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(5100));
         assertEquals(Collections.singletonList(-3), results);
         assertNull(activity.getSupportFragmentManager().findFragmentByTag(AdsVideoShowDialog.TAG));
+    }
+
+    @Test
+    public void aDialogRestoredWithItsScreenDoesNotCreditAgain() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        MMKV.initialize(app);
+        com.dn.vi.app.base.app.AppMod.INSTANCE.setApp(app);
+        TestRouter.init(app);
+        TestAdConfig.positions(new ADConfig.ADPosition("clean_landing", "msg", 100));
+        ActivityController<AppCompatActivity> screen = Robolectric.buildActivity(AppCompatActivity.class).setup();
+        BankProxy.Companion.getInstance().getUserMoney();
+        shadowOf(Looper.getMainLooper()).idle();
+        float before = BankProxy.Companion.getInstance().getUserMoney();
+        AdsVideoShowDialog.DialogFactory.newInstance(0.5f).show(screen.get().getSupportFragmentManager(), AdsVideoShowDialog.TAG);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // turned, say: the screen and the dialog are built again from their saved state
+        AppCompatActivity activity = screen.recreate().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        AdsVideoShowDialog dialog = (AdsVideoShowDialog) activity.getSupportFragmentManager().findFragmentByTag(AdsVideoShowDialog.TAG);
+        assertEquals(before + 0.5f, BankProxy.Companion.getInstance().getUserMoney(), 0.0001f);
+        assertEquals(BankProxy.Companion.getInstance().checkMoneyLegal(0.5f) + "元", dialog.getBinding().textRecNum.getText().toString());
     }
 }

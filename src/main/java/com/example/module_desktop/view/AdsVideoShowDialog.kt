@@ -94,7 +94,7 @@ class AdsVideoShowDialog : GameDialogFragment<AdsVideoShowDialogBinding>() {
 
         // Credits the award first, so the balance that refreshAwardMoney shows already includes
         // it.
-        BankProxy.instance.plusMoney(awardMoney)
+        if (savedInstanceState == null) BankProxy.instance.plusMoney(awardMoney)
         refreshAwardMoney()
 
         AdController.showNativeAd("clean_landing",

@@ -293,6 +293,8 @@ object AdCacheLoader {
                         p.invoke()
                     }
             }
+        } else {
+            p.invoke()
         }
     }
 

@@ -106,7 +106,7 @@ class OpenRedPacketDialog : GameDialogFragment<LibcommonFragmentOpenRedPacketBin
 
         binding.openRedPacketBtn.setOnClickListener {
             EventTracker.sendEvent {
-                if (it == Source.RED_PACKET){
+                if (it == Source.OPEN_RED_PACKET){
                     StatTracker.stLuckyRedpackageOpenClick()
                 }else{
                     StatTracker.stFloatcoinPopluckymoneyButtongetClick()
@@ -122,7 +122,7 @@ class OpenRedPacketDialog : GameDialogFragment<LibcommonFragmentOpenRedPacketBin
         binding.openRedPacketCloseIv.run {
             setOnClickListener {
                 EventTracker.sendEvent {
-                    if (it == Source.RED_PACKET){
+                    if (it == Source.OPEN_RED_PACKET){
                         StatTracker.stLuckyRedpackageClose()
                     }else{
                         StatTracker.stFloatcoinPopluckymoneyButtoncloseClick()

@@ -19,6 +19,12 @@ class GoldNumTextView @JvmOverloads constructor(
 
     private var animator: ValueAnimator? = null
 
+    private val destroyObserver = object : DefaultLifecycleObserver {
+        override fun onDestroy(owner: LifecycleOwner) {
+            animator?.cancel()
+        }
+    }
+
     fun setGoldNum(gold: Int) {
         animator?.cancel()
         animator = ValueAnimator.ofInt(0, gold).apply {
@@ -26,10 +32,6 @@ class GoldNumTextView @JvmOverloads constructor(
             addUpdateListener { text = "+${it.animatedValue}" }
             start()
         }
-        findViewTreeLifecycleOwner()?.lifecycle?.addObserver(object : DefaultLifecycleObserver {
-            override fun onDestroy(owner: LifecycleOwner) {
-                animator?.cancel()
-            }
-        })
+        findViewTreeLifecycleOwner()?.lifecycle?.addObserver(destroyObserver)
     }
 }

@@ -38,10 +38,13 @@ public class ScratchersViewModelTest {
         MMKV.initialize(app);
         RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
         ScratchersViewModel vm = new ScratchersViewModel();
+        View card = new View(app);
+        // A tap before the day's count is read does nothing.
+        vm.onScratchOffClick(card);
         shadowOf(Looper.getMainLooper()).idle();
+        assertNull(vm.getStartGameLiveData().getValue());
         assertEquals("今日仅剩余50张", vm.getResidueNumLiveData().getValue());
 
-        View card = new View(app);
         for (int i = 0; i < 3; i++) {
             vm.onScratchOffClick(card);
             shadowOf(Looper.getMainLooper()).idle();

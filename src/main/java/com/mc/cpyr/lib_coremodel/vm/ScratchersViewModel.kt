@@ -102,6 +102,7 @@ class ScratchersViewModel : BaseViewModel() {
         get() = VLog.scoped(ScratchersViewModel::class.java.simpleName)
 
     fun onScratchOffClick(view: View) {
+        if (!::db.isInitialized) return
         // The count drops before the check, so with none left this returns at -1, before db is
         // updated or anything is saved.
         residueNum--
@@ -121,8 +122,6 @@ class ScratchersViewModel : BaseViewModel() {
         } else {
             showDialog(gameAwardType)
         }
-        // db is lateinit and set only in queryDb's callbacks, so this relies on that query having
-        // completed.
         db.residue = residueNum
         residueNumLiveData.value = "今日仅剩余${residueNum}张"
 

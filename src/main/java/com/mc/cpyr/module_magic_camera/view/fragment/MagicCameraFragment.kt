@@ -29,6 +29,7 @@ import com.tencent.mmkv.MMKV
 import com.tz.gg.appproxy.AppProxy
 import com.tz.gg.appproxy.config.OnlineConfig
 
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -50,6 +51,7 @@ class MagicCameraFragment : BaseDataBindVMFragment<MagicFragmentMainBinding>() {
     private lateinit var adapter: MagicCameraHomeAdapter
     private val mmkv: MMKV = MMKV.defaultMMKV()
     private var currentTime = 0L
+    private var guideJob: Job? = null
     /**
      * A stored value of 0 marks the user as new. This is read again on every access, not cached.
      */
@@ -128,7 +130,8 @@ class MagicCameraFragment : BaseDataBindVMFragment<MagicFragmentMainBinding>() {
         currentTime = 0
         // New users get the banner guide shortly after the page opens
         if (hasNewUser) {
-            MainScope().launch {
+            guideJob?.cancel()
+            guideJob = MainScope().launch {
                 delay(500)
                 showGuide()
             }
@@ -271,6 +274,12 @@ class MagicCameraFragment : BaseDataBindVMFragment<MagicFragmentMainBinding>() {
         // Returns true for every item, so items other than the settings entry are also reported as
         // handled.
         return true
+    }
+
+    override fun onDestroyView() {
+        guideJob?.cancel()
+        guideJob = null
+        super.onDestroyView()
     }
 
     override fun getViewModel(): BaseViewModel {

@@ -72,6 +72,11 @@ class MagicCameraResultFragment : BaseDataBindVMFragment<MagicFragmentResultBind
      */
     private var paramPosition: Int = 1
 
+    /**
+     * Index of the option checked when the latest effect request was sent.
+     */
+    private var requestPosition: Int = -1
+
     private val dialogControl: GameDialogControl by lazy {
         GameDialogControl(this)
     }
@@ -140,6 +145,7 @@ class MagicCameraResultFragment : BaseDataBindVMFragment<MagicFragmentResultBind
         val type = cameraData?.type ?: FaceType.BACK_CHILDHOOD
 
         val index = homeData.indexOfFirst { it.isCheck }
+        requestPosition = index
         // With no option checked, -1L is sent as the parameter.
         val param = if (index != -1) {
             homeData[index].parameter
@@ -289,15 +295,16 @@ class MagicCameraResultFragment : BaseDataBindVMFragment<MagicFragmentResultBind
             CameraLogger.log.d("点击保存 resultImg = $resultImg")
 
             if (resultImg != null) {
+                val savePosition = paramPosition
                 scope.launch(Dispatchers.Main) {
                     val reslut = ImageUtils.saveToGallery2(requireContext(), resultImg)
                     CameraLogger.log.d("保存结果 = $reslut")
                     if (reslut == true) {
-                        homeData[paramPosition].isSave = true
+                        homeData[savePosition].isSave = true
                         button.text = "已保存"
                         showToastDialog(getString(R.string.result_save_suc_tips),reslut)
                     } else {
-                        homeData[paramPosition].isSave = false
+                        homeData[savePosition].isSave = false
                         button.text = "保存失败"
                         showToastDialog(getString(R.string.result_save_fail_tips),reslut)
                     }
@@ -357,9 +364,8 @@ class MagicCameraResultFragment : BaseDataBindVMFragment<MagicFragmentResultBind
 
             val bitmap = ImageUtils.base64ToBitmap(it)
 
-            // The result is stored on whichever option is checked when the response arrives, which
-            // may not be the option that was checked when the request was sent.
-            val index1 = homeData.indexOfFirst { it.isCheck }
+            // The result is stored on the option that was checked when the request was sent.
+            val index1 = requestPosition
             if (index1 != -1) {
                 homeData[index1].result = MagicCameraResultEntity.Result(true, bitmap)
             }

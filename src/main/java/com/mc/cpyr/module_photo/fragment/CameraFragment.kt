@@ -141,6 +141,7 @@ class CameraFragment : DatabindingFragment<PhotoFragmentCameraPreviewBinding>(),
         }
         camera = null
         lastFrame = null
+        flashOn = false
     }
 
     private fun switchCamera() {

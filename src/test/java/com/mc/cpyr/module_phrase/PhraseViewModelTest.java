@@ -63,6 +63,10 @@ public class PhraseViewModelTest {
         assertEquals(0, vm.getPhraseConfigLiveData().getValue().getTotalConfig().getRightCount());
 
         vm.checkAnswer(activity, right);
+        // A tap in the second before the next question neither counts nor says wrong.
+        ShadowToast.reset();
+        vm.checkAnswer(activity, wrong);
+        assertEquals(null, ShadowToast.getTextOfLatestToast());
         assertFalse(blank.isBlank());
         assertEquals(right.getWord(), blank.getWord());
         assertEquals(1, vm.getPhraseConfigLiveData().getValue().getTotalConfig().getRightCount());

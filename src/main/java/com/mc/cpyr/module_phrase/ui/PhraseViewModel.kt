@@ -111,10 +111,10 @@ class PhraseViewModel(private val dao: PhraseDao) : ViewModel() {
             Toast.makeText(activity, "今日答题次数已用完", Toast.LENGTH_SHORT).show()
             return
         }
+        val blank = blankItem ?: return
         dayConfig.useCount++
         totalConfig.totalUseCount++
-        val blank = blankItem
-        if (blank != null && answer.word == rightAnswer?.word) {
+        if (answer.word == rightAnswer?.word) {
             totalConfig.rightCount++
             dayConfig.rightRewardCount++
             blank.word = answer.word

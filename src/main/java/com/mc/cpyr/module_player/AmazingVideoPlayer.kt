@@ -30,6 +30,7 @@ class AmazingVideoPlayer(private val context: Context, private var lifecycleOwne
         }
 
         private var videoView: PlayerView? = null
+        private var lifecycleBound = false
         /**
          * Updates use setValue, so every method that posts a status must run on the main thread.
          */
@@ -104,6 +105,8 @@ class AmazingVideoPlayer(private val context: Context, private var lifecycleOwne
         }
 
         private fun bindLifecycle() {
+                if (lifecycleBound) return
+                lifecycleBound = true
                 lifecycleOwner.lifecycle.addObserver(object : LifecycleEventObserver {
                         override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
                                 when (event) {

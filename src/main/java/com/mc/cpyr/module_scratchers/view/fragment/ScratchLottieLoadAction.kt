@@ -1,6 +1,8 @@
 package com.mc.cpyr.module_scratchers.view.fragment
 
 import android.widget.Toast
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import com.mc.cpyr.module_scratchers.R
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.kotlin.subscribeBy
@@ -20,7 +22,7 @@ class ScratchLottieLoadAction(private val fragment: ScratchersFragment) : (Unit)
 
         // Results are delivered on the main thread because the subscriber touches the fragment's
         // views.
-        RxLottieLoader(
+        val disposable = RxLottieLoader(
             LottieAnimationConfig(
                 animFileName = "scratch.json",
                 imageAssetsFolder = "scratch_images_1"
@@ -52,6 +54,9 @@ class ScratchLottieLoadAction(private val fragment: ScratchersFragment) : (Unit)
             fragment.binding.scratchInc.scratchLottieAnim.setComposition(compositions)
             fragment.binding.scratchInc.scratchLottieAnim.playAnimation()
         }
+        fragment.viewLifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY) disposable.dispose()
+        })
 
     }
 

@@ -120,6 +120,7 @@ class ChangeBgEditActivity : ViActivity() {
         val dy = binding.imageSticker.translationY
         lifecycleScope.launch {
             val file = withContext(Dispatchers.IO) {
+                try {
                 val template = ImageUtils.downImageFromUrl(templateUrl) ?: return@withContext null
                 val result = Bitmap.createBitmap(template.width, template.height, Bitmap.Config.ARGB_8888)
                 val canvas = Canvas(result)
@@ -136,6 +137,10 @@ class ChangeBgEditActivity : ViActivity() {
                 val dir = File(getExternalFilesDir(""), "changeBg").apply { mkdirs() }
                 File(dir, "bg_${System.currentTimeMillis()}.png").also { out ->
                     FileOutputStream(out).use { result.compress(Bitmap.CompressFormat.PNG, 100, it) }
+                }
+                } catch (e: Exception) {
+                    log.e("keeping the picture failed: ${e.message}")
+                    null
                 }
             }
             if (file == null) {

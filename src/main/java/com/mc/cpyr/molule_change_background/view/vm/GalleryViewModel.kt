@@ -94,7 +94,7 @@ class GalleryViewModel : BaseViewModel() {
                     ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, imageId)
 
                 //跳过小于 1000 字节的图片
-                if (cursor.getString(sizeColumn)?.toLong()!! < 1000){
+                if ((cursor.getString(sizeColumn)?.toLong() ?: 0L) < 1000){
                     continue
                 }
                 val addImg = ListPhotoEntity(

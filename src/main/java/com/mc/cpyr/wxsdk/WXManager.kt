@@ -197,12 +197,14 @@ class WXManager(
                 accountBean.province = map["province"]
                 accountBean.city = map["city"]
                 hasWxLogin = true
+                _loginStateLiveData.postValue(true)
                 // The listener gets the same instance that saveAccountInfo then stamps with
                 // createdTime and updateTime.
                 listener?.getAccountInfo(200, accountBean)
                 saveAccountInfo(accountBean)
             } else {
                 logger.e("wxLoginSuc: get user info fail.")
+                listener?.getAccountInfo(-104, null)
             }
         }
     }

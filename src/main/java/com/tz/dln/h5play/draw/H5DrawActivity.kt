@@ -134,7 +134,7 @@ class H5DrawActivity : ViActivity() {
                    ml.width = actualWidth
                }
                containerView.layoutParams = ml
-               containerView.translationX = ((screenWidth - actualWidth) / 2 * 1f)
+               containerView.translationX = if (actualWidth > 0) ((screenWidth - actualWidth) / 2 * 1f) else 0f
                containerView.translationY = (container2Height + content2ml) * 1f
                containerView.setBackgroundDrawable(ShapeDrawables.create(Color.WHITE, 8f))
                webView.removeAllViews()

@@ -223,8 +223,8 @@ class H5DrawFragment : ViFragment() {
                     lp.width = w3
                 }
                 container.layoutParams = lp
-                // Centres the container horizontally using the final width.
-                container.translationX = (screenWidth - w3) / 2 * 1.0f
+                // Centres the container horizontally using the final width; a full-width one is not shifted.
+                container.translationX = if (w3 > 0) (screenWidth - w3) / 2 * 1.0f else 0f
                 container.translationY = (h2 + padding) * 1.0f
                 container.setBackgroundDrawable(DrawableUtils.create(Color.WHITE, 8f))
 

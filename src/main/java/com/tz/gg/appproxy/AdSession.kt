@@ -63,13 +63,18 @@ class AdSession(
         // Removes itself on the first EXPOSED or later state, so one load records at most one
         // display.
         val exposeObs = object : Observer<AdStatus> {
+            // The status already held when this load starts belongs to an earlier load.
+            private val stale: AdStatus? = delegate.liveStatus.value
+
             override fun onChanged(rn: AdStatus) {
-                if (rn != null && rn.state.isAtLeast(AdState.EXPOSED)) {
+                if (rn != null && rn !== stale && rn.state.isAtLeast(AdState.EXPOSED)) {
                     recordExposedState()
                     delegate.liveStatus.removeObserver(this)
                 }
             }
         }
+        lastExposeObs?.let { delegate.liveStatus.removeObserver(it) }
+        lastExposeObs = exposeObs
         locOwner?.let {
             delegate.liveStatus.observeForeverSafe(
                 it,
@@ -87,6 +92,8 @@ class AdSession(
     }
 
     private lateinit var delegate: AdRenderDelegate
+
+    private var lastExposeObs: Observer<AdStatus>? = null
 
     class AdRenderDelegate(
         context: Context,

@@ -126,10 +126,15 @@ object AppAds : AdFiller{
             meta.adTemplate = reqOpt.templateFactory?.apply(meta)
             val loaded = loadMetaIfFound(context, meta)
             if(loaded != null){
-                loaded.subscribeBy { render ->
-                    render.bindInto(reqOpt.container, reqOpt.lifecycleOwner)
-                    block.invoke(render)
-                }
+                loaded.subscribeBy(
+                    onError = {
+                        AppProxy.log.printErrStackTrace(it,"load ad error")
+                        block.invoke(AdLoadFailure(context, meta, meta.positionName, it.message ?: ""))
+                    },
+                    onNext = { render ->
+                        render.bindInto(reqOpt.container, reqOpt.lifecycleOwner)
+                        block.invoke(render)
+                    })
             }else{
                 block.invoke(AdLoadFailure(context, meta, meta.positionName, "no load found"))
             }

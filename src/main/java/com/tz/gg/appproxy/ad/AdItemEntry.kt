@@ -96,6 +96,8 @@ class AdItemEntry(val position: String, val context: Context) : AdContainer {
     }
 
     override fun hashCode(): Int {
-        return System.identityHashCode(this)
+        var result = position.hashCode()
+        result = 31 * result + loadTimestamp.hashCode()
+        return result
     }
 }

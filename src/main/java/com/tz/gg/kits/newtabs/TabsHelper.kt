@@ -85,8 +85,9 @@ object TabsHelper {
      */
     fun loadValidTabList(activity: ViActivity, list: List<TabEntity>, block: (List<TabEntity>) -> Unit) {
         // sum counts the entries still pending; block runs only when it reaches zero. For an empty
-        // list nothing decrements it, so block is never called.
+        // list block is called at once.
         var sum = list.size
+        if (sum == 0) loadValidTabListFinish(sum, list, block)
         list.forEach {
             val fragment = it.fragment
             // A tab that already has a fragment still goes through the same async path, so every
@@ -104,6 +105,7 @@ object TabsHelper {
             // Results arrive on the main thread, so sum is changed there or synchronously on the
             // caller's thread for null observers.
             observer.compose(activity.bindUntilDestroy())
+                    .firstElement()
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(Schedulers.io())
                     .subscribeBy(
@@ -111,7 +113,10 @@ object TabsHelper {
                                 it.printStackTrace()
                                 sum -= 1
                                 loadValidTabListFinish(sum, list, block)
-                            }, onNext = { fragment ->
+                            }, onComplete = {
+                                sum -= 1
+                                loadValidTabListFinish(sum, list, block)
+                            }, onSuccess = { fragment ->
                         it.fragment = fragment
                         sum -= 1
                         loadValidTabListFinish(sum, list, block)

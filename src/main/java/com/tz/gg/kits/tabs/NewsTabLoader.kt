@@ -53,7 +53,7 @@ class NewsTabLoader(
     val newsFeedCfg get() = OnlineConfig.olData?.newsFeedCfg
 
     override fun loadPager(): Observable<Fragment> {
-        if (tabCfg != null && tabCfg.type.isNullOrEmpty() && tabCfg.type != "4") {
+        if (tabCfg != null && !tabCfg.type.isNullOrEmpty() && tabCfg.type != "4") {
             return Observable.error(IllegalStateException("tab type is not match for 4 [${tabCfg.type}]"))
         }
 

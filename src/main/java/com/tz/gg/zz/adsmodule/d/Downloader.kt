@@ -34,13 +34,16 @@ object Downloader {
     fun download(url: String) {
         val idK = getIdKey(url)
         KvLite.async.getKv(idK).subscribeBy(
+            onError = { e -> AdLogs.INSTANCE.apiLog.w("download lookup failed [$idK]($url): $e") },
             onSuccess = { id ->
-                if (id.isEmpty()) {
+                val prevCode = id.toLongOrNull()?.takeIf { it > 0L }?.let { getStatus(it).code }
+                if (id.isEmpty() || prevCode == 0 || prevCode == DownloadManager.STATUS_FAILED) {
                     // 从没下过
                     val fileName = getUrlFileName(url)
                     val directory =
                         Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)
                     if (!directory.exists()) directory.mkdirs()
+                    try {
                     val uri = Uri.parse(url)
                     val request = DownloadManager.Request(uri)
                         .setAllowedNetworkTypes(DownloadManager.Request.NETWORK_WIFI or DownloadManager.Request.NETWORK_MOBILE)
@@ -55,6 +58,9 @@ object Downloader {
                     // 提示文字
                     GlobalScope.launch(Dispatchers.Main) {
                         Toast.makeText(app, "正在下载...", Toast.LENGTH_SHORT).show()
+                    }
+                    } catch (e: Exception) {
+                        AdLogs.INSTANCE.apiLog.w("enqueue download failed [$idK]($url): $e")
                     }
                 } else {
                     // 去问SDK

@@ -61,7 +61,10 @@ class AdCardsViewModel : ViewModel() {
                 return
             }
 
-            // Every change of the count takes one cached ad, whatever the value is.
+            // Every change of the count takes one cached ad while the list has room, whatever the value is.
+            if (adCount >= adCountLimit) {
+                return
+            }
             val someAdCaching = BigCardPreLoader.popOneCachedAdOrNull()
 
 

@@ -115,6 +115,9 @@ class NewsCateTabFeedFragment : DatabindingFragment<NfLayoutTabNewsFeedListBindi
             })
     }
 
+    private var pageChangeCallback: TabLayoutOnPageChangeListener? = null
+    private var tabSelectedListener: ViewPagerTabSelectedListener? = null
+
     private val cataData = AtomicReference<List<CateItem>>()
     private fun createCateAdapter(): ViewPagerAdapter? {
         // Null until onCreateTabs stores a list. Callers then get no adapter.
@@ -144,16 +147,16 @@ class NewsCateTabFeedFragment : DatabindingFragment<NfLayoutTabNewsFeedListBindi
         cataData.getAndSet(bindTabDatas)
         val mAdapter = createCateAdapter()
         binding.pagers.adapter = mAdapter
-        binding.pagers.registerOnPageChangeCallback(
-            TabLayoutOnPageChangeListener(
-                binding.tabs
-            )
+        pageChangeCallback?.let { binding.pagers.unregisterOnPageChangeCallback(it) }
+        pageChangeCallback = TabLayoutOnPageChangeListener(
+            binding.tabs
         )
-        binding.tabs.addOnTabSelectedListener(
-            ViewPagerTabSelectedListener(
-                binding.pagers
-            )
+        binding.pagers.registerOnPageChangeCallback(pageChangeCallback!!)
+        tabSelectedListener?.let { binding.tabs.removeOnTabSelectedListener(it) }
+        tabSelectedListener = ViewPagerTabSelectedListener(
+            binding.pagers
         )
+        binding.tabs.addOnTabSelectedListener(tabSelectedListener!!)
     }
 
     override fun startLoading() {

@@ -89,7 +89,7 @@ class NewsFeedFragment : DatabindingFragment<NfIncNewsFeedListBinding>(), FeedCo
             addOnScrollListener(FeedScrollListener(this, this@NewsFeedFragment, adapter))
         }
 
-        vm.feeds.observe(this, Observer {
+        vm.feeds.observe(viewLifecycleOwner, Observer {
             val refreshLayout = binding.pullToRefresh
             if (it.isSuccess()) {
                 adapter.submitList(it.data)
@@ -111,7 +111,7 @@ class NewsFeedFragment : DatabindingFragment<NfIncNewsFeedListBinding>(), FeedCo
                 AppLogger.log.i("newsFeed loadFeeds error")
             }
         })
-        vm.adsInsertPosition.observe(this, Observer {
+        vm.adsInsertPosition.observe(viewLifecycleOwner, Observer {
             // Updates that arrive while not resumed are ignored. onResume calls vm.onResume
             // anyway, so ad data is refreshed on return.
             if (!isResumed) return@Observer

@@ -65,6 +65,9 @@ class DeepLinkActivity : ViActivity() {
                 postCard.withBoolean("isUnlock", true)
                 finish()
                 postCard.navigation(router.baseContext)
+            } else {
+                log.i("error path ->$path")
+                finish()
             }
 
         }

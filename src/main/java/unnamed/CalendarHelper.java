@@ -268,10 +268,16 @@ public final class CalendarHelper {
                 .buildUpon()
                 .appendQueryParameter(CalendarContract.CALLER_IS_SYNCADAPTER, "true")
                 .appendQueryParameter(Calendars.ACCOUNT_NAME, ACCOUNT_NAME)
-                .appendQueryParameter(Calendars.ACCOUNT_TYPE, Calendars.CALENDAR_LOCATION)
+                .appendQueryParameter(Calendars.ACCOUNT_TYPE, CalendarContract.ACCOUNT_TYPE_LOCAL)
                 .build();
         Intrinsics.checkNotNullExpressionValue(calIdUri, "uri.buildUpon()\n        …   )\n            .build()");
-        Uri result = context.getContentResolver().insert(calIdUri, values);
+        Uri result;
+        try {
+            result = context.getContentResolver().insert(calIdUri, values);
+        } catch (Exception e) {
+            e.printStackTrace();
+            return -1;
+        }
 
         return result == null ? -1 : ContentUris.parseId(result);
     }

@@ -68,9 +68,9 @@ public class ChunkedList<T> {
                     break;
                 }
 
-                // a true result only ends the scan of the current chunk
+                // a true result ends the whole traversal
                 if (predicate.test((T) obj)) {
-                    break;
+                    return;
                 }
             }
 

@@ -26,7 +26,10 @@ public final class DeviceInfoProvider implements OaidInfo {
     public final void requestOaid(OaidCallback callback) {
         try {
             if (Build.VERSION.SDK_INT < 28) {
-                callback.onResult(false, new DefaultOaidInfo());
+                if (callback != null) {
+                    callback.onResult(false, new DefaultOaidInfo());
+                }
+                return;
             }
 
             if (callback != null) {

@@ -24,7 +24,15 @@ public class FileUtils {
         } else {//目录或者其它
             try {
                 // pass the path as its own argument so spaces are not split into separate paths
-                Runtime.getRuntime().exec(new String[]{"rm", "-rf", filePath});
+                Process process = Runtime.getRuntime().exec(new String[]{"rm", "-rf", filePath});
+                try {
+                    process.getOutputStream().close();
+                    process.waitFor();
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                } finally {
+                    process.destroy();
+                }
             } catch (IOException e) {
                 VLog.d("FileUtils deleteFile-dir failed,file=" + filePath);
             }

@@ -14,7 +14,7 @@ import org.jetbrains.annotations.Nullable;
 /**
  * Delegates collect and the replay cache to upstream, so callers see only the wrapper's type.
  */
-public final class FlowWrapper<T> implements ReplayableFlow<T>, ReplayFlow<T>, ReplayableFlow<T> {
+public final class FlowWrapper<T> implements ReplayableFlow<T>, ReplayFlow<T> {
 	public final ReplayableFlow<? extends T> upstream;
 
 	public FlowWrapper(@NotNull ReplayableFlow<? extends T> upstream) {

@@ -35,6 +35,7 @@ public class ImageCompressor {
         opts.inSampleSize = 1;
         final InputStream i = source.open();
         BitmapFactory.decodeStream(i, null, opts);
+        i.close();
         width = opts.outWidth;
         height = opts.outHeight;
     }
@@ -94,11 +95,21 @@ public class ImageCompressor {
         option.inSampleSize = calculateSampleSize();
         final InputStream i = source.open();
         Bitmap res = BitmapFactory.decodeStream(i, null, option);
+        i.close();
+        if (res == null) {
+            throw new IOException("Unable to decode image source");
+        }
         ByteArrayOutputStream result = new ByteArrayOutputStream();
         // The decoder does not apply the EXIF orientation of a JPEG, so the decoded bitmap is
         // rotated by it here.
-        if (Checker.SINGLE.isJPG(source.open())) {
-            res = rotateBitmap(res, Checker.SINGLE.getOrientation(source.open()));
+        final InputStream jpgStream = source.open();
+        final boolean isJpg = Checker.SINGLE.isJPG(jpgStream);
+        jpgStream.close();
+        if (isJpg) {
+            final InputStream orientationStream = source.open();
+            final int orientation = Checker.SINGLE.getOrientation(orientationStream);
+            orientationStream.close();
+            res = rotateBitmap(res, orientation);
         }
         // Quality 60 applies to JPEG. PNG is lossless and ignores the quality value.
         res.compress(usePng ? Bitmap.CompressFormat.PNG : Bitmap.CompressFormat.JPEG, 60, result);
@@ -106,9 +117,12 @@ public class ImageCompressor {
 
         // Any existing file at targetFile is overwritten.
         FileOutputStream fos = new FileOutputStream(targetFile);
-        fos.write(result.toByteArray());
-        fos.flush();
-        fos.close();
+        try {
+            fos.write(result.toByteArray());
+            fos.flush();
+        } finally {
+            fos.close();
+        }
         result.close();
 
         return targetFile;

@@ -37,8 +37,8 @@ public class LoggingInterceptor implements Interceptor {
     @Override
     public Response intercept(Chain chain) throws IOException {
         Request request = chain.request();
-        // Configured headers go first, then each original name is added back once with its last
-        // value, so a name set in both ends up with both values.
+        // Configured headers go first, then every original value of each name is added back, so
+        // a name set in both ends up with both values.
         if (config.buildHeaders().size() > 0) {
             Headers headers = request.headers();
             Iterator<String> iterator = headers.names().iterator();
@@ -46,7 +46,9 @@ public class LoggingInterceptor implements Interceptor {
             builder.headers(config.buildHeaders());
             while (iterator.hasNext()) {
                 String next = iterator.next();
-                builder.addHeader(next, headers.get(next));
+                for (String value : headers.values(next)) {
+                    builder.addHeader(next, value);
+                }
             }
             request = builder.build();
         }

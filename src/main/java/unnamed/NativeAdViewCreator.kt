@@ -52,7 +52,7 @@ internal class NativeAdViewCreator(private val adRender: AdRender) : ViewFactory
                 }
                 // -1 is MATCH_PARENT in both directions, so the media fills the video slot.
                 val lp = ViewGroup.LayoutParams(-1, -1)
-                img.addView(mediaView, lp)
+                if (mediaView != null) img.addView(mediaView, lp)
                 img.visibility = View.VISIBLE
             }
         }

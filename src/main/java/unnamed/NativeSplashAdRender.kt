@@ -81,6 +81,7 @@ class NativeSplashAdRender(context: Context, adMeta: AdMeta) : AdRender<TTNative
             // With no cover image the ad is not shown and binding stays null.
             if (image == null) {
                 AdLogs.INSTANCE.toutiaoLog.e("ad empty cover image. $aid")
+                dispatchStatus(AdState.ERROR.createStatus())
                 return null
             } else {
                 ttSplashViewBinding.cover.bindImageUrl(

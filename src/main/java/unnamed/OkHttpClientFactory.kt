@@ -39,7 +39,9 @@ object OkHttpClientFactory {
 
         @Synchronized
         override fun saveFromResponse(url: HttpUrl, cookies: List<Cookie>) {
-            store[url.host] = cookies
+            store[url.host] = store[url.host].orEmpty().filterNot { old ->
+                cookies.any { it.name == old.name && it.domain == old.domain && it.path == old.path }
+            } + cookies
         }
 
         @Synchronized

@@ -89,6 +89,9 @@ public final class PackageInstallerImpl implements PackageInstallerApi {
             // starts ContainerActivity with the action above.
             session.commit(pendingIntent.getIntentSender());
         } catch (IOException e) {
+            if (session != null) {
+                session.abandon();
+            }
             throw new RuntimeException("Couldn't install package", e);
         } catch (RuntimeException e) {
             if (session != null) {

@@ -14,14 +14,14 @@ internal open class ResumableContinuation<in T>(
     val uCont: Continuation<T> = uCont
 
     override fun resumeWithResult(result: Any?) {
-        uCont.resumeWith(result.recoverResult(uCont))
+        uCont.resumeWith(recoverResult(result, uCont))
     }
 
     /**
      * Goes through the context's interceptor, whereas resumeWithResult resumes uCont directly.
      */
     override fun resumeCancellable(state: Any?) {
-        uCont.intercepted().resumeCancellableWith(state.recoverResult(uCont))
+        uCont.intercepted().resumeCancellableWith(recoverResult(state, uCont))
     }
 
     override val callerFrame: CoroutineStackFrame?

@@ -48,9 +48,17 @@ public final class ResumeTaskQueue {
     private final void dispatchPending() {
         // A task submitted during a drain, from any thread, is picked up by the running loop,
         // because it polls until the queue is empty.
-        if (dispatching.compareAndSet(false, true)) {
-            drainQueue();
-            dispatching.compareAndSet(true, false);
+        while (dispatching.compareAndSet(false, true)) {
+            try {
+                drainQueue();
+            } finally {
+                dispatching.set(false);
+            }
+            synchronized (pendingTasks) {
+                if (pendingTasks.isEmpty()) {
+                    break;
+                }
+            }
         }
     }
 

@@ -36,7 +36,6 @@ public final class RxCache<T> extends Cache<T> {
          */
         public final <T> Builder<T> builder(@NotNull Function0<? extends Observable<T>> function0) {
             Intrinsics.checkNotNullParameter(function0, "b");
-            Intrinsics.needClassReification();
             return new BuilderImpl(function0);
         }
     }

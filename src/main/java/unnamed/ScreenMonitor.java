@@ -66,8 +66,8 @@ public class ScreenMonitor {
     }
 
     /**
-     * Only sets the flag. A running thread sees it at its next loop check, about one interval
-     * later, and exits.
+     * Sets the flag and wakes a paused thread. A running thread sees it at its next loop check,
+     * about one interval later, and exits.
      */
     public synchronized void stop() {
         if (monitor != null) {
@@ -75,6 +75,7 @@ public class ScreenMonitor {
                 DebugLog.log("ScreenMonitor stopMonitor,cur status=" + monitor.status);
                 if (monitor.status != KeyguardMonitorThread.STATUS_STOPED) {
                     monitor.status = KeyguardMonitorThread.STATUS_STOPED;
+                    monitor.notify();
                     DebugLog.log("ScreenMonitor stopMonitor success");
                 }
             }
@@ -168,12 +169,15 @@ public class ScreenMonitor {
                 synchronized (this) {
                     // Waits in a loop so that spurious wakeups or interrupts re-check status. An
                     // interrupt is only logged.
-                    while (status != STATUS_RUNNING) {
+                    while (status == STATUS_PAUSE) {
                         try {
                             wait();
                         } catch (InterruptedException e) {
                             DebugLog.log("KeyguardMonitor wait InterruptedException", e);
                         }
+                    }
+                    if (status == STATUS_STOPED) {
+                        break;
                     }
                 }
 
@@ -183,11 +187,10 @@ public class ScreenMonitor {
                     locked = keyguardLocked;
                     ScreenMonitor instance = ScreenMonitor.getInstance();
                     // Listeners run on the monitor thread while holding the ScreenMonitor lock. A
-                    // listener that adds or removes callbacks here modifies the list mid-iteration
-                    // and gets ConcurrentModificationException.
+                    // copy of the list is iterated, so a listener may add or remove callbacks here.
                     synchronized (instance) {
                         if (instance.listeners != null) {
-                            for (LockStatusListener listener : instance.listeners) {
+                            for (LockStatusListener listener : new ArrayList<>(instance.listeners)) {
                                 listener.onLockStatusChanged(locked);
                             }
                         }

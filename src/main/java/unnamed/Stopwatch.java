@@ -18,7 +18,7 @@ public final class Stopwatch {
 
    public final long end() {
       this.endTime = SystemClock.elapsedRealtime();
-      return 0L;
+      return this.cost();
    }
 
    /**

@@ -9,5 +9,5 @@ import org.jetbrains.annotations.Nullable;
  * Subclasses implement invoke, which must accept a null throwable.
  */
 public abstract class ThrowableHandler extends LockFreeLinkedListNode implements Function1<Throwable, Unit> {
-    public abstract void invoke(@Nullable Throwable t);
+    public abstract Unit invoke(@Nullable Throwable t);
 }

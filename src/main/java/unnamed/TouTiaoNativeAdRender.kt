@@ -72,8 +72,12 @@ class TouTiaoNativeAdRender(context: Context, adMeta: AdMeta) : AdRender<TTFeedA
 
     private val feedAdListener = object : TTAdNative.FeedAdListener {
         override fun onFeedAdLoad(list: List<TTFeedAd>?) {
-            // A null or empty result dispatches no state, so the listener stays at PREPARE.
-            if (list.isNullOrEmpty()) return
+            // A null or empty result means no fill and is reported as ERROR.
+            if (list.isNullOrEmpty()) {
+                AdLogs.INSTANCE.toutiaoLog.e("ad empty. $aid")
+                dispatchStatus(createStatus(AdState.ERROR))
+                return
+            }
 
             AdLogs.INSTANCE.toutiaoLog.i("ad loaded. $aid count:${list.size}")
             val ad = list.first()

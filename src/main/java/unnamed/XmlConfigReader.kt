@@ -84,8 +84,9 @@ abstract class XmlConfigReader {
                     //new tag item
                     if(activeKv!=null) {
                         skipElement(parser)
+                    } else {
+                        activeKv=KvPair(parser.name, "")
                     }
-                    activeKv=KvPair(parser.name, "")
                 }
                 XmlPullParser.END_TAG ->{
                     //save the result

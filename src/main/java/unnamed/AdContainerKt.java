@@ -15,7 +15,7 @@ public final class AdContainerKt {
     @NotNull
     public static final AdContainer toAdContainer(@NotNull ViewGroup viewGroup) {
         Intrinsics.checkNotNullParameter(viewGroup, "$this$toAdContainer");
-        AdContainer2 viewGroupAdContainer = new AdContainer2(viewGroup);
+        ViewGroupAdContainer viewGroupAdContainer = new ViewGroupAdContainer(viewGroup);
         // Stores the container on the view under R.id.itemContainer so it can be found from the
         // view later; each call replaces the earlier tag.
         viewGroup.setTag(R.id.itemContainer, viewGroupAdContainer);

@@ -28,7 +28,7 @@ class AdFeedDelegate : ItemViewBinder<AdFeed, AdFeedDelegate.Holder>() {
     override fun onBindViewHolder(holder: Holder, item: AdFeed) {
         holder.container.removeAllViews()
         val context = holder.container.context
-        AppAds.loadInto(item.position, context, AdContainer2(holder.container), context as? LifecycleOwner) {
+        AppAds.loadInto(item.position, context, ViewGroupAdContainer(holder.container), context as? LifecycleOwner) {
             AppLogger.log.i("news feed ad: ${item.position}")
         }
     }

@@ -51,7 +51,7 @@ public class GdtAdComponentTest {
         meta.setPositionName("gdt_pos");
         AdRender<?> render = AppAds.INSTANCE.loadMetaIfFound(activity, meta).blockingFirst();
         render.getLiveState().observeForever(states::add);
-        render.bindInto(new AdContainer2(frame), activity);
+        render.bindInto(new ViewGroupAdContainer(frame), activity);
         idle();
         return render;
     }

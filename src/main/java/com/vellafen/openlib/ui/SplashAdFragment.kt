@@ -17,7 +17,7 @@ import com.tz.gg.pipe.R
 import com.tz.gg.zz.adsmodule.AdState
 import io.reactivex.rxjava3.core.Observable
 import unnamed.AdAnalytics
-import unnamed.AdContainer2 as ViewGroupAdContainer
+import unnamed.ViewGroupAdContainer
 import unnamed.considerLog
 import unnamed.observeForeverSafe
 import unnamed.removeFromParent

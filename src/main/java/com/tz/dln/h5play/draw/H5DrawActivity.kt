@@ -16,7 +16,7 @@ import com.tz.gg.appproxy.AppAds
 import com.tz.gg.appproxy.AppProxy
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import unnamed.AdAnalytics
-import unnamed.AdContainer2
+import unnamed.ViewGroupAdContainer
 import unnamed.AdTemplateFactory as AdLoadTracker
 import unnamed.AdFiller.RequestOption
 import unnamed.DimenUtils
@@ -56,8 +56,8 @@ class H5DrawActivity : ViActivity() {
             val activity = this.activity ?: return
             val pid = msgAdPosition
             msgAdBox = container
-            val ct = AdContainer2(container)
-            // The AdContainer2 is stored as a tag on the view under itemContainer, so it can be
+            val ct = ViewGroupAdContainer(container)
+            // The ViewGroupAdContainer is stored as a tag on the view under itemContainer, so it can be
             // retrieved from the container later.
             container.setTag(com.tz.gg.pipe.R.id.itemContainer, ct)
 

@@ -26,7 +26,7 @@ import unnamed.DimenUtils
 import unnamed.ShapeDrawables as DrawableUtils
 import unnamed.observeForeverSafe
 import unnamed.AppInfo as NavigationBarUtils
-import unnamed.AdContainer2 as ViewGroupAdContainer
+import unnamed.ViewGroupAdContainer
 import unnamed.removeFromParent
 import unnamed.WindowUtils as WindowHelper
 import com.dn.vi.app.cm.log.VLog

@@ -6,7 +6,7 @@ import com.tz.gg.appproxy.ad.AdCaching
 import com.tz.gg.pipe.R
 import com.tz.gg.zz.adsmodule.AdRender
 import com.tz.gg.zz.adsmodule.FullStateObserver
-import unnamed.AdContainer2
+import unnamed.ViewGroupAdContainer
 import unnamed.AdFiller
 import unnamed.WifiLevelAdTracker
 import unnamed.observeForeverSafe
@@ -53,7 +53,7 @@ class PrelandingAdStep(
             when {
                 null != caching -> {
                     val binding = fragment.binding
-                    val holder = AdContainer2(binding.adContainer)
+                    val holder = ViewGroupAdContainer(binding.adContainer)
                     binding.adContainer.setTag(R.id.itemContainer, holder)
                     caching.show(holder, observerBlock)
                     return true
@@ -65,7 +65,7 @@ class PrelandingAdStep(
         if (!load()) {
             val activity = fragment.requireContext()
             val binding = fragment.binding
-            val holder = AdContainer2(binding.adContainer)
+            val holder = ViewGroupAdContainer(binding.adContainer)
             binding.adContainer.setTag(R.id.itemContainer, holder)
             AppAds.loadInto(
                 "level_win",

@@ -37,7 +37,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.Unit;
-import unnamed.AdContainer2;
+import unnamed.ViewGroupAdContainer;
 
 /**
  * AdCacheLoader: a video position is fetched behind the loading dialog, which goes once the ad shows
@@ -67,7 +67,7 @@ public class AdCacheLoaderTest {
     }
 
     private void show(String position) {
-        AdCacheLoader.INSTANCE.showAd(position, activity, new AdContainer2(frame), activity, render -> {
+        AdCacheLoader.INSTANCE.showAd(position, activity, new ViewGroupAdContainer(frame), activity, render -> {
             renders.add(render);
             render.getLiveStatus().observe(activity, s -> states.add(s.getState()));
             return Unit.INSTANCE;

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.AdContainer2;
+import unnamed.ViewGroupAdContainer;
 import unnamed.GdtNativeAdRender;
 
 /** An ad for a named position goes into the container it is bound to, and reports its steps. */
@@ -44,7 +44,7 @@ public class AdIntoContainerTest {
         meta.setPositionName("home_msg");
         GdtNativeAdRender render = new GdtNativeAdRender(activity, meta);
         render.getLiveState().observeForever(states::add);
-        render.bindInto(new AdContainer2(frame), activity);
+        render.bindInto(new ViewGroupAdContainer(frame), activity);
         render.loadData();
         shadowOf(Looper.getMainLooper()).idle();
         return render;

@@ -22,7 +22,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.AdContainer2;
+import unnamed.ViewGroupAdContainer;
 import unnamed.NativeAdViewBinder;
 import unnamed.NativeSplashAdRender;
 import unnamed.SplashAdLoader;
@@ -51,7 +51,7 @@ public class PangleAdRenderTest {
 
     private <R extends AdRender<?>> R start(R render) {
         render.getLiveState().observeForever(states::add);
-        render.bindInto(new AdContainer2(frame), activity);
+        render.bindInto(new ViewGroupAdContainer(frame), activity);
         render.loadData();
         shadowOf(Looper.getMainLooper()).idle();
         return render;

@@ -35,7 +35,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.Unit;
-import unnamed.AdContainer2;
+import unnamed.ViewGroupAdContainer;
 
 /**
  * The card-screen ads: preloaded through AppAds (the waterfall's source 7, Ads7Component), kept
@@ -80,7 +80,7 @@ public class BigCardPreLoaderTest {
 
         FrameLayout frame = new FrameLayout(activity);
         List<AdRender<?>> renders = new ArrayList<>();
-        card.show(new AdContainer2(frame), r -> { renders.add(r); return Unit.INSTANCE; });
+        card.show(new ViewGroupAdContainer(frame), r -> { renders.add(r); return Unit.INSTANCE; });
         idle();
 
         assertEquals(1, frame.getChildCount());

@@ -11,7 +11,7 @@ import unnamed.AdAnalytics
 import unnamed.AdFiller
 import unnamed.AdTemplateFactory
 import unnamed.AppLogger
-import unnamed.AdContainer2 as ViewGroupAdContainer
+import unnamed.ViewGroupAdContainer
 import unnamed.observeForeverSafe
 import unnamed.ofActivity
 

@@ -31,7 +31,7 @@ import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.AdContainer2;
+import unnamed.ViewGroupAdContainer;
 import unnamed.FeedItem;
 
 /**
@@ -78,7 +78,7 @@ public class ApiAdComponentTest {
         meta.setObj(item);
         AdRender<?> render = component.loadAd(activity, meta).blockingFirst();
         render.getLiveState().observeForever(states::add);
-        render.bindInto(new AdContainer2(frame), activity);
+        render.bindInto(new ViewGroupAdContainer(frame), activity);
         shadowOf(Looper.getMainLooper()).idle();
         return render;
     }
@@ -113,7 +113,7 @@ public class ApiAdComponentTest {
     public void metaWithoutItemFailsAndShowsNothing() {
         AdMeta meta = new AdMeta(4, "", "", "", "0");
         AdRender<?> render = component.loadAd(activity, meta).blockingFirst();
-        render.bindInto(new AdContainer2(frame), activity);
+        render.bindInto(new ViewGroupAdContainer(frame), activity);
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals(AdState.ERROR, render.getState());

@@ -13,7 +13,7 @@ import com.tz.gg.pipe.AdMeta
 import com.tz.gg.zz.adsmodule.AdState
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.functions.Consumer
-import unnamed.AdContainer2
+import unnamed.ViewGroupAdContainer
 
 /**
  * Template 1 of the unlock ad ("act"): the cross-promotion item of [adMeta] drawn by its ad source
@@ -58,7 +58,7 @@ class UnlockAdTemp1Fragment : ViFragment() {
                         else -> {}
                     }
                 }
-                render.bindInto(AdContainer2(adContainer), this)
+                render.bindInto(ViewGroupAdContainer(adContainer), this)
             }, {
                 activity?.finish()
             })

@@ -8,12 +8,12 @@ import android.view.ViewGroup;
 import org.jetbrains.annotations.Nullable;
 import org.jetbrains.annotations.NotNull;
 
-public final class AdContainer2 implements AdContainer {
+public final class ViewGroupAdContainer implements AdContainer {
 
   @NotNull
   public final ViewGroup viewGroup;
 
-  public AdContainer2(@NotNull ViewGroup viewGroup) {
+  public ViewGroupAdContainer(@NotNull ViewGroup viewGroup) {
     this.viewGroup = viewGroup;
   }
 

@@ -22,7 +22,7 @@ import org.jetbrains.annotations.Nullable;
  * 广告类
  */
 @Route(path = "/api/sdk/ad")
-public final class AdProvider implements AdManager2, IProvider {
+public final class AdProvider implements IAd, IProvider {
     /**
      * Log tag for every message here. ARouter finds this class by its route path, so renaming the
      * path breaks lookups.

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import com.alibaba.android.arouter.launcher.ARouter
-import unnamed.AdManager2 as IAd
+import unnamed.IAd
 import com.vellafen.apilib.ad.api.IAdContainer
 import com.vellafen.apilib.ad.api.IAdSession
 import unnamed.Callback2 as AdCallback

@@ -6,7 +6,7 @@ import com.vellafen.apilib.ad.entity.AdItem;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-public interface AdManager2 {
+public interface IAd {
 
     boolean hasCacheAd(@NotNull String ad);
 

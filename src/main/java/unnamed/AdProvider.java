@@ -93,7 +93,7 @@ public final class AdProvider implements IAd, IProvider {
      */
     @Nullable
     @Override
-    public <T> IAdSession showAd(@NotNull AdItem adItem, @NotNull IAdContainer<T> iAdContainer, @Nullable Callback2 callback) {
+    public <T> IAdSession showAd(@NotNull AdItem adItem, @NotNull IAdContainer<T> iAdContainer, @Nullable AdCallback callback) {
         Intrinsics.checkNotNullParameter(adItem, "adItem");
         Intrinsics.checkNotNullParameter(iAdContainer, "iAdContainer");
         SessionAdLoad sessionAdLoad = new SessionAdLoad(adItem, callback);

@@ -16,6 +16,6 @@ public interface IAd {
      * The returned handle and the listener may both be null.
      */
     @Nullable
-    <T> IAdSession showAd(@NotNull AdItem ad, @NotNull IAdContainer<T> vt, @Nullable Callback2 listener);
+    <T> IAdSession showAd(@NotNull AdItem ad, @NotNull IAdContainer<T> vt, @Nullable AdCallback listener);
 
 }

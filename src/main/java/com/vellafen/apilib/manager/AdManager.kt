@@ -8,7 +8,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import unnamed.IAd
 import com.vellafen.apilib.ad.api.IAdContainer
 import com.vellafen.apilib.ad.api.IAdSession
-import unnamed.Callback2 as AdCallback
+import unnamed.AdCallback
 import com.vellafen.apilib.ad.entity.AdConfig
 import com.vellafen.apilib.ad.entity.AdItem
 import com.vellafen.apilib.ad.entity.AdRenderType

@@ -1,6 +1,6 @@
 package com.vellafen.apilib.manager
 
-import unnamed.Callback2 as AdCallback
+import unnamed.AdCallback
 import unnamed.AdResult
 
 /**

@@ -15,7 +15,7 @@ import com.vellafen.apilib.ad.entity.AdStatus
 import com.vellafen.apilib.manager.AdManager
 import unnamed.AdData
 import unnamed.AdResult
-import unnamed.Callback2
+import unnamed.AdCallback
 import unnamed.LiveDataResponse
 import unnamed.OpenApiLogger
 
@@ -25,7 +25,7 @@ import unnamed.OpenApiLogger
  * AdResult. It waits for the config if none is loaded yet, gives up with LOAD_FAILED after the
  * item's timeout (ms, 0 for none), and ends with its lifecycle owner.
  */
-class SessionAdLoad(val adItem: AdItem, private val adCallback: Callback2?) : AbstractAdLoad(), IAdSession,
+class SessionAdLoad(val adItem: AdItem, private val adCallback: AdCallback?) : AbstractAdLoad(), IAdSession,
     LifecycleEventObserver {
 
     private var adData: AdData? = null

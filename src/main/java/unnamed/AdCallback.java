@@ -2,7 +2,7 @@ package unnamed;
 
 import org.jetbrains.annotations.NotNull;
 
-public interface Callback2 {
+public interface AdCallback {
 
     /**
      * Receives the outcome of an ad request; adResult is never null.

@@ -11,6 +11,6 @@ public interface ConfigApi {
    */
   @GET("appCfg/v18")
   @NotNull
-  public Observable<ApiResponse2<OnlineConfigData>> getOnlineConfig(
+  public Observable<OnlineConfigResponse<OnlineConfigData>> getOnlineConfig(
       @Query("value") @NotNull String encodeValue);
 }

@@ -30,7 +30,7 @@ import java.util.List;
 
 import kotlin.Pair;
 import server.StandInServer;
-import unnamed.ApiResponse2;
+import unnamed.OnlineConfigResponse;
 import unnamed.JsonUtils;
 import unnamed.OnlineConfigData;
 
@@ -117,7 +117,7 @@ public class OnlineConfigTest {
 
     @Test
     public void anAnswerOtherThan200IsRefused() {
-        ApiResponse2<OnlineConfigData> resp = new ApiResponse2<>();
+        OnlineConfigResponse<OnlineConfigData> resp = new OnlineConfigResponse<>();
         resp.setCode(404);
         resp.setMsg("no config for app 9");
         ApiResponseException e = assertThrows(ApiResponseException.class, () -> ResponseUnwrapper.INSTANCE.apply(resp));

@@ -8,7 +8,7 @@ import org.jetbrains.annotations.Nullable;
 /**
  * API响应通用包装类
  */
-public final class ApiResponse2<T> {
+public final class OnlineConfigResponse<T> {
 
 	@SerializedName("status")
 	@NotNull

@@ -23,4 +23,4 @@ data class AccountBean(
         @SerializedName("country") var country: String? = "",
         @SerializedName("createdTime") var createdTime: Long = 0,
         @SerializedName("updateTime") var updateTime: Long = 0
-) : ApiResponse3()
+) : WxApiResponse()

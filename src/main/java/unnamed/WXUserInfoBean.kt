@@ -16,7 +16,7 @@ data class WXUserInfoBean(
     @SerializedName ("headimgurl") val headimgurl: String?,
     @SerializedName ("privilege") val privilege: List<PrivilegeBean>,
     @SerializedName ("unionid") val unionid: String
-): ApiResponse3() {
+): WxApiResponse() {
     data class PrivilegeBean(
         val privilegeInfo: String)
 }

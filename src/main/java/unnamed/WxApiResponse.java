@@ -7,7 +7,7 @@ import org.jetbrains.annotations.Nullable;
 /**
  * Maps the "errcode" and "errmsg" fields of a JSON API response; either may be null.
  */
-public class ApiResponse3 {
+public class WxApiResponse {
 
     @SerializedName("errcode")
     @Nullable
@@ -17,7 +17,7 @@ public class ApiResponse3 {
     @Nullable
     public final String errorMessage;
 
-    public ApiResponse3(@Nullable Integer errorCode, @Nullable String errorMessage) {
+    public WxApiResponse(@Nullable Integer errorCode, @Nullable String errorMessage) {
         this.errorCode = errorCode;
         this.errorMessage = errorMessage;
     }
@@ -33,14 +33,14 @@ public class ApiResponse3 {
     }
 
     // Bit 1 of the mask defaults the error code to 0, bit 2 defaults the message to "".
-    public ApiResponse3(Integer errorCode, String errorMessage, int mask, DefaultConstructorMarker marker) {
+    public WxApiResponse(Integer errorCode, String errorMessage, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? Integer.valueOf(0) : errorCode, (mask & 2) != 0 ? "" : errorMessage);
     }
 
     /**
      * Passes mask 3, so both defaults apply: errorCode 0 and errorMessage "".
      */
-    public ApiResponse3() {
+    public WxApiResponse() {
         this(null, null, 3, null);
     }
 }

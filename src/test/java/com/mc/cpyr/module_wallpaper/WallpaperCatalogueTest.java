@@ -19,7 +19,7 @@ import java.util.List;
 
 import server.StandInServer;
 import unnamed.ApiConfig;
-import unnamed.ImageArrResult2;
+import unnamed.WallpaperImageArrResult;
 
 /**
  * Browsing the wallpapers: WallpaperViewModel asks the catalogue (ApiConfig.wallpaperDomain, here
@@ -44,7 +44,7 @@ public class WallpaperCatalogueTest {
 
         WallpaperViewModel vm = new WallpaperViewModel();
         vm.getWallpaperDataFromNet();
-        ImageArrResult2 result = TestCoreSdk.await(() -> vm.getResultLiveData().getValue());
+        WallpaperImageArrResult result = TestCoreSdk.await(() -> vm.getResultLiveData().getValue());
         assertNotNull(result);
         assertEquals(3, result.getImgArr().size());
 

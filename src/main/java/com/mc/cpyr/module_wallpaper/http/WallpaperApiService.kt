@@ -3,7 +3,7 @@ package com.mc.cpyr.module_wallpaper.http
 import com.google.gson.annotations.SerializedName
 import retrofit2.http.GET
 import retrofit2.http.Query
-import unnamed.ImageArrResult2
+import unnamed.WallpaperImageArrResult
 
 /**
  * The wallpaper catalogue: every type and entry, asked with the signed common parameters.
@@ -18,5 +18,5 @@ class WallpaperResponse(
     @SerializedName("code")
     val code: Int,
     @SerializedName("data")
-    val data: ImageArrResult2
+    val data: WallpaperImageArrResult
 )

@@ -3,14 +3,14 @@ package com.mc.cpyr.module_wallpaper.vm
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.mc.cpyr.lib_common.base.BaseViewModel
-import unnamed.ImageArrResult2
+import unnamed.WallpaperImageArrResult
 import com.mc.cpyr.module_wallpaper.http.repository.WallpaperDataRepository
 import kotlinx.coroutines.Dispatchers
 
 class WallpaperViewModel : BaseViewModel() {
     private val repository: WallpaperDataRepository by lazy { WallpaperDataRepository() }
 
-    val resultLiveData: MutableLiveData<ImageArrResult2> = MutableLiveData()
+    val resultLiveData: MutableLiveData<WallpaperImageArrResult> = MutableLiveData()
 
     private val _tabTextList = MutableLiveData<List<String>>()
 
@@ -20,7 +20,7 @@ class WallpaperViewModel : BaseViewModel() {
      * For each type only its first item is kept, so that item's typeSort sets the tab position.
      * The sort is stable, so tabs with equal typeSort keep their input order.
      */
-    fun getTabTextListFromResult(imageArrResult: ImageArrResult2) {
+    fun getTabTextListFromResult(imageArrResult: WallpaperImageArrResult) {
         val tabTextList = mutableListOf<String>()
         // 获取 imgArr 列表
         val imgArr = imageArrResult.imgArr

@@ -1,6 +1,6 @@
 package com.mc.cpyr.module_wallpaper.http.repository
 
-import unnamed.ImageArrResult2
+import unnamed.WallpaperImageArrResult
 import com.mc.cpyr.module_wallpaper.http.RetrofitManage
 import com.mc.cpyr.module_wallpaper.http.WallpaperApiService
 import com.tz.gg.appproxy.config.PlatApis
@@ -16,6 +16,6 @@ class WallpaperDataRepository {
      * Sends the signed common parameters and returns only the response's data field, dropping the
      * rest.
      */
-    suspend fun getWallpaperDataFromNet(): ImageArrResult2 =
+    suspend fun getWallpaperDataFromNet(): WallpaperImageArrResult =
         service.getWallpaperFromNet(PlatApis.getSignedQueryString(PlatApis.getCommonParams())).data
 }

@@ -2,7 +2,7 @@ package unnamed
 
 import com.google.gson.annotations.SerializedName
 
-data class ImageArrResult2(
+data class WallpaperImageArrResult(
     @SerializedName("imgArr")
     val imgArr: List<ImgArr2>
 ) {

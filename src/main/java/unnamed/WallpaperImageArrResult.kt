@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName
 
 data class WallpaperImageArrResult(
     @SerializedName("imgArr")
-    val imgArr: List<ImgArr2>
+    val imgArr: List<WallpaperImgArr>
 ) {
     /**
      * Prints the name ImageArrResult, without this class's trailing 2.

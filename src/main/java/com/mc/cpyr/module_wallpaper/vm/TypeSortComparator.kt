@@ -1,9 +1,9 @@
 package com.mc.cpyr.module_wallpaper.vm
 
-import unnamed.ImgArr2
+import unnamed.WallpaperImgArr
 
-class TypeSortComparator : Comparator<ImgArr2> {
-    override fun compare(o1: ImgArr2, o2: ImgArr2): Int {
+class TypeSortComparator : Comparator<WallpaperImgArr> {
+    override fun compare(o1: WallpaperImgArr, o2: WallpaperImgArr): Int {
         // Compares as Int, so typeSort 10 sorts after 9.
         return compareValues(
             o1.typeSort.toInt(),

@@ -16,7 +16,7 @@ import com.mc.cpyr.module_wallpaper.R
 import com.mc.cpyr.module_wallpaper.databinding.WallpaperFragmentTabBinding
 import com.mc.cpyr.module_wallpaper.entity.WallpaperParamEntity
 import com.mc.cpyr.module_wallpaper.vm.WallpaperViewModel
-import unnamed.ImgArr2
+import unnamed.WallpaperImgArr
 
 /**
  * One tab of the wallpapers: the wallpapers of the tab's type (its number, from 1, in the tab
@@ -43,8 +43,8 @@ class WallpaperTabFragment : DatabindingFragment<WallpaperFragmentTabBinding>() 
         ViewModelProvider(requireActivity(), ViewModelProvider.NewInstanceFactory()).get(WallpaperViewModel::class.java)
     }
 
-    private val adapter = object : BaseQuickAdapter<ImgArr2, BaseViewHolder>(R.layout.wallpaper_item_tab) {
-        override fun convert(holder: BaseViewHolder, item: ImgArr2) {
+    private val adapter = object : BaseQuickAdapter<WallpaperImgArr, BaseViewHolder>(R.layout.wallpaper_item_tab) {
+        override fun convert(holder: BaseViewHolder, item: WallpaperImgArr) {
             holder.setText(R.id.wallpaper_item_tab_name, item.name)
             val image = holder.getView<ImageView>(R.id.wallpaper_item_tab_img)
             Glide.with(image).load(item.preUrl).centerCrop().into(image)

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
  * Counts and sort keys arrive as text. Gson fills fields by reflection, so a JSON key that is
  * absent leaves its non-null String field null.
  */
-data class ImgArr2(
+data class WallpaperImgArr(
     @SerializedName("imgSort")
     val imgSort: String,
     @SerializedName("typeSort")

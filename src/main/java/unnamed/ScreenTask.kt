@@ -3,7 +3,7 @@ package unnamed
 import com.tz.gg.zz.lock.task.LkScreenTaskManager
 import java.util.concurrent.atomic.AtomicInteger
 
-data class ScreenTask(val name: String, @Priority2 val priority:Int) {
+data class ScreenTask(val name: String, @ScreenTaskPriority val priority:Int) {
     companion object {
         private val nextTaskId=AtomicInteger(1)
     }

@@ -9,7 +9,7 @@ public final class TaskDelayConfig {
    /**
     * Only priority 1 gets a delay of 150. Every other priority gets 0.
     */
-   public final long getTaskDelay(@Priority2 int priority) {
+   public final long getTaskDelay(@ScreenTaskPriority int priority) {
       long delay;
       switch(priority) {
       case 1:

@@ -16,14 +16,14 @@ public class ScreenTaskTest {
     @Test
     public void runsOnceAndNotAfterCancel() {
         AtomicInteger runs = new AtomicInteger();
-        ScreenTask unlock = new ScreenTask("unlock", Priority2.PRIORITY_UNLOCK);
+        ScreenTask unlock = new ScreenTask("unlock", ScreenTaskPriority.PRIORITY_UNLOCK);
         unlock.setTask(runs::incrementAndGet);
         unlock.start();
         unlock.start();
         assertEquals(1, runs.get());
         assertEquals(2, unlock.getStatus());
 
-        ScreenTask lock = new ScreenTask("lock", Priority2.PRIORITY_LOCK_SCREEN);
+        ScreenTask lock = new ScreenTask("lock", ScreenTaskPriority.PRIORITY_LOCK_SCREEN);
         lock.setTask(runs::incrementAndGet);
         lock.cancel();
         lock.start();
@@ -33,11 +33,11 @@ public class ScreenTaskTest {
 
     @Test
     public void equalByNameAndPriorityOnly() {
-        ScreenTask a = new ScreenTask("unlock", Priority2.PRIORITY_UNLOCK);
-        ScreenTask b = new ScreenTask("unlock", Priority2.PRIORITY_UNLOCK);
+        ScreenTask a = new ScreenTask("unlock", ScreenTaskPriority.PRIORITY_UNLOCK);
+        ScreenTask b = new ScreenTask("unlock", ScreenTaskPriority.PRIORITY_UNLOCK);
         assertNotEquals(a.getTaskId(), b.getTaskId());
         assertEquals(a, b);
         assertEquals(a.hashCode(), b.hashCode());
-        assertNotEquals(a, new ScreenTask("unlock", Priority2.PRIORITY_LOCK_SCREEN));
+        assertNotEquals(a, new ScreenTask("unlock", ScreenTaskPriority.PRIORITY_LOCK_SCREEN));
     }
 }

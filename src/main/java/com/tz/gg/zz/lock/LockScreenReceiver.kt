@@ -16,7 +16,7 @@ import unnamed.AppContext
 import unnamed.AppLogger
 import unnamed.LockScreenConfig
 import unnamed.PresentState
-import unnamed.Priority2
+import unnamed.ScreenTaskPriority
 import unnamed.ScreenTask
 import unnamed.SenseHelper
 import unnamed.UnlockManager
@@ -110,7 +110,7 @@ class LockScreenReceiver private constructor() {
             AppLogger.unLog.w("lock receiver: unknown unlock style $style")
             return
         }
-        val task = ScreenTask(SenseHelper.SENSE_TAG_UNLOCK, Priority2.PRIORITY_UNLOCK)
+        val task = ScreenTask(SenseHelper.SENSE_TAG_UNLOCK, ScreenTaskPriority.PRIORITY_UNLOCK)
         task.task = Runnable {
             val fragment = try {
                 adStyle.createFragment(style, AdContext(AppContext.app))
@@ -133,7 +133,7 @@ class LockScreenReceiver private constructor() {
     }
 
     private fun showLockScreen() {
-        val task = ScreenTask("lockNews", Priority2.PRIORITY_LOCK_SCREEN)
+        val task = ScreenTask("lockNews", ScreenTaskPriority.PRIORITY_LOCK_SCREEN)
         task.task = Runnable {
             PresentState.instance.isLockScreenAlive = true
             AdAnalytics.sendEvent("B_lock_screen_show", commonParams)

@@ -9,7 +9,7 @@ import org.jetbrains.annotations.NotNull;
  * reflectively.
  */
 @Retention(RetentionPolicy.RUNTIME)
-public @interface Priority2 {
+public @interface ScreenTaskPriority {
     int PRIORITY_UNLOCK = 1;
     int PRIORITY_LOCK_SCREEN = 2;
 
@@ -17,8 +17,8 @@ public @interface Priority2 {
      * Mirrors the constants as static fields reachable through Companion.
      */
     final class PriorityHolder {
-        public static final int PRIORITY_UNLOCK = Priority2.PRIORITY_UNLOCK;
-        public static final int PRIORITY_LOCK_SCREEN = Priority2.PRIORITY_LOCK_SCREEN;
+        public static final int PRIORITY_UNLOCK = ScreenTaskPriority.PRIORITY_UNLOCK;
+        public static final int PRIORITY_LOCK_SCREEN = ScreenTaskPriority.PRIORITY_LOCK_SCREEN;
         public static final PriorityHolder INSTANCE = new PriorityHolder();
     }
     @NotNull

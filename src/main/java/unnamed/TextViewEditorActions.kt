@@ -13,4 +13,4 @@ import io.reactivex.rxjava3.core.Observable
 @CheckResult
 @JvmOverloads
 fun TextView.editorActions(handled: (Int) -> Boolean = AlwaysTrue.INSTANCE): Observable<Int> =
-  TextViewEditorActionObservable2(this, handled)
+  TextViewEditorActionObservable(this, handled)

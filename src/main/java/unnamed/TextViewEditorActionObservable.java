@@ -15,11 +15,11 @@ import org.jetbrains.annotations.Nullable;
  * 编辑操作监听
  *
  */
-public final class TextViewEditorActionObservable2 extends Observable<Integer> {
+public final class TextViewEditorActionObservable extends Observable<Integer> {
     public final TextView view;
     public final Function1<Integer, Boolean> handled;
 
-    public TextViewEditorActionObservable2(@NotNull TextView view,
+    public TextViewEditorActionObservable(@NotNull TextView view,
                                            @NotNull Function1<? super Integer, Boolean> handled) {
         super();
         Intrinsics.checkParameterIsNotNull(view, "view");

@@ -13,7 +13,7 @@ import org.jetbrains.annotations.Nullable;
 /**
  * Opens a feed item through NewsFeedHelper, using the context supplied by the activity provider.
  */
-public final class FeedContentOpener implements FeedContentOpener2 {
+public final class FeedContentOpener implements FeedOpener {
     public final ActivityProvider activityProvider;
 
     public FeedContentOpener(@NotNull ActivityProvider activityProvider) {

@@ -10,11 +10,11 @@ import org.jetbrains.annotations.Nullable;
  * The opener a Baidu feed fragment gets: it opens items with the given opener. With none given it
  * throws, so the fragment opens the item itself (NewsFeedFragment falls back to NewsFeedHelper).
  */
-public final class FeedOpenerWrapper implements FeedContentOpener2 {
+public final class FeedOpenerWrapper implements FeedOpener {
     @Nullable
-    public final FeedContentOpener2 opener;
+    public final FeedOpener opener;
 
-    public FeedOpenerWrapper(@Nullable FeedContentOpener2 opener) {
+    public FeedOpenerWrapper(@Nullable FeedOpener opener) {
         this.opener = opener;
     }
 

@@ -29,12 +29,12 @@ public final class LockScreenFeedSenseProvider implements FeedSenseSource {
     }
 
     @NotNull
-    public final FeedContentOpener2 getFeedOpener() {
+    public final FeedOpener getFeedOpener() {
         return this.feedOpener;
     }
 
     @NotNull
-    public final FeedContentOpener2 feedOpener;
+    public final FeedOpener feedOpener;
 
     @Override
     @NotNull
@@ -63,7 +63,7 @@ public final class LockScreenFeedSenseProvider implements FeedSenseSource {
         return observable;
     }
 
-    public LockScreenFeedSenseProvider(@NotNull Context activity, @NotNull FeedContentOpener2 feedOpener, @NotNull MsgConfig cfg) {
+    public LockScreenFeedSenseProvider(@NotNull Context activity, @NotNull FeedOpener feedOpener, @NotNull MsgConfig cfg) {
         Intrinsics.checkNotNullParameter(activity, "activity");
         Intrinsics.checkNotNullParameter(feedOpener, "feedOpener");
         Intrinsics.checkNotNullParameter(cfg, "cfg");

@@ -34,10 +34,10 @@ public final class NewsFeedBuilder {
     @NotNull
     public Context context;
     @NotNull
-    public FeedContentOpener2 feedOpener;
+    public FeedOpener feedOpener;
 
 
-    public NewsFeedBuilder(@NotNull Context context, @NotNull FeedContentOpener2 feedOpener) {
+    public NewsFeedBuilder(@NotNull Context context, @NotNull FeedOpener feedOpener) {
         Intrinsics.checkNotNullParameter(context, "activity");
         Intrinsics.checkNotNullParameter(feedOpener, "feedOpener");
         this.context = context;
@@ -52,30 +52,30 @@ public final class NewsFeedBuilder {
     }
 
     // Default-argument bridge: bit 4 of the mask drops the given opener.
-    public static NewsFeedFragment createCategoryFeedWithDefaults(NewsFeedBuilder builder, String catId, Context context, FeedContentOpener2 feedOpener, SafeAppConfig config, int mask, Object marker) {
-        return builder.createCategoryFeed(catId, context, (mask & 4) != 0 ? (FeedContentOpener2) null : feedOpener, config);
+    public static NewsFeedFragment createCategoryFeedWithDefaults(NewsFeedBuilder builder, String catId, Context context, FeedOpener feedOpener, SafeAppConfig config, int mask, Object marker) {
+        return builder.createCategoryFeed(catId, context, (mask & 4) != 0 ? (FeedOpener) null : feedOpener, config);
     }
 
-    private final NewsFeedFragment createCategoryFeed(String catId, Context context, FeedContentOpener2 feedOpener, SafeAppConfig config) {
+    private final NewsFeedFragment createCategoryFeed(String catId, Context context, FeedOpener feedOpener, SafeAppConfig config) {
         NewsFeedFragment result = new NewsFeedFragment();
         BaiduNewsComponent.builder().baiduSdkCateFeedsModule(new BaiduSdkCateFeedsModule(catId, ContextProviderKt.toActivityProvider(context), config.getAppId())).build().inject(result);
         // With no opener given, the injected one is kept. Either way it is wrapped in
         // FeedOpenerWrapper.
-        FeedContentOpener2 opener = (feedOpener == null) ? result.getFeedOpener$NewsFeed_release() : feedOpener;
+        FeedOpener opener = (feedOpener == null) ? result.getFeedOpener$NewsFeed_release() : feedOpener;
         result.setFeedOpener$NewsFeed_release(new FeedOpenerWrapper(opener));
         return result;
     }
 
     // Default-argument bridge: bit 4 of the mask drops the given opener.
-    public static NewsFeedFragment createCategoryDefaultFeedWithDefaults(NewsFeedBuilder builder, String catId, Context context, FeedContentOpener2 feedOpener, int mask, Object marker) {
-        return builder.createCategoryDefaultFeed(catId, context, (mask & 4) != 0 ? (FeedContentOpener2) null : feedOpener);
+    public static NewsFeedFragment createCategoryDefaultFeedWithDefaults(NewsFeedBuilder builder, String catId, Context context, FeedOpener feedOpener, int mask, Object marker) {
+        return builder.createCategoryDefaultFeed(catId, context, (mask & 4) != 0 ? (FeedOpener) null : feedOpener);
     }
 
     @NotNull
-    private final NewsFeedFragment createBaiduFeed(Context context, FeedContentOpener2 feedOpener, SafeAppConfig config) {
+    private final NewsFeedFragment createBaiduFeed(Context context, FeedOpener feedOpener, SafeAppConfig config) {
         NewsFeedFragment result = new NewsFeedFragment();
         BaiduNewsFeedComponent.builder().baiduSdkFeedsModule(new AppModule(ContextProviderKt.toActivityProvider(context), config.getAppId())).build().inject(result);
-        FeedContentOpener2 opener = feedOpener == null ? result.getFeedOpener$NewsFeed_release() : feedOpener;
+        FeedOpener opener = feedOpener == null ? result.getFeedOpener$NewsFeed_release() : feedOpener;
         result.setFeedOpener$NewsFeed_release(new FeedOpenerWrapper(opener));
         return result;
     }
@@ -84,7 +84,7 @@ public final class NewsFeedBuilder {
      * Unlike the Baidu variants, a given opener is set unwrapped, and null leaves the injected
      * opener in place.
      */
-    private final NewsFeedFragment createCategoryDefaultFeed(String catId, Context context, FeedContentOpener2 feedOpener) {
+    private final NewsFeedFragment createCategoryDefaultFeed(String catId, Context context, FeedOpener feedOpener) {
         NewsFeedFragment result = new NewsFeedFragment();
         CatedFeedComponent.builder().catedFeedModule(new CateTabModule(catId, ContextProviderKt.toActivityProvider(context))).build().inject(result);
         if (feedOpener != null) {
@@ -93,7 +93,7 @@ public final class NewsFeedBuilder {
         return result;
     }
 
-    private final NewsFeedFragment createDefaultFeed(Context context, FeedContentOpener2 feedOpener) {
+    private final NewsFeedFragment createDefaultFeed(Context context, FeedOpener feedOpener) {
         NewsFeedFragment result = new NewsFeedFragment();
         injectLockScreen(result, ContextProviderKt.toActivityProvider(context));
         if (feedOpener != null) {

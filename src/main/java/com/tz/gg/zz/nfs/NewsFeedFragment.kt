@@ -29,7 +29,7 @@ import unnamed.AppLogger
 import unnamed.CateTabModule
 import unnamed.CatedFeedComponent
 import unnamed.FeedClickListener
-import unnamed.FeedContentOpener2
+import unnamed.FeedOpener
 import unnamed.LockScreenFeedComponent
 import unnamed.MsgConfigs
 import unnamed.NewsItemBase
@@ -38,7 +38,7 @@ import unnamed.ScopeMarker
 /**
  * 基类信息流
  */
-class NewsFeedFragment : DatabindingFragment<NfIncNewsFeedListBinding>(), FeedContentOpener2 {
+class NewsFeedFragment : DatabindingFragment<NfIncNewsFeedListBinding>(), FeedOpener {
 
     @Inject
     lateinit var vmFactory: NewsViewModelFactory
@@ -48,7 +48,7 @@ class NewsFeedFragment : DatabindingFragment<NfIncNewsFeedListBinding>(), FeedCo
      * NewsFeedHelper.
      */
     @get:JvmName("getFeedOpener\$NewsFeed_release") @set:JvmName("setFeedOpener\$NewsFeed_release")
-    internal var feedOpener: FeedContentOpener2? = null
+    internal var feedOpener: FeedOpener? = null
 
     @Inject
     lateinit var analyse: MsgConfigs.NewsTabListener
@@ -190,7 +190,7 @@ class NewsFeedFragment : DatabindingFragment<NfIncNewsFeedListBinding>(), FeedCo
 
         @Deprecated(message = "use [FeedSenseCondition.getFeedSenseBuild().build]")
         @JvmStatic
-        fun newCatedInstance(cate: String, activity: Context, feedOpener: FeedContentOpener2? = null): NewsFeedFragment {
+        fun newCatedInstance(cate: String, activity: Context, feedOpener: FeedOpener? = null): NewsFeedFragment {
             return NewsFeedFragment().also {
                 CatedFeedComponent.builder()
                         .catedFeedModule(CateTabModule(cate, activity.toActivityProvider()))
@@ -205,7 +205,7 @@ class NewsFeedFragment : DatabindingFragment<NfIncNewsFeedListBinding>(), FeedCo
          */
         @Deprecated(message = "use [FeedSenseCondition.getFeedSenseBuild().build]")
         @JvmStatic
-        fun newInstance(activity: Context, feedOpener: FeedContentOpener2?) = NewsFeedFragment().also {
+        fun newInstance(activity: Context, feedOpener: FeedOpener?) = NewsFeedFragment().also {
             injectFragment(it, activity.toActivityProvider())
             it.feedOpener = feedOpener
         }

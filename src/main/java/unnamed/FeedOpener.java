@@ -7,6 +7,6 @@ import org.jetbrains.annotations.Nullable;
 /**
  * Opens a news item. The view may be null.
  */
-public interface FeedContentOpener2 {
+public interface FeedOpener {
     void openFeedContent(@NotNull NewsItemBase newsItemBase, @Nullable View view);
 }

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Build constants. DEBUG is false, so branches that test it never run.
  */
-public final class BuildConfig4 {
+public final class BuildConfigPipe {
   public static final boolean DEBUG = false;
 
   public static final String LIBRARY_PACKAGE_NAME = "com.tz.gg.pipe";

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Compile-time build constants. DEBUG is false, matching the release build type.
  */
-public final class BuildConfig5 {
+public final class BuildConfigAdsKuaishou {
     public static final boolean DEBUG = false;
     public static final String LIBRARY_PACKAGE_NAME = "com.dravarex.ads.kuaishou";
     public static final String BUILD_TYPE = "release";

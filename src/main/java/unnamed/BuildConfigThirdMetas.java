@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Fixed build constants for this library; DEBUG is false, matching the release build type.
  */
-public final class BuildConfig6 {
+public final class BuildConfigThirdMetas {
 	public static final String BUILD_TYPE = "release";
 
 	public static final boolean DEBUG = false;

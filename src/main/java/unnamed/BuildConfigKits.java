@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class BuildConfig {
+public final class BuildConfigKits {
     public static final String BUILD_TYPE = "release";
     public static final String LIBRARY_PACKAGE_NAME = "com.tz.gg.kits";
     public static final int VERSION_CODE = 1;

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class BuildConfig {
+public final class BuildConfigModuleDesktop {
   public static final String BUILD_TYPE = "release";
 
   public static final boolean DEBUG = false;

@@ -1,5 +1,8 @@
 package unnamed;
 
+/**
+ * _all is 0, and every other name here has its own distinct id.
+ */
 public class BR {
     /**
      * Data binding property ids; _all, 0, stands for every property.

@@ -40,7 +40,7 @@ public class ActivityAdContainer implements AdContainer
    public void addView(@NotNull View adView) {
       Intrinsics.checkNotNullParameter(adView, "adView");
       // Comes first because ViewGroup.addView throws for a view that still has a parent.
-      ViewUtils3.removeFromParent(adView);
+      ViewParentUtils.removeFromParent(adView);
       ViewGroup container = this.getContainer();
       // Once the activity is gone there is no container, and the ad view is dropped without an
       // error.

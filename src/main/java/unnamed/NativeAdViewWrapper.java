@@ -42,7 +42,7 @@ public final class NativeAdViewWrapper implements AdViewTemplate {
         // Detaches the ad mark source from its parent. The method always returns null.
         View adMarkSource = template.getAdMarkSource();
         if (adMarkSource != null) {
-            ViewUtils3.removeFromParent(adMarkSource);
+            ViewParentUtils.removeFromParent(adMarkSource);
         }
         return null;
     }

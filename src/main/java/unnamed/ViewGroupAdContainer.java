@@ -32,7 +32,7 @@ public final class ViewGroupAdContainer implements AdContainer {
   public void addView(@NotNull View adView) {
     // ViewGroup.addView throws when the child already has a parent, so the view goes through
     // removeFromParent first.
-    ViewUtils3.removeFromParent(adView);
+    ViewParentUtils.removeFromParent(adView);
     this.viewGroup.addView(adView);
   }
 }

@@ -1,4 +1,4 @@
-@file:JvmName("ViewUtils3")
+@file:JvmName("ViewParentUtils")
 
 package unnamed
 

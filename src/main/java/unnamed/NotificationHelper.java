@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.Notification;
 import android.app.NotificationChannel;
+import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Intent;
 import android.os.Build;
@@ -44,27 +45,23 @@ public final class NotificationHelper {
     public final android.app.Notification updateNotification() {
         NotificationManagerCompat compat = NotificationManagerCompat.from(getAppContext());
         Intent intent = new Intent(getAppContext().getPackageName() + ".page.MAIN");
-        // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TOP
-        intent.addFlags(335544320);
-        // FLAG_UPDATE_CURRENT
-        PendingIntent pending = PendingIntent.getActivity(getAppContext(), NOTIFICATION_ID, intent, 134217728);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        PendingIntent pending = PendingIntent.getActivity(getAppContext(), NOTIFICATION_ID, intent, PendingIntent.FLAG_UPDATE_CURRENT);
         NotificationCompat.Builder builder = new NotificationCompat.Builder(getAppContext(), CHANNEL_WEATHER);
-        // Priority 0 is the default level, and visibility -1 keeps the notification hidden on a
-        // secure lock screen.
         Notification notification = builder.setContent(buildWeatherOverview(pending))
                 .setContentInfo(getAppContext().getString(R.string.app_name))
                 .setSmallIcon(R.drawable.icon_notification)
                 .setOngoing(true)
                 .setContentIntent(pending)
                 .setShowWhen(false)
-                .setPriority(0)
-                .setVisibility(-1)
+                .setPriority(NotificationCompat.PRIORITY_DEFAULT)
+                .setVisibility(NotificationCompat.VISIBILITY_SECRET)
                 .build();
         // On API 26+ the channel must exist before notify().
-        if (Build.VERSION.SDK_INT >= 26) {
-            // Importance 4 is high. The sound is cleared so each refresh stays silent.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            // The sound is cleared so each refresh stays silent.
             NotificationChannel channel = new NotificationChannel(CHANNEL_WEATHER,
-                    getAppContext().getString(R.string.app_name), 4);
+                    getAppContext().getString(R.string.app_name), NotificationManager.IMPORTANCE_HIGH);
             channel.setSound(null, null);
             compat.createNotificationChannel(channel);
         }

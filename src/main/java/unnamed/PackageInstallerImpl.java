@@ -74,8 +74,8 @@ public final class PackageInstallerImpl implements PackageInstallerApi {
         try {
             PackageInstaller packageInstaller = context.getPackageManager().getPackageInstaller();
             Intrinsics.checkNotNullExpressionValue(packageInstaller, "context.packageManager.getPackageInstaller()");
-            // 1 is MODE_FULL_INSTALL, which replaces the whole package.
-            PackageInstaller.SessionParams params = new PackageInstaller.SessionParams(1);
+            // A full install replaces the whole package.
+            PackageInstaller.SessionParams params = new PackageInstaller.SessionParams(PackageInstaller.SessionParams.MODE_FULL_INSTALL);
             int sessionId = packageInstaller.createSession(params);
             session = packageInstaller.openSession(sessionId);
             String apkFilepath = apkPath;

@@ -22,7 +22,7 @@ import com.dn.vi.app.cm.log.VLog;
 @Route(path = "/magic/camera/result/main")
 public final class MagicCameraResultActivity extends ViActivity {
     @NotNull
-    public static final Companion Companion = new Companion((DefaultConstructorMarker) null);
+    public static final Companion Companion = new Companion(null);
 
     @Override
     public void initLayout() {
@@ -30,11 +30,9 @@ public final class MagicCameraResultActivity extends ViActivity {
         Window window = getWindow();
         Intrinsics.checkNotNullExpressionValue(window, "window");
         systemUiHelper.immersiveSystemUi(window);
-        Window window2 = getWindow();
-        Intrinsics.checkNotNullExpressionValue(window2, "window");
-        View decorView = window2.getDecorView();
+        View decorView = window.getDecorView();
         Intrinsics.checkNotNullExpressionValue(decorView, "window.decorView");
-        decorView.setSystemUiVisibility(9216);
+        decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
 
         Object routerFragment = ARouter.getInstance().build("/magic/camera/result")
                 .navigation();
@@ -48,7 +46,7 @@ public final class MagicCameraResultActivity extends ViActivity {
         FragmentTransaction transaction = supportFragmentManager.beginTransaction();
         Intrinsics.checkNotNullExpressionValue(transaction, "beginTransaction()");
         transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE);
-        transaction.replace(16908290, fragment, fragment.getClass().getSimpleName());
+        transaction.replace(android.R.id.content, fragment, fragment.getClass().getSimpleName());
         transaction.commitAllowingStateLoss();
     }
 
@@ -57,9 +55,9 @@ public final class MagicCameraResultActivity extends ViActivity {
         }
 
         private final VLog.Logger getScopedLogger() {
-            VLog.Logger logger2 = VLog.scoped("MagicCameraResultActivity");
-            Intrinsics.checkNotNullExpressionValue(logger2, "VLog.scoped(\"MagicCameraResultActivity\")");
-            return logger2;
+            VLog.Logger logger = VLog.scoped("MagicCameraResultActivity");
+            Intrinsics.checkNotNullExpressionValue(logger, "VLog.scoped(\"MagicCameraResultActivity\")");
+            return logger;
         }
 
         public Companion(DefaultConstructorMarker constructorMarker) {

@@ -26,7 +26,7 @@ public final class CameraPreviewActivity extends ViActivity {
         Intrinsics.checkNotNullExpressionValue(decorView, "window.decorView");
         // Replaces the whole system UI flag value, so any flags set on the decor view before this,
         // including by the call above, are overwritten rather than combined.
-        decorView.setSystemUiVisibility(0x00002400);
+        decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
 
         // The route yields an untyped object; anything other than a Fragment is dropped and the
         // container stays empty.

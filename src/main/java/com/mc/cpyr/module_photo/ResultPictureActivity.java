@@ -52,7 +52,7 @@ public final class ResultPictureActivity extends ViActivity {
         SystemUiHelper.INSTANCE.immersiveSystemUi(getWindow());
         View decorView = getWindow().getDecorView();
         Intrinsics.checkNotNullExpressionValue(decorView, "window.decorView");
-        decorView.setSystemUiVisibility(0x00002400);
+        decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
     }
 
     /**

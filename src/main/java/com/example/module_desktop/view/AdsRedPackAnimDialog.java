@@ -1,6 +1,7 @@
 package com.example.module_desktop.view;
 
 import android.animation.ValueAnimator;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -50,21 +51,21 @@ public final class AdsRedPackAnimDialog extends LightDialogBindingFragment {
         if (adsRedPacketAnimDialogBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
-        adsRedPacketAnimDialogBinding2.redPacketAnimLeftAwardTv.setText(SpannableTextHelper.INSTANCE.string2SpannableStringForSize(arrSortAwardMoney.get(1) + (char) 20803, new String[]{"元"}, 15));
+        adsRedPacketAnimDialogBinding2.redPacketAnimLeftAwardTv.setText(SpannableTextHelper.INSTANCE.string2SpannableStringForSize(arrSortAwardMoney.get(1) + '元', new String[]{"元"}, 15));
         AdsRedPacketAnimDialogBinding adsRedPacketAnimDialogBinding3 = this.binding;
         if (adsRedPacketAnimDialogBinding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
-        adsRedPacketAnimDialogBinding3.redPacketAnimRightAwardTv.setText(SpannableTextHelper.INSTANCE.string2SpannableStringForSize(arrSortAwardMoney.get(2) + (char) 20803, new String[]{"元"}, 15));
+        adsRedPacketAnimDialogBinding3.redPacketAnimRightAwardTv.setText(SpannableTextHelper.INSTANCE.string2SpannableStringForSize(arrSortAwardMoney.get(2) + '元', new String[]{"元"}, 15));
         AdsRedPacketAnimDialogBinding adsRedPacketAnimDialogBinding4 = this.binding;
         if (adsRedPacketAnimDialogBinding4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
-        adsRedPacketAnimDialogBinding4.redPacketAnimCenterAwardTv.setText(SpannableTextHelper.INSTANCE.string2SpannableStringForSize(arrSortAwardMoney.get(0) + (char) 20803, new String[]{"元"}, 15));
+        adsRedPacketAnimDialogBinding4.redPacketAnimCenterAwardTv.setText(SpannableTextHelper.INSTANCE.string2SpannableStringForSize(arrSortAwardMoney.get(0) + '元', new String[]{"元"}, 15));
     }
 
     private final void startCountDownTimer() {
-        this.drone = new TimeoutCont(getScope()).createJob(1500L, new Runnable() {
+        this.drone = new TimeoutCont(getScope()).createJob(AUTO_SKIP_TIME, new Runnable() {
             @Override
             public final void run() {
                 AdsRedPackAnimDialog.this.dismissAllowingStateLoss();
@@ -76,7 +77,7 @@ public final class AdsRedPackAnimDialog extends LightDialogBindingFragment {
     @Override
     @NotNull
     public Drawable getDialogBackgroundDrawable() {
-        return new ColorDrawable(0);
+        return new ColorDrawable(Color.TRANSPARENT);
     }
 
     @Override
@@ -101,8 +102,7 @@ public final class AdsRedPackAnimDialog extends LightDialogBindingFragment {
         if (flowPath == null) {
             flowPath = new FlowPath("unlock", "unknown", CollectionsKt.emptyList());
         }
-        Bundle arguments2 = getArguments();
-        boolean isClose = arguments2 != null && arguments2.getBoolean("isClose");
+        boolean isClose = arguments != null && arguments.getBoolean("isClose");
         AdAnalytics.sendEvent("B_popup_function_animation_show", flowPath.getParam());
         AdsRedPacketAnimDialogBinding adsRedPacketAnimDialogBinding = this.binding;
         if (adsRedPacketAnimDialogBinding == null) {
@@ -118,7 +118,7 @@ public final class AdsRedPackAnimDialog extends LightDialogBindingFragment {
                     if (groupBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                     }
-                    groupBinding.redPacketAnimGroup.setVisibility(0);
+                    groupBinding.redPacketAnimGroup.setVisibility(View.VISIBLE);
                     AdsRedPackAnimDialog.this.setTextSize();
                 }
                 if (animatedFraction == 1.0F) {
@@ -126,7 +126,7 @@ public final class AdsRedPackAnimDialog extends LightDialogBindingFragment {
                     if (closeBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                     }
-                    closeBinding.redPacketAnimCloseIv.setVisibility(!isClose ? 8 : 0);
+                    closeBinding.redPacketAnimCloseIv.setVisibility(!isClose ? View.GONE : View.VISIBLE);
                     AdsRedPackAnimDialog.this.startCountDownTimer();
                 }
             }

@@ -60,6 +60,6 @@ public final class EmbedWebViewClient implements WebViewClientListener {
     }
 
     public EmbedWebViewClient() {
-        this(false, 1, (DefaultConstructorMarker) null);
+        this(false, 1, null);
     }
 }

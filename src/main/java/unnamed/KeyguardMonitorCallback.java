@@ -14,7 +14,7 @@ public final class KeyguardMonitorCallback implements KeyguardMonitor.Callback2 
     public static final String TAG = "KeyguardMonitorCallback";
 
     @NotNull
-    public static final Companion Companion = new Companion((DefaultConstructorMarker) null);
+    public static final Companion Companion = new Companion(null);
 
     public static final class Companion {
         public Companion() {

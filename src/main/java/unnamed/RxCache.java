@@ -21,7 +21,7 @@ public final class RxCache<T> extends Cache<T> {
     public final Builder<T> builder;
 
     @NotNull
-    public static final Companion Companion = new Companion((DefaultConstructorMarker) null);
+    public static final Companion Companion = new Companion(null);
 
     public static final class Companion {
         public Companion() {

@@ -70,30 +70,30 @@ public final class BannerNativeView extends AbstractNativeView<ApiAdBannerNative
     @Override
     public void setData(@NotNull AdNativeData adNativeData) {
         Intrinsics.checkNotNullParameter(adNativeData, "adNativeData");
-        ((ApiAdBannerNativeBinding) getMBinding()).containerLayout.removeAllViews();
-        ((ApiAdBannerNativeBinding) getMBinding()).containerLayout.addView(getContentView(adNativeData), new ViewGroup.LayoutParams(-1, -1));
-        TextView titleView = ((ApiAdBannerNativeBinding) getMBinding()).adTitleTv;
+        getMBinding().containerLayout.removeAllViews();
+        getMBinding().containerLayout.addView(getContentView(adNativeData), new ViewGroup.LayoutParams(-1, -1));
+        TextView titleView = getMBinding().adTitleTv;
         Intrinsics.checkNotNullExpressionValue(titleView, "mBinding.adTitleTv");
         titleView.setText(adNativeData.getTitle());
-        TextView descView = ((ApiAdBannerNativeBinding) getMBinding()).adDescTv;
+        TextView descView = getMBinding().adDescTv;
         Intrinsics.checkNotNullExpressionValue(descView, "mBinding.adDescTv");
         descView.setText(adNativeData.getDesc());
         Bitmap logoBitmap = adNativeData.getLogoBitmap();
         if (logoBitmap != null && !logoBitmap.isRecycled()) {
-            ((ApiAdBannerNativeBinding) getMBinding()).adLogoIv.setImageBitmap(logoBitmap);
+            getMBinding().adLogoIv.setImageBitmap(logoBitmap);
         }
         List viewList = new ArrayList<>();
-        FrameLayout containerView = ((ApiAdBannerNativeBinding) getMBinding()).containerLayout;
+        FrameLayout containerView = getMBinding().containerLayout;
         Intrinsics.checkNotNullExpressionValue(containerView, "mBinding.containerLayout");
         viewList.add(containerView);
-        TextView clickTitleView = ((ApiAdBannerNativeBinding) getMBinding()).adTitleTv;
+        TextView clickTitleView = getMBinding().adTitleTv;
         Intrinsics.checkNotNullExpressionValue(clickTitleView, "mBinding.adTitleTv");
         viewList.add(clickTitleView);
-        TextView clickDescView = ((ApiAdBannerNativeBinding) getMBinding()).adDescTv;
+        TextView clickDescView = getMBinding().adDescTv;
         Intrinsics.checkNotNullExpressionValue(clickDescView, "mBinding.adDescTv");
         viewList.add(clickDescView);
         adNativeData.getRegisterListener().registerAd(this, viewList, new FrameLayout.LayoutParams(-1, -2));
-        ((ApiAdBannerNativeBinding) getMBinding()).adCloseIv.setOnClickListener(new CloseClickListener(adNativeData));
+        getMBinding().adCloseIv.setOnClickListener(new CloseClickListener(adNativeData));
     }
 
     public BannerNativeView(@NotNull Context context, @Nullable AttributeSet attributeSet, int defStyleAttr) {

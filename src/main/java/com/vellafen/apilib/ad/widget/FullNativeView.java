@@ -74,46 +74,46 @@ public final class FullNativeView extends AbstractNativeView<ApiAdFullNativeBind
     @Override
     public void setData(@NotNull AdNativeData adNativeData) {
         Intrinsics.checkNotNullParameter(adNativeData, "adNativeData");
-        ((ApiAdFullNativeBinding) getMBinding()).containerLayout.removeAllViews();
-        ((ApiAdFullNativeBinding) getMBinding()).containerLayout.addView(getContentView(adNativeData), new ViewGroup.LayoutParams(-1, DensityUtil.INSTANCE.dp2px(180.0f)));
+        getMBinding().containerLayout.removeAllViews();
+        getMBinding().containerLayout.addView(getContentView(adNativeData), new ViewGroup.LayoutParams(-1, DensityUtil.INSTANCE.dp2px(180.0f)));
         ImageManager imageManager = ImageManager.Companion.getInstance();
-        ImageView iconView = ((ApiAdFullNativeBinding) getMBinding()).adIconIv;
+        ImageView iconView = getMBinding().adIconIv;
         Intrinsics.checkNotNullExpressionValue(iconView, "mBinding.adIconIv");
         imageManager.show(iconView, adNativeData.getIconUrl(), true);
-        TextView titleView = ((ApiAdFullNativeBinding) getMBinding()).adTitleTv;
+        TextView titleView = getMBinding().adTitleTv;
         Intrinsics.checkNotNullExpressionValue(titleView, "mBinding.adTitleTv");
         titleView.setText(adNativeData.getTitle());
-        TextView descView = ((ApiAdFullNativeBinding) getMBinding()).adDescTv;
+        TextView descView = getMBinding().adDescTv;
         Intrinsics.checkNotNullExpressionValue(descView, "mBinding.adDescTv");
         descView.setText(adNativeData.getDesc());
-        TextView btnView = ((ApiAdFullNativeBinding) getMBinding()).adBtnTv;
+        TextView btnView = getMBinding().adBtnTv;
         Intrinsics.checkNotNullExpressionValue(btnView, "mBinding.adBtnTv");
         btnView.setText(adNativeData.getBtnText());
         Bitmap logoBitmap = adNativeData.getLogoBitmap();
         if (logoBitmap != null && !logoBitmap.isRecycled()) {
-            ((ApiAdFullNativeBinding) getMBinding()).adLogoIv.setImageBitmap(logoBitmap);
+            getMBinding().adLogoIv.setImageBitmap(logoBitmap);
         }
         List viewList = new ArrayList<>();
-        FrameLayout containerView = ((ApiAdFullNativeBinding) getMBinding()).containerLayout;
+        FrameLayout containerView = getMBinding().containerLayout;
         Intrinsics.checkNotNullExpressionValue(containerView, "mBinding.containerLayout");
         viewList.add(containerView);
-        ImageView clickIconView = ((ApiAdFullNativeBinding) getMBinding()).adIconIv;
+        ImageView clickIconView = getMBinding().adIconIv;
         Intrinsics.checkNotNullExpressionValue(clickIconView, "mBinding.adIconIv");
         viewList.add(clickIconView);
-        TextView clickTitleView = ((ApiAdFullNativeBinding) getMBinding()).adTitleTv;
+        TextView clickTitleView = getMBinding().adTitleTv;
         Intrinsics.checkNotNullExpressionValue(clickTitleView, "mBinding.adTitleTv");
         viewList.add(clickTitleView);
-        TextView clickDescView = ((ApiAdFullNativeBinding) getMBinding()).adDescTv;
+        TextView clickDescView = getMBinding().adDescTv;
         Intrinsics.checkNotNullExpressionValue(clickDescView, "mBinding.adDescTv");
         viewList.add(clickDescView);
-        LottieAnimationView lottieView = ((ApiAdFullNativeBinding) getMBinding()).adLottie;
+        LottieAnimationView lottieView = getMBinding().adLottie;
         Intrinsics.checkNotNullExpressionValue(lottieView, "mBinding.adLottie");
         viewList.add(lottieView);
-        TextView clickBtnView = ((ApiAdFullNativeBinding) getMBinding()).adBtnTv;
+        TextView clickBtnView = getMBinding().adBtnTv;
         Intrinsics.checkNotNullExpressionValue(clickBtnView, "mBinding.adBtnTv");
         viewList.add(clickBtnView);
         adNativeData.getRegisterListener().registerAd(this, viewList, new FrameLayout.LayoutParams(-1, -2));
-        ((ApiAdFullNativeBinding) getMBinding()).adCloseIv.setOnClickListener(new CloseClickListener(adNativeData));
+        getMBinding().adCloseIv.setOnClickListener(new CloseClickListener(adNativeData));
     }
 
     public FullNativeView(@NotNull Context context, @Nullable AttributeSet attributeSet, int defStyleAttr) {

@@ -54,23 +54,23 @@ public final class SimpleNativeView extends AbstractNativeView<ApiAdSimpleNative
     @Override
     public void setData(@NotNull AdNativeData adNativeData) {
         Intrinsics.checkNotNullParameter(adNativeData, "adNativeData");
-        ((ApiAdSimpleNativeBinding) getMBinding()).containerLayout.removeAllViews();
-        ((ApiAdSimpleNativeBinding) getMBinding()).containerLayout.addView(getContentView(adNativeData), new ViewGroup.LayoutParams(-1, DensityUtil.INSTANCE.dp2px(180.0f)));
-        TextView titleView = ((ApiAdSimpleNativeBinding) getMBinding()).adTitleTv;
+        getMBinding().containerLayout.removeAllViews();
+        getMBinding().containerLayout.addView(getContentView(adNativeData), new ViewGroup.LayoutParams(-1, DensityUtil.INSTANCE.dp2px(180.0f)));
+        TextView titleView = getMBinding().adTitleTv;
         Intrinsics.checkNotNullExpressionValue(titleView, "mBinding.adTitleTv");
         titleView.setText(adNativeData.getTitle());
-        TextView btnView = ((ApiAdSimpleNativeBinding) getMBinding()).adBtnTv;
+        TextView btnView = getMBinding().adBtnTv;
         Intrinsics.checkNotNullExpressionValue(btnView, "mBinding.adBtnTv");
         btnView.setText(adNativeData.getBtnText());
         Bitmap logoBitmap = adNativeData.getLogoBitmap();
         if (logoBitmap != null && !logoBitmap.isRecycled()) {
-            ((ApiAdSimpleNativeBinding) getMBinding()).adLogoIv.setImageBitmap(logoBitmap);
+            getMBinding().adLogoIv.setImageBitmap(logoBitmap);
         }
         List viewList = new ArrayList<>();
-        FrameLayout containerView = ((ApiAdSimpleNativeBinding) getMBinding()).containerLayout;
+        FrameLayout containerView = getMBinding().containerLayout;
         Intrinsics.checkNotNullExpressionValue(containerView, "mBinding.containerLayout");
         viewList.add(containerView);
-        TextView clickTitleView = ((ApiAdSimpleNativeBinding) getMBinding()).adTitleTv;
+        TextView clickTitleView = getMBinding().adTitleTv;
         Intrinsics.checkNotNullExpressionValue(clickTitleView, "mBinding.adTitleTv");
         viewList.add(clickTitleView);
         adNativeData.getRegisterListener().registerAd(this, viewList, new FrameLayout.LayoutParams(-1, -2));

@@ -31,7 +31,7 @@ public final class ToastResultDialog extends LightDialogBindingFragment {
    @NotNull
    public static final String TOAST_TIPS = "toast_param";
    @NotNull
-   public static final ToastResultDialog.Companion Companion = new ToastResultDialog.Companion((DefaultConstructorMarker)null);
+   public static final ToastResultDialog.Companion Companion = new ToastResultDialog.Companion(null);
    public MagicFragmentToastDialogBinding binding;
    public String toast = "";
    public boolean result = true;
@@ -68,7 +68,7 @@ public final class ToastResultDialog extends LightDialogBindingFragment {
 
       TextView magicToastTips = binding.magicToastTips;
       Intrinsics.checkNotNullExpressionValue(magicToastTips, "binding.magicToastTips");
-      magicToastTips.setText((CharSequence)this.toast);
+      magicToastTips.setText(this.toast);
       if (!this.result) {
          binding = this.binding;
          if (binding == null) {

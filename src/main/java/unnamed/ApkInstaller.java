@@ -19,7 +19,7 @@ public final class ApkInstaller implements PackageInstallerApi {
         // From API 24, file URIs can't be handed to other apps, so a FileProvider URI is used
         // instead. Its authority is the package name plus ".fileapi", and that provider must be
         // declared.
-        boolean useFileProvider = Build.VERSION.SDK_INT >= 24;
+        boolean useFileProvider = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N;
         File file = new File(path);
         if (useFileProvider) {
             return FileProvider.getUriForFile(context, context.getPackageName() + ".fileapi", file);

@@ -25,7 +25,7 @@ public final class DeviceInfoProvider implements OaidInfo {
     @Override
     public final void requestOaid(OaidCallback callback) {
         try {
-            if (Build.VERSION.SDK_INT < 28) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
                 if (callback != null) {
                     callback.onResult(false, new DefaultOaidInfo());
                 }

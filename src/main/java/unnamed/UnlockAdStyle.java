@@ -2,6 +2,8 @@ package unnamed;
 
 import com.tz.gg.pipe.AdMeta;
 
+import android.view.Gravity;
+
 import androidx.fragment.app.Fragment;
 
 import com.tz.gg.appproxy.AppProxy;
@@ -52,8 +54,7 @@ public final class UnlockAdStyle implements AdFragmentFactory {
     @Override
     public void customStyle(@NotNull WbDialogLauncher.Builder builder) {
         Intrinsics.checkNotNullParameter(builder, "builder");
-        // 80 is Gravity.BOTTOM, so the dialog sits at the bottom with zero padding and can be
-        // cancelled.
-        builder.setGravity(80).setPadding(0, 0, 0, 0).setCancelable(true);
+        // The dialog sits at the bottom with zero padding and can be cancelled.
+        builder.setGravity(Gravity.BOTTOM).setPadding(0, 0, 0, 0).setCancelable(true);
     }
 }

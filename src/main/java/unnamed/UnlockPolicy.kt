@@ -44,7 +44,7 @@ object UnlockPolicy {
         if (DeviceUtils.isOppo()) {
             return false
         }
-        if (DeviceUtils.isVivo() && Build.VERSION.SDK_INT < 23) {
+        if (DeviceUtils.isVivo() && Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
         }
         return true
     }
@@ -93,7 +93,7 @@ object UnlockPolicy {
         if (DeviceUtils.isMiui()) {
             // On MIUI at API 26 or lower, or with a v12 ROM, the lock page stays open after
             // unlock.
-            if (Build.VERSION.SDK_INT <= 26) {
+            if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.O) {
                 return false
             }
             val osName = RomInfo().romOs.lowercase()

@@ -121,7 +121,7 @@ class H5DrawActivity : ViActivity() {
                // margins. If that leftover is 230 px, 230 * 4 / 2.3 = 400 px, from which
                // content2mt and twice content2ml are then subtracted.
                var actualWidth = ((screenHeight - (webViewTop + container2Height + topBarHeight) - navigationBarHeight - content2ml * 2) * 4 / 2.3 - content2mt - content2ml * 2).toInt()
-               val ml = ViewGroup.MarginLayoutParams(-1, -2)
+               val ml = ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                // A width wider than the screen is replaced by the screen width minus marginX on
                // each side.
                if (actualWidth > screenWidth) {

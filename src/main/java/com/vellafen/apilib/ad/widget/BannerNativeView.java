@@ -71,7 +71,7 @@ public final class BannerNativeView extends AbstractNativeView<ApiAdBannerNative
     public void setData(@NotNull AdNativeData adNativeData) {
         Intrinsics.checkNotNullParameter(adNativeData, "adNativeData");
         getMBinding().containerLayout.removeAllViews();
-        getMBinding().containerLayout.addView(getContentView(adNativeData), new ViewGroup.LayoutParams(-1, -1));
+        getMBinding().containerLayout.addView(getContentView(adNativeData), new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         TextView titleView = getMBinding().adTitleTv;
         Intrinsics.checkNotNullExpressionValue(titleView, "mBinding.adTitleTv");
         titleView.setText(adNativeData.getTitle());
@@ -92,7 +92,7 @@ public final class BannerNativeView extends AbstractNativeView<ApiAdBannerNative
         TextView clickDescView = getMBinding().adDescTv;
         Intrinsics.checkNotNullExpressionValue(clickDescView, "mBinding.adDescTv");
         viewList.add(clickDescView);
-        adNativeData.getRegisterListener().registerAd(this, viewList, new FrameLayout.LayoutParams(-1, -2));
+        adNativeData.getRegisterListener().registerAd(this, viewList, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         getMBinding().adCloseIv.setOnClickListener(new CloseClickListener(adNativeData));
     }
 

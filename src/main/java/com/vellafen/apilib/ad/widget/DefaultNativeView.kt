@@ -23,7 +23,7 @@ class DefaultNativeView @JvmOverloads constructor(
             it.removeAllViews()
             // -1 is MATCH_PARENT; the 180dp height matches the image size requested in
             // getContentView.
-            it.addView(getContentView(adNativeData), ViewGroup.LayoutParams(-1, DensityUtil.dp2px(180f)))
+            it.addView(getContentView(adNativeData), ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DensityUtil.dp2px(180f)))
         }
         ImageManager.getInstance().show(mBinding.adIconIv, adNativeData.iconUrl)
         mBinding.adTitleTv.text = adNativeData.title
@@ -43,7 +43,7 @@ class DefaultNativeView @JvmOverloads constructor(
             add(mBinding.adBtn)
         }.let {
             //注册事件
-            adNativeData.registerListener.registerAd(this, it, FrameLayout.LayoutParams(-1, -2))
+            adNativeData.registerListener.registerAd(this, it, FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
         }
 
     }

@@ -75,7 +75,7 @@ public final class FullNativeView extends AbstractNativeView<ApiAdFullNativeBind
     public void setData(@NotNull AdNativeData adNativeData) {
         Intrinsics.checkNotNullParameter(adNativeData, "adNativeData");
         getMBinding().containerLayout.removeAllViews();
-        getMBinding().containerLayout.addView(getContentView(adNativeData), new ViewGroup.LayoutParams(-1, DensityUtil.INSTANCE.dp2px(180.0f)));
+        getMBinding().containerLayout.addView(getContentView(adNativeData), new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DensityUtil.INSTANCE.dp2px(180.0f)));
         ImageManager imageManager = ImageManager.Companion.getInstance();
         ImageView iconView = getMBinding().adIconIv;
         Intrinsics.checkNotNullExpressionValue(iconView, "mBinding.adIconIv");
@@ -112,7 +112,7 @@ public final class FullNativeView extends AbstractNativeView<ApiAdFullNativeBind
         TextView clickBtnView = getMBinding().adBtnTv;
         Intrinsics.checkNotNullExpressionValue(clickBtnView, "mBinding.adBtnTv");
         viewList.add(clickBtnView);
-        adNativeData.getRegisterListener().registerAd(this, viewList, new FrameLayout.LayoutParams(-1, -2));
+        adNativeData.getRegisterListener().registerAd(this, viewList, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         getMBinding().adCloseIv.setOnClickListener(new CloseClickListener(adNativeData));
     }
 

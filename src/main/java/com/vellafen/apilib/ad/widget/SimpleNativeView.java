@@ -55,7 +55,7 @@ public final class SimpleNativeView extends AbstractNativeView<ApiAdSimpleNative
     public void setData(@NotNull AdNativeData adNativeData) {
         Intrinsics.checkNotNullParameter(adNativeData, "adNativeData");
         getMBinding().containerLayout.removeAllViews();
-        getMBinding().containerLayout.addView(getContentView(adNativeData), new ViewGroup.LayoutParams(-1, DensityUtil.INSTANCE.dp2px(180.0f)));
+        getMBinding().containerLayout.addView(getContentView(adNativeData), new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DensityUtil.INSTANCE.dp2px(180.0f)));
         TextView titleView = getMBinding().adTitleTv;
         Intrinsics.checkNotNullExpressionValue(titleView, "mBinding.adTitleTv");
         titleView.setText(adNativeData.getTitle());
@@ -73,7 +73,7 @@ public final class SimpleNativeView extends AbstractNativeView<ApiAdSimpleNative
         TextView clickTitleView = getMBinding().adTitleTv;
         Intrinsics.checkNotNullExpressionValue(clickTitleView, "mBinding.adTitleTv");
         viewList.add(clickTitleView);
-        adNativeData.getRegisterListener().registerAd(this, viewList, new FrameLayout.LayoutParams(-1, -2));
+        adNativeData.getRegisterListener().registerAd(this, viewList, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
     }
 
     public SimpleNativeView(@NotNull Context context, @Nullable AttributeSet attributeSet, int defStyleAttr) {

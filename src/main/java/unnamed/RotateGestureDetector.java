@@ -36,9 +36,9 @@ public class RotateGestureDetector {
 
         // This is the angle of the line from pointer 1 to pointer 0, rounded to whole degrees in
         // -180..180 as atan2 gives it.
-        float tan = (float) (motionEvent.getY(0) - motionEvent.getY(1));
-        float quot = motionEvent.getX(0) - motionEvent.getX(1);
-        int angle = (int) Math.round(Math.toDegrees(Math.atan2(tan, quot)));
+        float dy = motionEvent.getY(0) - motionEvent.getY(1);
+        float dx = motionEvent.getX(0) - motionEvent.getX(1);
+        int angle = (int) Math.round(Math.toDegrees(Math.atan2(dy, dx)));
         switch (motionEvent.getActionMasked()){
             case MotionEvent.ACTION_DOWN:
             case MotionEvent.ACTION_POINTER_DOWN:

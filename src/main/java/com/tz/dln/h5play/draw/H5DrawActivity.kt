@@ -176,10 +176,10 @@ class H5DrawActivity : ViActivity() {
 
         override fun onIsAdReady(pid: String?): Boolean {
             log.i("is ad ready [$pid]")
-            val sdkName = AppAds.isWaterFallSdk
+            val isWaterFall = AppAds.isWaterFallSdk
             // When the waterfall check is true, any pid counts as ready. Otherwise a null pid is
             // looked up as an empty string.
-            if (sdkName) return sdkName
+            if (isWaterFall) return isWaterFall
             return AppProxy.adConfig?.find(pid ?: "") != null
         }
 

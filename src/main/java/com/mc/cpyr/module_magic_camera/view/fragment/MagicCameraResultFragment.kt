@@ -297,16 +297,16 @@ class MagicCameraResultFragment : BaseDataBindVMFragment<MagicFragmentResultBind
             if (resultImg != null) {
                 val savePosition = paramPosition
                 scope.launch(Dispatchers.Main) {
-                    val reslut = ImageUtils.saveToGallery2(requireContext(), resultImg)
-                    CameraLogger.log.d("保存结果 = $reslut")
-                    if (reslut == true) {
+                    val saved = ImageUtils.saveToGallery2(requireContext(), resultImg)
+                    CameraLogger.log.d("保存结果 = $saved")
+                    if (saved == true) {
                         homeData[savePosition].isSave = true
                         button.text = "已保存"
-                        showToastDialog(getString(R.string.result_save_suc_tips),reslut)
+                        showToastDialog(getString(R.string.result_save_suc_tips),saved)
                     } else {
                         homeData[savePosition].isSave = false
                         button.text = "保存失败"
-                        showToastDialog(getString(R.string.result_save_fail_tips),reslut)
+                        showToastDialog(getString(R.string.result_save_fail_tips),saved)
                     }
                 }
             }
@@ -365,9 +365,8 @@ class MagicCameraResultFragment : BaseDataBindVMFragment<MagicFragmentResultBind
             val bitmap = ImageUtils.base64ToBitmap(it)
 
             // The result is stored on the option that was checked when the request was sent.
-            val index1 = requestPosition
-            if (index1 != -1) {
-                homeData[index1].result = MagicCameraResultEntity.Result(true, bitmap)
+            if (requestPosition != -1) {
+                homeData[requestPosition].result = MagicCameraResultEntity.Result(true, bitmap)
             }
 
             binding.cameraResultInc.cameraResultIv.setImageBitmap(bitmap)

@@ -65,9 +65,9 @@ public final class TabViewModel extends BaseViewModel {
       }
 
       // Two columns with 30dp spacing in total; the height keeps a 3:4 ratio
-      int count = (UI.INSTANCE.getScreenWidth() - (int)DensityUtils.getPx(30.0F)) / 2;
-      int height = count * 4 / 3;
-      CameraLogger.INSTANCE.getLog().d("屏幕宽度 = " + Math.abs(UI.INSTANCE.getScreenWidth()) + ", 图片宽度 = " + count);
+      int width = (UI.INSTANCE.getScreenWidth() - (int)DensityUtils.getPx(30.0F)) / 2;
+      int height = width * 4 / 3;
+      CameraLogger.INSTANCE.getLog().d("屏幕宽度 = " + Math.abs(UI.INSTANCE.getScreenWidth()) + ", 图片宽度 = " + width);
       List keyGroup = (List)groups.get(key);
       if (keyGroup != null) {
          Iterable sorted = CollectionsKt.sortedWith(keyGroup, new ImageSortComparator<>());
@@ -76,7 +76,7 @@ public final class TabViewModel extends BaseViewModel {
 
             while(sortedIterator.hasNext()) {
                ImgArr item = (ImgArr)sortedIterator.next();
-               list.add(new ImageParamEntity(item.getTypeSort(), item.getImgSort(), item.getUrl(), item.getName(), item.getImgUseCount() + "人在使用", item.getImgLikeCount(), count, height));
+               list.add(new ImageParamEntity(item.getTypeSort(), item.getImgSort(), item.getUrl(), item.getName(), item.getImgUseCount() + "人在使用", item.getImgLikeCount(), width, height));
             }
          }
       }

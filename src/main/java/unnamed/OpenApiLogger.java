@@ -16,41 +16,41 @@ public final class OpenApiLogger {
     @NotNull
     public static final OpenApiLogger INSTANCE = new OpenApiLogger();
 
-    public final void w(@NotNull String str, @NotNull String str2) {
-        Intrinsics.checkNotNullParameter(str, "tag");
-        Intrinsics.checkNotNullParameter(str2, "msg");
+    public final void w(@NotNull String tag, @NotNull String msg) {
+        Intrinsics.checkNotNullParameter(tag, "tag");
+        Intrinsics.checkNotNullParameter(msg, "msg");
         // The switch is read on every call, so a change applies to the next message; the message
         // string is already built by the caller.
         if (!AdConfigHelper.Companion.getInstance().isLogEnable()) {
             return;
         }
-        Log.w(TAG, str + ' ' + str2);
+        Log.w(TAG, tag + ' ' + msg);
     }
 
-    public final void e(@NotNull String str, @NotNull String str2) {
-        Intrinsics.checkNotNullParameter(str, "tag");
-        Intrinsics.checkNotNullParameter(str2, "msg");
+    public final void e(@NotNull String tag, @NotNull String msg) {
+        Intrinsics.checkNotNullParameter(tag, "tag");
+        Intrinsics.checkNotNullParameter(msg, "msg");
         if (!AdConfigHelper.Companion.getInstance().isLogEnable()) {
             return;
         }
-        Log.e(TAG, str + ' ' + str2);
+        Log.e(TAG, tag + ' ' + msg);
     }
 
-    public final void d(@NotNull String str, @NotNull String str2) {
-        Intrinsics.checkNotNullParameter(str, "tag");
-        Intrinsics.checkNotNullParameter(str2, "msg");
+    public final void d(@NotNull String tag, @NotNull String msg) {
+        Intrinsics.checkNotNullParameter(tag, "tag");
+        Intrinsics.checkNotNullParameter(msg, "msg");
         if (!AdConfigHelper.Companion.getInstance().isLogEnable()) {
             return;
         }
-        Log.d(TAG, str + ' ' + str2);
+        Log.d(TAG, tag + ' ' + msg);
     }
 
-    public final void i(@NotNull String str, @NotNull String str2) {
-        Intrinsics.checkNotNullParameter(str, "tag");
-        Intrinsics.checkNotNullParameter(str2, "msg");
+    public final void i(@NotNull String tag, @NotNull String msg) {
+        Intrinsics.checkNotNullParameter(tag, "tag");
+        Intrinsics.checkNotNullParameter(msg, "msg");
         if (!AdConfigHelper.Companion.getInstance().isLogEnable()) {
             return;
         }
-        Log.i(TAG, str + ' ' + str2);
+        Log.i(TAG, tag + ' ' + msg);
     }
 }

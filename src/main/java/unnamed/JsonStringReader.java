@@ -22,22 +22,20 @@ public final class JsonStringReader implements AdResolver {
    @NotNull
    public final String get(@NotNull String key) {
       Intrinsics.checkNotNullParameter(key, "key");
-      JsonElement e = (JsonElement)this.json.get(key);
+      JsonElement e = this.json.get(key);
       String result;
       if (e != null) {
-         JsonElement element = e;
          String value;
-         if (element instanceof JsonPrimitive) {
-            value = ((JsonPrimitive) element).getAsString();
-         } else if (element instanceof JsonNull) {
+         if (e instanceof JsonPrimitive) {
+            value = ((JsonPrimitive) e).getAsString();
+         } else if (e instanceof JsonNull) {
             value = null;
          } else {
-            value = element.toString();
+            value = e.toString();
          }
 
-         String text = value;
-         if (text != null) {
-            result = text;
+         if (value != null) {
+            result = value;
             return result;
          }
       }
@@ -48,7 +46,6 @@ public final class JsonStringReader implements AdResolver {
 
    public JsonStringReader(@NotNull JsonObject obj) {
       Intrinsics.checkNotNullParameter(obj, "obj");
-      JsonObject source = obj;
-      this.json = (JsonObject)source;
+      this.json = obj;
    }
 }

@@ -26,7 +26,7 @@ public final class AdLogs {
     public static final AnalyseDelegate analyse = new AnalyseDelegate();
 
     public interface AdAnalyseAgent extends EventSender {
-        void analyseAdStatus(@NotNull AdMeta adMeta, @NotNull AdStatus adStatus2);
+        void analyseAdStatus(@NotNull AdMeta adMeta, @NotNull AdStatus adStatus);
 
         void onAdShown(@NotNull AdMeta adMeta);
     }

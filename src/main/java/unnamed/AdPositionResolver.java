@@ -71,8 +71,8 @@ public final class AdPositionResolver implements AdResolver {
             }
             list.add(positionedAd);
         }
-        for (AdConfig.AdSource2 source2 : config.getSourceList().getSources()) {
-            sourcesByAgent.put(source2.getAgent(), source2);
+        for (AdConfig.AdSource2 source : config.getSourceList().getSources()) {
+            sourcesByAgent.put(source.getAgent(), source);
         }
     }
 

@@ -91,9 +91,9 @@ public final class AdRenderWrap {
         Intrinsics.checkNotNullParameter(adItem, "adItem");
         Intrinsics.checkNotNullParameter(adContainer, "adContainer");
 
-        ADParam param2 = render.getParam();
-        if (param2 != null) {
-            param2.setPositionName(adItem.getName());
+        ADParam param = render.getParam();
+        if (param != null) {
+            param.setPositionName(adItem.getName());
         }
 
         AdConfigManager adConfigManager = AdConfigManager.Companion.getInstance();

@@ -60,9 +60,9 @@ public final class KeyguardMonitorCallback implements KeyguardMonitor.Callback2 
         // Screen off: the reset and the event always happen. The screen-off action depends on the
         // same policy flag used for screen on.
         LkScreenTaskManager.INSTANCE.reset();
-        LockScreenReceiver instance2 = LockScreenReceiver.getInstance();
-        Intrinsics.checkNotNullExpressionValue(instance2, "LockScreenReceiver.getInstance()");
-        Map<String, String> commonParams = instance2.getCommonParams();
+        LockScreenReceiver instance = LockScreenReceiver.getInstance();
+        Intrinsics.checkNotNullExpressionValue(instance, "LockScreenReceiver.getInstance()");
+        Map<String, String> commonParams = instance.getCommonParams();
         Intrinsics.checkNotNullExpressionValue(commonParams, "LockScreenReceiver.getInstance().commonParams");
         AdAnalytics.sendEvent("B_lock_screen_receive_screenoff2", commonParams);
         if (UnlockPolicy.isShowOnSystem()) {

@@ -54,8 +54,8 @@ public final class ToutiaoNewsHolder {
                         ToutiaoNewsHolder.liveInited.postValue(false);
                         return;
                     }
-                    VLog.Logger log2 = ToutiaoNewsHolder.INSTANCE.getLog();
-                    log2.i("DPHolder(" + DPSdk.getVersion() + ") init ok result=" + result + ". [" + params + ']');
+                    VLog.Logger log = ToutiaoNewsHolder.INSTANCE.getLog();
+                    log.i("DPHolder(" + DPSdk.getVersion() + ") init ok result=" + result + ". [" + params + ']');
                     ToutiaoNewsHolder.liveInited.postValue(true);
                 }
             }).build();

@@ -148,10 +148,10 @@ public abstract class RecycleMutableAdapter<Holder extends RecyclerView.ViewHold
     @Override
     public void appendAllAt(int position, List<? extends T> data) {
         if (this.data != null) {
-            int val2 = this.data.size();
+            int size = this.data.size();
             // positions past the end append to the tail
-            if (position >= val2) {
-                position = val2;
+            if (position >= size) {
+                position = size;
                 this.data.addAll(data);
             } else {
                 this.data.addAll(position, data);

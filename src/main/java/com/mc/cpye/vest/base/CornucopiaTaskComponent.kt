@@ -58,7 +58,7 @@ class CornucopiaTaskComponent : WallPresenter {
             // only set the event source.
             when (mView.tasks[position].type) {
                 // daily free coins
-                0 -> {
+                TodayMoneyTaskModel.FREE_EVERYDAY -> {
                     StatTracker.stTasklistDaliyfreecoinClick()
                     val money: Float = BankProxy.instance.drawMoney()
                     // Computed before plusMoney so the dialog shows the balance as it will be
@@ -67,11 +67,11 @@ class CornucopiaTaskComponent : WallPresenter {
                     showMoneyRedPacketDialog(money, curMoney, 100f)
                     BankProxy.instance.plusMoney(money)
                     mView.refreshTaskProgress(position, false)
-                    saveTaskList(0)
+                    saveTaskList(TodayMoneyTaskModel.FREE_EVERYDAY)
                 }
 
                 // sign in
-                1 -> {
+                TodayMoneyTaskModel.WEEK_SIGN_IN -> {
                     StatTracker.stTasklistSigninClick()
                     val money: Float = BankProxy.instance.drawMoney()
                     // The reward is credited and the task saved only in the dialog callback. If
@@ -84,59 +84,59 @@ class CornucopiaTaskComponent : WallPresenter {
                             data.isSignIn = true
                         }
                         BankProxy.instance.plusMoney(money)
-                        saveTaskList(1)
+                        saveTaskList(TodayMoneyTaskModel.WEEK_SIGN_IN)
                     }
                 }
 
                 // video ad
-                2 -> {
+                TodayMoneyTaskModel.SHOW_VIDEO -> {
                     StatTracker.stTasklistVideoadClick()
                     val money: Float = BankProxy.instance.drawMoney()
                     showVideoDialog(money, position)
                 }
 
                 // red packet
-                3 -> {
+                TodayMoneyTaskModel.OPEN_RED_PACKET -> {
                     StatTracker.stTasklistRedpacketClick()
                     val money: Float = BankProxy.instance.drawMoney()
                     showOpenRedPacketDialog(money) {
                         // Looked up by type when the callback runs instead of reusing the clicked
                         // position.
                         val index = mView.tasks.indexOfFirst {
-                            it.type == 3
+                            it.type == TodayMoneyTaskModel.OPEN_RED_PACKET
                         }
                         mView.refreshTaskProgress(index, false)
                         val curMoney = BankProxy.instance.getUserMoney() + money
                         showMoneyRedPacketDialog(money, curMoney, 100f)
                         BankProxy.instance.plusMoney(money)
-                        saveTaskList(3)
+                        saveTaskList(TodayMoneyTaskModel.OPEN_RED_PACKET)
                     }
                 }
 
                 // lottery
-                4 -> {
+                TodayMoneyTaskModel.LOTTERY_GAME -> {
                     StatTracker.stTasklistLotteryClick()
                     RouterPaths.INSTANCE.switchLottery()
                 }
 
                 // idiom game
-                5 -> {
+                TodayMoneyTaskModel.PHRASE_GAME -> {
                     StatTracker.stTasklistIdiomClick()
                     RouterPaths.INSTANCE.switchPhrase()
                 }
 
                 // calendar
-                6 -> {
+                TodayMoneyTaskModel.CALENDAR -> {
                     StatTracker.stTaskCalendarSettingClick()
                 }
                 // wallpaper
-                7 -> {
+                TodayMoneyTaskModel.WALLPAPER -> {
                     StatTracker.stTaskWallpaperSettingClick()
                     setWallpaper()
                 }
 
                 // scratch card
-                8 -> {
+                TodayMoneyTaskModel.SCRATCHERS -> {
                     StatTracker.stTaskScratchcardClick()
                     RouterPaths.INSTANCE.switchScratchers()
                 }
@@ -218,7 +218,7 @@ class CornucopiaTaskComponent : WallPresenter {
             )
             BankProxy.instance.plusMoney(money)
             mView.refreshTaskProgress(position, false)
-            saveTaskList(2)
+            saveTaskList(TodayMoneyTaskModel.SHOW_VIDEO)
         }
     }
 
@@ -283,7 +283,7 @@ class CornucopiaTaskComponent : WallPresenter {
 
     override fun showWallSucDialog() {
         val index = this.mView.tasks.indexOfFirst {
-            it.type == 7
+            it.type == TodayMoneyTaskModel.WALLPAPER
         }
         // Runs only while a wallpaper task (type 7) is still listed in the view.
         if (index != -1) {
@@ -303,7 +303,7 @@ class CornucopiaTaskComponent : WallPresenter {
                 // The model list is searched separately because its order can differ from the
                 // view's.
                 val index = tasks.indexOfFirst {
-                    it.type == 7
+                    it.type == TodayMoneyTaskModel.WALLPAPER
                 }
                tasks.removeAt(index)
                 // The view rebuilds its list from its own copy of the day's tasks: it gets the list

@@ -78,7 +78,7 @@ class CornucopiaTaskView @JvmOverloads constructor(
     override fun addLotteryTask() {
         var hasLottery = false
         onlineTask.forEachIndexed { index, todayMoneyTask ->
-            if (todayMoneyTask.type == 4) {
+            if (todayMoneyTask.type == TodayMoneyTaskModel.LOTTERY_GAME) {
                 hasLottery = true
             }
         }
@@ -91,12 +91,12 @@ class CornucopiaTaskView @JvmOverloads constructor(
                 0,
                 R.drawable.libcoremodel_item_lottery_icon,
                 true,
-                4
+                TodayMoneyTaskModel.LOTTERY_GAME
             )
 
             var addLotteryForm = 0
             onlineTask.forEachIndexed { index, todayMoneyTask ->
-                if (todayMoneyTask.type == 4) {
+                if (todayMoneyTask.type == TodayMoneyTaskModel.LOTTERY_GAME) {
                     addLotteryForm = index
                 }
             }
@@ -109,7 +109,7 @@ class CornucopiaTaskView @JvmOverloads constructor(
     override fun addPhraseTask() {
         var hasPhrase = false
         onlineTask.forEachIndexed { index, todayMoneyTask ->
-            if (todayMoneyTask.type == 5) {
+            if (todayMoneyTask.type == TodayMoneyTaskModel.PHRASE_GAME) {
                 hasPhrase = true
             }
         }
@@ -122,7 +122,7 @@ class CornucopiaTaskView @JvmOverloads constructor(
                 0,
                 R.drawable.libcoremodel_item_phrash_icon,
                 true,
-                5
+                TodayMoneyTaskModel.PHRASE_GAME
             )
             // Like the other add methods, this only edits onlineTask; nothing shows until
             // refreshTask rebuilds the list.
@@ -135,7 +135,7 @@ class CornucopiaTaskView @JvmOverloads constructor(
         // The return inside this inline lambda leaves addScratchTask at once, so a type 8 item
         // stops the insert.
         onlineTask.forEachIndexed { index, todayMoneyTask ->
-            if (todayMoneyTask.type == 8) {
+            if (todayMoneyTask.type == TodayMoneyTaskModel.SCRATCHERS) {
                 hasScratch = true
                 return
             }
@@ -149,7 +149,7 @@ class CornucopiaTaskView @JvmOverloads constructor(
                 0,
                 R.drawable.libcoremodel_item_scratchers,
                 true,
-                8
+                TodayMoneyTaskModel.SCRATCHERS
             )
             onlineTask.add(0, addItem)
         }

@@ -146,8 +146,8 @@ class ToutiaoFeedAdRender(context: Context, adMeta: AdMeta) : AdRender<TTFeedAd>
         }
         toutiaoNativeTemplate.getBtn()?.let {
             when (adData.interactionType) {
-                // Type 4 gets the download label, every other type the detail label.
-                4 -> {
+                // A download gets the download label, every other type the detail label.
+                TTAdConstant.INTERACTION_TYPE_DOWNLOAD -> {
                     it.setText(R.string.ads__download_now)
                 }
                 else -> {

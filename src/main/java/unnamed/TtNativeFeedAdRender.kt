@@ -11,6 +11,7 @@ import android.view.ViewGroup
 import androidx.core.view.isVisible
 
 import com.bytedance.sdk.openadsdk.AdSlot
+import com.bytedance.sdk.openadsdk.TTAdConstant
 import com.bytedance.sdk.openadsdk.TTAdNative
 import com.bytedance.sdk.openadsdk.TTAdSdk
 import com.bytedance.sdk.openadsdk.TTFeedAd
@@ -131,13 +132,13 @@ class TtNativeFeedAdRender(context: Context, adMeta: AdMeta) : AdRender<TTFeedAd
         b.subTitle.text = ad.description
         b.icon.bindImageUrl(ad.icon.imageUrl, false, null)
         // download-type ad
-        if (ad.interactionType == 4) {
+        if (ad.interactionType == TTAdConstant.INTERACTION_TYPE_DOWNLOAD) {
             b.btn.setText(R.string.ads__download_now)
         } else {
             b.btn.setText(R.string.ads__view_detail)
         }
         // video creative
-        if (ad.imageMode == 5) {
+        if (ad.imageMode == TTAdConstant.IMAGE_MODE_VIDEO) {
             AdLogs.INSTANCE.toutiaoLog.i("tt has video. $aid")
             ad.setVideoAdListener(videoAdListener)
             b.video.removeAllViews()

@@ -1,6 +1,5 @@
 // Stand-in for Pangle's constants com.bytedance.sdk.openadsdk.TTAdConstant (no registry serves the
-// SDK): the interaction type and image mode values the renders compare with (the code also uses them
-// as the literals 4 and 5).
+// SDK): the interaction type and image mode values the renders compare with.
 package com.bytedance.sdk.openadsdk;
 
 public final class TTAdConstant {

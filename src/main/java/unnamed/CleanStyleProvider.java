@@ -149,24 +149,24 @@ public final class CleanStyleProvider implements AdFragmentFactory {
      * when config has no messages.
      */
     private final List<WinMsg> filterWinMsgs() {
-        boolean z;
+        boolean noMessages;
         OnlineConfigData olData = OnlineConfig.INSTANCE.getOlData();
         List<WinMsg> winMsgs = olData != null ? olData.getWinMsgs() : null;
         if (winMsgs != null && !winMsgs.isEmpty()) {
-            z = false;
+            noMessages = false;
         } else {
-            z = true;
+            noMessages = true;
         }
-        if (z) {
+        if (noMessages) {
             return CollectionsKt.emptyList();
         }
         String sense = getParams().getSense();
         List<WinMsg> filtered = new ArrayList<>();
         for (WinMsg element : winMsgs) {
             String cateType = element.getCateType();
-            boolean v = cateType == null || cateType.length() == 0 ||
+            boolean matches = cateType == null || cateType.length() == 0 ||
                     Intrinsics.areEqual(cateType, sense);
-            if (v) {
+            if (matches) {
                 filtered.add(element);
             }
         }

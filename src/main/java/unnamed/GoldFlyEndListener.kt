@@ -7,19 +7,19 @@ import android.widget.ImageView
 import com.mc.cpyr.lib_common.utils.AnimatorUtils
 
 /**
- * GoldFlyAnimator passes the same object as both listeners. onStart goes to listener1 and onEnd
- * goes to listener.
+ * GoldFlyAnimator passes the same object as both listeners. onStart goes to startListener and onEnd
+ * goes to endListener.
  */
 class GoldFlyEndListener(
     private val parent: ViewGroup,
     private val floatView: ImageView,
-    private val listener: AnimatorUtils.AnimListener?,
+    private val endListener: AnimatorUtils.AnimListener?,
     private val valueAnimator: ValueAnimator,
-    private val listener1: AnimatorUtils.AnimListener?
+    private val startListener: AnimatorUtils.AnimListener?
 ) : Animator.AnimatorListener {
     override fun onAnimationStart(animation: Animator) {
-        if (null != listener1) {
-            listener1.onStart(animation)
+        if (null != startListener) {
+            startListener.onStart(animation)
         }
     }
 
@@ -28,8 +28,8 @@ class GoldFlyEndListener(
      */
     override fun onAnimationEnd(animation: Animator) {
         parent.removeView(floatView)
-        if (null != listener) {
-            listener.onEnd(valueAnimator)
+        if (null != endListener) {
+            endListener.onEnd(valueAnimator)
         }
     }
 

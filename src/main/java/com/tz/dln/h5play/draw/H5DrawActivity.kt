@@ -108,10 +108,10 @@ class H5DrawActivity : ViActivity() {
                val userBarHeight = 40
 
                // 按网页中的相对位置换算到屏幕坐标
-               val x = (top - DimenUtils.dip(webView.context, userBarHeight)).toFloat() / h
-               val y = left.toFloat() / w
-               val container2Height = x * (screenHeight - webViewTop - topBarHeight - navigationBarHeight)
-               val marginX = y * screenWidth
+               val topFraction = (top - DimenUtils.dip(webView.context, userBarHeight)).toFloat() / h
+               val leftFraction = left.toFloat() / w
+               val container2Height = topFraction * (screenHeight - webViewTop - topBarHeight - navigationBarHeight)
+               val marginX = leftFraction * screenWidth
 
                val content2ml = DimenUtils.dip(webView.context, 10)
                val content2mt = DimenUtils.dip(webView.context, 36)

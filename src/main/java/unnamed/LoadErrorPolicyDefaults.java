@@ -6,7 +6,7 @@ import java.io.IOException;
 
 public final class LoadErrorPolicyDefaults {
    @Deprecated
-   public static long $default$getBlacklistDurationMsFor(LoadErrorHandlingPolicy _this, int i, long j, IOException iOException, int i2) {
+   public static long $default$getBlacklistDurationMsFor(LoadErrorHandlingPolicy _this, int dataType, long loadDurationMs, IOException exception, int errorCount) {
       // The legacy overloads throw. A policy must override either them or the LoadErrorInfo
       // overloads, or these calls fail at runtime.
       throw new UnsupportedOperationException();
@@ -19,7 +19,7 @@ public final class LoadErrorPolicyDefaults {
    }
 
    @Deprecated
-   public static long $default$getRetryDelayMsFor(LoadErrorHandlingPolicy _this, int i, long j, IOException iOException, int i2) {
+   public static long $default$getRetryDelayMsFor(LoadErrorHandlingPolicy _this, int dataType, long loadDurationMs, IOException exception, int errorCount) {
       throw new UnsupportedOperationException();
    }
 
@@ -30,6 +30,6 @@ public final class LoadErrorPolicyDefaults {
    /**
     * Does nothing by default.
     */
-   public static void $default$onLoadTaskConcluded(LoadErrorHandlingPolicy _this, long j) {
+   public static void $default$onLoadTaskConcluded(LoadErrorHandlingPolicy _this, long loadTaskId) {
    }
 }

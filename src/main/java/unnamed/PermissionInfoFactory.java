@@ -21,32 +21,32 @@ public final class PermissionInfoFactory {
         switch (permission.hashCode()) {
             case -1888586689:
                 if (permission.equals("android.permission.ACCESS_FINE_LOCATION")) {
-                    int i = R.mipmap.open__icon_map;
-                    String string = ctx.getString(R.string.open_perm_name_weizhi);
-                    Intrinsics.checkNotNullExpressionValue(string, "ctx.getString(R.string.open_perm_name_weizhi)");
-                    String string2 = ctx.getString(R.string.open_perm_desc_weizhi);
-                    Intrinsics.checkNotNullExpressionValue(string2, "ctx.getString(R.string.open_perm_desc_weizhi)");
-                    return new PermissionDescriptor(i, string, string2, permission);
+                    int icon = R.mipmap.open__icon_map;
+                    String name = ctx.getString(R.string.open_perm_name_weizhi);
+                    Intrinsics.checkNotNullExpressionValue(name, "ctx.getString(R.string.open_perm_name_weizhi)");
+                    String desc = ctx.getString(R.string.open_perm_desc_weizhi);
+                    Intrinsics.checkNotNullExpressionValue(desc, "ctx.getString(R.string.open_perm_desc_weizhi)");
+                    return new PermissionDescriptor(icon, name, desc, permission);
                 }
                 break;
             case -5573545:
                 if (permission.equals("android.permission.READ_PHONE_STATE")) {
-                    int i2 = R.mipmap.open__icon_sheb;
-                    String string3 = ctx.getString(R.string.open_perm_name_shebei);
-                    Intrinsics.checkNotNullExpressionValue(string3, "ctx.getString(R.string.open_perm_name_shebei)");
-                    String string4 = ctx.getString(R.string.open_perm_desc_shebei);
-                    Intrinsics.checkNotNullExpressionValue(string4, "ctx.getString(R.string.open_perm_desc_shebei)");
-                    return new PermissionDescriptor(i2, string3, string4, permission);
+                    int icon = R.mipmap.open__icon_sheb;
+                    String name = ctx.getString(R.string.open_perm_name_shebei);
+                    Intrinsics.checkNotNullExpressionValue(name, "ctx.getString(R.string.open_perm_name_shebei)");
+                    String desc = ctx.getString(R.string.open_perm_desc_shebei);
+                    Intrinsics.checkNotNullExpressionValue(desc, "ctx.getString(R.string.open_perm_desc_shebei)");
+                    return new PermissionDescriptor(icon, name, desc, permission);
                 }
                 break;
             case 1365911975:
                 if (permission.equals("android.permission.WRITE_EXTERNAL_STORAGE")) {
-                    int i3 = R.mipmap.open__icon_cunchu;
-                    String string5 = ctx.getString(R.string.open_perm_name_cunchu);
-                    Intrinsics.checkNotNullExpressionValue(string5, "ctx.getString(R.string.open_perm_name_cunchu)");
-                    String string6 = ctx.getString(R.string.open_perm_desc_cunchu);
-                    Intrinsics.checkNotNullExpressionValue(string6, "ctx.getString(R.string.open_perm_desc_cunchu)");
-                    return new PermissionDescriptor(i3, string5, string6, permission);
+                    int icon = R.mipmap.open__icon_cunchu;
+                    String name = ctx.getString(R.string.open_perm_name_cunchu);
+                    Intrinsics.checkNotNullExpressionValue(name, "ctx.getString(R.string.open_perm_name_cunchu)");
+                    String desc = ctx.getString(R.string.open_perm_desc_cunchu);
+                    Intrinsics.checkNotNullExpressionValue(desc, "ctx.getString(R.string.open_perm_desc_cunchu)");
+                    return new PermissionDescriptor(icon, name, desc, permission);
                 }
                 break;
         }

@@ -9,17 +9,17 @@ import org.jetbrains.annotations.NotNull;
  * state changed.
  */
 public interface LifecycleCallbacks {
-	void onCreate(@NotNull LifecycleOwner p0);
+	void onCreate(@NotNull LifecycleOwner owner);
 
-	void onDestroy(@NotNull LifecycleOwner p0);
+	void onDestroy(@NotNull LifecycleOwner owner);
 
-	void onPause(@NotNull LifecycleOwner p0);
+	void onPause(@NotNull LifecycleOwner owner);
 
-	void onResume(@NotNull LifecycleOwner p0);
+	void onResume(@NotNull LifecycleOwner owner);
 
-	void onStart(@NotNull LifecycleOwner p0);
+	void onStart(@NotNull LifecycleOwner owner);
 
-	void onStop(@NotNull LifecycleOwner p0);
+	void onStop(@NotNull LifecycleOwner owner);
 
 	/**
 	 * No-op bodies for each callback that only reject a null owner, so an implementer can override

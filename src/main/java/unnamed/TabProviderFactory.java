@@ -31,10 +31,10 @@ public final class TabProviderFactory {
         this.insetCompat = insetCompat;
     }
 
-    public TabProviderFactory(ViActivity viActivity, boolean z, int i, DefaultConstructorMarker defaultConstructorMarker) {
-        // When bit 2 of the mask i is set, the passed z is ignored and insetCompat becomes false;
-        // for example, i = 2 always gives false.
-        this(viActivity, ((i & 2) != 0 ? false : z));
+    public TabProviderFactory(ViActivity viActivity, boolean insetCompat, int defaultsMask, DefaultConstructorMarker constructorMarker) {
+        // When bit 2 of defaultsMask is set, the passed insetCompat is ignored and becomes false;
+        // for example, a mask of 2 always gives false.
+        this(viActivity, ((defaultsMask & 2) != 0 ? false : insetCompat));
     }
 
     @NotNull

@@ -12,8 +12,8 @@ import org.jetbrains.annotations.NotNull;
 public final class ViewLayoutChangesKt {
     @CheckResult
     @NotNull
-    public static final Observable<Unit> layoutChanges(@NotNull View receiver$0) {
-        Intrinsics.checkParameterIsNotNull(receiver$0, "$this$layoutChanges");
-        return new LayoutChangeObservable(receiver$0);
+    public static final Observable<Unit> layoutChanges(@NotNull View view) {
+        Intrinsics.checkParameterIsNotNull(view, "$this$layoutChanges");
+        return new LayoutChangeObservable(view);
     }
 }

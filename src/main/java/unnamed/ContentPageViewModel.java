@@ -121,26 +121,26 @@ public final class ContentPageViewModel implements ContentFragmentProvider {
 
         @java.lang.Override()
         public void onPageEnter(@org.jetbrains.annotations.NotNull()
-        com.kwad.sdk.export.model.ContentItem p0) {
-            pageStateData.setValue(new PageStateEvent(p0, PageState.ENTER));
+        com.kwad.sdk.export.model.ContentItem item) {
+            pageStateData.setValue(new PageStateEvent(item, PageState.ENTER));
         }
 
         @java.lang.Override()
         public void onPageLeave(@org.jetbrains.annotations.NotNull()
-        com.kwad.sdk.export.model.ContentItem p0) {
-            pageStateData.setValue(new PageStateEvent(p0, PageState.LEAVE));
+        com.kwad.sdk.export.model.ContentItem item) {
+            pageStateData.setValue(new PageStateEvent(item, PageState.LEAVE));
         }
 
         @java.lang.Override()
         public void onPagePause(@org.jetbrains.annotations.NotNull()
-        com.kwad.sdk.export.model.ContentItem p0) {
-            pageStateData.setValue(new PageStateEvent(p0, PageState.PAUSE));
+        com.kwad.sdk.export.model.ContentItem item) {
+            pageStateData.setValue(new PageStateEvent(item, PageState.PAUSE));
         }
 
         @java.lang.Override()
         public void onPageResume(@org.jetbrains.annotations.NotNull()
-        com.kwad.sdk.export.model.ContentItem p0) {
-            pageStateData.setValue(new PageStateEvent(p0, PageState.RESUME));
+        com.kwad.sdk.export.model.ContentItem item) {
+            pageStateData.setValue(new PageStateEvent(item, PageState.RESUME));
         }
     }
 
@@ -156,8 +156,8 @@ public final class ContentPageViewModel implements ContentFragmentProvider {
 
         @java.lang.Override()
         public void onVideoPlayCompleted(@org.jetbrains.annotations.NotNull()
-        com.kwad.sdk.export.model.ContentItem p0) {
-            videoStateData.setValue(new VideoContentItem(p0, VideoState.COMPLETED));
+        com.kwad.sdk.export.model.ContentItem item) {
+            videoStateData.setValue(new VideoContentItem(item, VideoState.COMPLETED));
         }
 
         /**
@@ -166,26 +166,26 @@ public final class ContentPageViewModel implements ContentFragmentProvider {
          */
         @java.lang.Override()
         public void onVideoPlayError(@org.jetbrains.annotations.NotNull()
-        com.kwad.sdk.export.model.ContentItem p0, int p1, int p2) {
-            videoStateData.setValue(new VideoContentItem(p0, VideoState.ERROR));
+        com.kwad.sdk.export.model.ContentItem item, int what, int extra) {
+            videoStateData.setValue(new VideoContentItem(item, VideoState.ERROR));
         }
 
         @java.lang.Override()
         public void onVideoPlayPaused(@org.jetbrains.annotations.NotNull()
-        com.kwad.sdk.export.model.ContentItem p0) {
-            videoStateData.setValue(new VideoContentItem(p0, VideoState.PAUSED));
+        com.kwad.sdk.export.model.ContentItem item) {
+            videoStateData.setValue(new VideoContentItem(item, VideoState.PAUSED));
         }
 
         @java.lang.Override()
         public void onVideoPlayResume(@org.jetbrains.annotations.NotNull()
-        com.kwad.sdk.export.model.ContentItem p0) {
-            videoStateData.setValue(new VideoContentItem(p0, VideoState.RESUME));
+        com.kwad.sdk.export.model.ContentItem item) {
+            videoStateData.setValue(new VideoContentItem(item, VideoState.RESUME));
         }
 
         @java.lang.Override()
         public void onVideoPlayStart(@org.jetbrains.annotations.NotNull()
-        com.kwad.sdk.export.model.ContentItem p0) {
-            videoStateData.setValue(new VideoContentItem(p0, VideoState.START));
+        com.kwad.sdk.export.model.ContentItem item) {
+            videoStateData.setValue(new VideoContentItem(item, VideoState.START));
         }
     }
 }

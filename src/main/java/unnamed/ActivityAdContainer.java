@@ -62,8 +62,6 @@ public class ActivityAdContainer implements AdContainer
          if (referent instanceof Activity) {
             result = referent;
          }
-
-         result = (Activity)result;
       }
 
       return (Activity)result;

@@ -21,9 +21,9 @@ public final class CategoryFeedLoader implements NewsFeedLoader.FeedApi {
     public CategoryFeedLoader() {
     }
 
-    private final void addTab(List<CateItem> $this$addTab, int id, String name) {
+    private final void addTab(List<CateItem> tabs, int id, String name) {
         CateItem item = new CateItem(name, String.valueOf(id), "show");
-        $this$addTab.add(item);
+        tabs.add(item);
     }
 
     /**
@@ -58,7 +58,7 @@ public final class CategoryFeedLoader implements NewsFeedLoader.FeedApi {
         addTab(tabs, 1036, "文化");
         addTab(tabs, 1005, "手机");
         addTab(tabs, 1008, "房产");
-        return (List) tabs;
+        return tabs;
     }
 
     @Override

@@ -184,10 +184,9 @@ public final boolean getHomeLandingShow(){
          }
 
          if (parsed == null) {
-            int fallback = 0;
-            this.cachedFirstLockDelay = (long)fallback;
+            this.cachedFirstLockDelay = 0L;
          } else {
-            this.cachedFirstLockDelay = (long)parsed.intValue();
+            this.cachedFirstLockDelay = parsed.intValue();
          }
       }
 

@@ -143,6 +143,6 @@ public final class PhoneInfoProvider {
      * Clearing forces the next read to check the wallpaper service again.
      */
     public final void updateWallpaperStatus() {
-        wallpaperStatusCache.set((String) null);
+        wallpaperStatusCache.set(null);
     }
 }

@@ -16,6 +16,6 @@ public final class ViewDrawsKt {
    @NotNull
    public static final Observable<Unit> draws(@NotNull View $this$draws) {
       Intrinsics.checkParameterIsNotNull($this$draws, "$this$draws");
-      return (Observable)(new ViewDrawObservable($this$draws));
+      return new ViewDrawObservable($this$draws);
    }
 }

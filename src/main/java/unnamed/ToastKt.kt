@@ -15,21 +15,21 @@ import com.dn.vi.app.cm.log.VLog
  * Application or Service ends the walk with null, since no activity lies above them.
  */
 fun Context.ofActivity(given: Context? = null): AppCompatActivity? {
-    var u: Context? = given ?: this
+    var context: Context? = given ?: this
 
     while (true) {
-        when (u) {
-            is AppCompatActivity -> return u
+        when (context) {
+            is AppCompatActivity -> return context
             is Application, is Service -> return null
-            is ContextWrapper -> u = u.baseContext
+            is ContextWrapper -> context = context.baseContext
             else -> {
                 // A context that is not a ContextWrapper is logged and ends the walk with null.
-                VLog.w("wtf class? ${u?.javaClass?.simpleName}")
-                u = null
+                VLog.w("wtf class? ${context?.javaClass?.simpleName}")
+                context = null
             }
         }
 
-        if (u == null) return null
+        if (context == null) return null
     }
 }
 

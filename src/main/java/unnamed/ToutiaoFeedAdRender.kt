@@ -3,6 +3,7 @@ package unnamed
 import com.tz.gg.pipe.AdMeta
 
 import android.content.Context
+import android.graphics.Color
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -160,15 +161,15 @@ class ToutiaoFeedAdRender(context: Context, adMeta: AdMeta) : AdRender<TTFeedAd>
             // 设置video的事件监听器
             toutiaoLog.i("tt has video. $aid")
             adData.setVideoAdListener(this.videoAdListener)
-            toutiaoNativeTemplate.getVideo()?.let { ad_video_area ->
-                ad_video_area.removeAllViews()
+            toutiaoNativeTemplate.getVideo()?.let { videoArea ->
+                videoArea.removeAllViews()
                 adData.adView.run {
-                    // Color 0 is fully transparent, so the template background shows through.
-                    setBackgroundColor(0)
-                    ad_video_area.addView(this, ViewGroup.LayoutParams(
+                    // Transparent, so the template background shows through.
+                    setBackgroundColor(Color.TRANSPARENT)
+                    videoArea.addView(this, ViewGroup.LayoutParams(
                         ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT
                     ))
-                    ad_video_area.visibility = View.VISIBLE
+                    videoArea.visibility = View.VISIBLE
                 }
             }
         }

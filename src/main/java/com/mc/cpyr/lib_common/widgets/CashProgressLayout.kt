@@ -125,9 +125,9 @@ class CashProgressLayout @JvmOverloads constructor(
             interpolator = DecelerateInterpolator()
             repeatCount = 0
             addUpdateListener {
-                val int = (it.animatedValue as Int)
-                this@CashProgressLayout.mProgress.set(int)
-                updatePopLocation(int)
+                val animatedProgress = (it.animatedValue as Int)
+                this@CashProgressLayout.mProgress.set(animatedProgress)
+                updatePopLocation(animatedProgress)
 
             }
             start()

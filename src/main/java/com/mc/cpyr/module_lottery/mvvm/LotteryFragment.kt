@@ -133,8 +133,8 @@ class LotteryFragment : BaseDataBindVMFragment<LotteryFragmentDialBinding>() {
                                     EventTracker.sendEvent()
                                 }
                                 AdStatus.CLOSE -> {
-                                    randomAward?.let { it1 ->
-                                        showAwardDialog(it1.weight, BankProxy.instance.drawMoney())
+                                    randomAward?.let { award ->
+                                        showAwardDialog(award.weight, BankProxy.instance.drawMoney())
                                     }
                                 }
                                 AdStatus.SHOW_FAILED, AdStatus.LOAD_FAILED, AdStatus.UNKNOWN -> {
@@ -146,8 +146,8 @@ class LotteryFragment : BaseDataBindVMFragment<LotteryFragmentDialBinding>() {
                             }
                         }
                     } else {
-                        randomAward?.let { it1 ->
-                            showAwardDialog(it1.weight, BankProxy.instance.drawMoney())
+                        randomAward?.let { award ->
+                            showAwardDialog(award.weight, BankProxy.instance.drawMoney())
                         }
                     }
                 }

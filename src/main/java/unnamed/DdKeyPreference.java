@@ -6,9 +6,9 @@ import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 
 public final class DdKeyPreference extends StringPreference {
-    public DdKeyPreference(Context context, String str, int i, DefaultConstructorMarker defaultConstructorMarker) {
+    public DdKeyPreference(Context context, String defaultVal, int defaultsMask, DefaultConstructorMarker constructorMarker) {
         // When bit 2 of the mask is set, the default value is an empty string.
-        this(context, (i & 2) != 0 ? "" : str);
+        this(context, (defaultsMask & 2) != 0 ? "" : defaultVal);
     }
 
     public DdKeyPreference(@NotNull Context context, @NotNull String defaultVal) {

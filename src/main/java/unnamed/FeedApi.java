@@ -13,17 +13,17 @@ import org.jetbrains.annotations.NotNull;
 public interface FeedApi {
     @NotNull
     @GET("qihooApi/v4")
-    Observable<FeedResponse<List<NewsArticle>>> getFeeds(@Query("lsn") @NotNull String param, @Query("appVer") @NotNull String param1, @Query("pid") @NotNull String param2, @Query("cha") @NotNull String param3, @Query("appid") @NotNull String param4);
+    Observable<FeedResponse<List<NewsArticle>>> getFeeds(@Query("lsn") @NotNull String lsn, @Query("appVer") @NotNull String appVersion, @Query("pid") @NotNull String pid, @Query("cha") @NotNull String cha, @Query("appid") @NotNull String appId);
 
     /**
      * Same parameters as getFeeds plus the ctype filter.
      */
     @NotNull
     @GET("msgApi/v4?vgtype=getMsg")
-    Observable<FeedResponse<List<NewsArticle>>> getFeedsWithCate(@Query("lsn") @NotNull String param, @Query("appVer") @NotNull String param1, @Query("ctype") @NotNull String param2, @Query("pid") @NotNull String param3, @Query("cha") @NotNull String param4, @Query("appid") @NotNull String param5);
+    Observable<FeedResponse<List<NewsArticle>>> getFeedsWithCate(@Query("lsn") @NotNull String lsn, @Query("appVer") @NotNull String appVersion, @Query("ctype") @NotNull String cate, @Query("pid") @NotNull String pid, @Query("cha") @NotNull String cha, @Query("appid") @NotNull String appId);
 
     @NotNull
     @GET("msgApi/v4?vgtype=getTab")
-    Observable<ApiResponse<List<CateItem>>> getNewsCatas(@Query("lsn") @NotNull String param, @Query("appVer") @NotNull String param1, @Query("pid") @NotNull String param2, @Query("cha") @NotNull String param3, @Query("appid") @NotNull String param4);
+    Observable<ApiResponse<List<CateItem>>> getNewsCatas(@Query("lsn") @NotNull String lsn, @Query("appVer") @NotNull String appVersion, @Query("pid") @NotNull String pid, @Query("cha") @NotNull String cha, @Query("appid") @NotNull String appId);
 
 }

@@ -24,46 +24,46 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
-    public String convertBrIdToString(int i) {
-        return BrIdStrings.strings.get(i);
+    public String convertBrIdToString(int id) {
+        return BrIdStrings.strings.get(id);
     }
 
     @Override
-    public ViewDataBinding getDataBinder(DataBindingComponent dataBindingComponent, View view, int i) {
+    public ViewDataBinding getDataBinder(DataBindingComponent dataBindingComponent, View view, int layoutId) {
         // SparseIntArray yields 0 for an id it lacks, so unknown layouts return null below.
-        int i2 = INTERNAL_LAYOUT_ID_LOOKUP.get(i);
-        boolean z = true;
-        if (i2 <= 0) {
+        int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
+        boolean untagged = true;
+        if (localizedLayoutId <= 0) {
             return null;
         }
         // A tagged view gives null; an untagged view of a known layout throws.
         if (view.getTag() != null) {
-            z = false;
+            untagged = false;
         }
-        if (!z) {
+        if (!untagged) {
             return null;
         }
         throw new RuntimeException("view must have a tag");
     }
 
     @Override
-    public int getLayoutId(String str) {
-        int i = 0;
-        if (str == null) {
+    public int getLayoutId(String tag) {
+        int layoutId = 0;
+        if (tag == null) {
             return 0;
         }
         // A name missing from the map gives 0, the same as a null name.
-        Integer num = LayoutIdMap.layoutIds.get(str);
-        if (num != null) {
-            i = num.intValue();
+        Integer value = LayoutIdMap.layoutIds.get(tag);
+        if (value != null) {
+            layoutId = value.intValue();
         }
-        return i;
+        return layoutId;
     }
 
     @Override
-    public ViewDataBinding getDataBinder(DataBindingComponent dataBindingComponent, View[] viewArr, int i) {
+    public ViewDataBinding getDataBinder(DataBindingComponent dataBindingComponent, View[] viewArr, int layoutId) {
         // The null and empty checks run before viewArr[0] is read.
-        if (viewArr == null || viewArr.length == 0 || INTERNAL_LAYOUT_ID_LOOKUP.get(i) <= 0 || viewArr[0].getTag() != null) {
+        if (viewArr == null || viewArr.length == 0 || INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId) <= 0 || viewArr[0].getTag() != null) {
             return null;
         }
         throw new RuntimeException("view must have a tag");

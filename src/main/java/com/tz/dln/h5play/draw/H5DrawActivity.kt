@@ -134,8 +134,8 @@ class H5DrawActivity : ViActivity() {
                    ml.width = actualWidth
                }
                containerView.layoutParams = ml
-               containerView.translationX = if (actualWidth > 0) ((screenWidth - actualWidth) / 2 * 1f) else 0f
-               containerView.translationY = (container2Height + content2ml) * 1f
+               containerView.translationX = if (actualWidth > 0) ((screenWidth - actualWidth) / 2).toFloat() else 0f
+               containerView.translationY = container2Height + content2ml
                containerView.setBackgroundDrawable(ShapeDrawables.create(Color.WHITE, 8f))
                webView.removeAllViews()
                webView.addView(containerView)

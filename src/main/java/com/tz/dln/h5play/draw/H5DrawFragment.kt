@@ -224,8 +224,8 @@ class H5DrawFragment : ViFragment() {
                 }
                 container.layoutParams = lp
                 // Centres the container horizontally using the final width; a full-width one is not shifted.
-                container.translationX = if (w3 > 0) (screenWidth - w3) / 2 * 1.0f else 0f
-                container.translationY = (h2 + padding) * 1.0f
+                container.translationX = if (w3 > 0) ((screenWidth - w3) / 2).toFloat() else 0f
+                container.translationY = h2 + padding
                 container.setBackgroundDrawable(DrawableUtils.create(Color.WHITE, 8f))
 
                 // Drops any earlier ad container so only one sits over the page.

@@ -21,6 +21,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -36,19 +37,27 @@ import org.robolectric.annotation.Config;
 @Config(application = Application.class, instrumentedPackages = "games.sandbox.play")
 public class AdsVideoShowDialogTest {
 
-    @Test
-    public void creditsTheAwardAndClosesByItself() throws Exception {
+    private ActivityController<AppCompatActivity> screen;
+    private float before;
+
+    @Before
+    public void setUp() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         MMKV.initialize(app);
         com.dn.vi.app.base.app.AppMod.INSTANCE.setApp(app);
         TestRouter.init(app);
         TestAdConfig.positions(new ADConfig.ADPosition("clean_landing", "msg", 100));
-        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        screen = Robolectric.buildActivity(AppCompatActivity.class).setup();
 
         // The balance arrives on the main thread.
         BankProxy.Companion.getInstance().getUserMoney();
         shadowOf(Looper.getMainLooper()).idle();
-        float before = BankProxy.Companion.getInstance().getUserMoney();
+        before = BankProxy.Companion.getInstance().getUserMoney();
+    }
+
+    @Test
+    public void creditsTheAwardAndClosesByItself() throws Exception {
+        AppCompatActivity activity = screen.get();
         List<Integer> results = new ArrayList<>();
         AdsVideoShowDialog dialog = AdsVideoShowDialog.DialogFactory.newInstance(0.5f);
         dialog.rxShow(activity.getSupportFragmentManager(), AdsVideoShowDialog.TAG).subscribe(results::add);
@@ -66,15 +75,6 @@ public class AdsVideoShowDialogTest {
 
     @Test
     public void aDialogRestoredWithItsScreenDoesNotCreditAgain() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        MMKV.initialize(app);
-        com.dn.vi.app.base.app.AppMod.INSTANCE.setApp(app);
-        TestRouter.init(app);
-        TestAdConfig.positions(new ADConfig.ADPosition("clean_landing", "msg", 100));
-        ActivityController<AppCompatActivity> screen = Robolectric.buildActivity(AppCompatActivity.class).setup();
-        BankProxy.Companion.getInstance().getUserMoney();
-        shadowOf(Looper.getMainLooper()).idle();
-        float before = BankProxy.Companion.getInstance().getUserMoney();
         AdsVideoShowDialog.DialogFactory.newInstance(0.5f).show(screen.get().getSupportFragmentManager(), AdsVideoShowDialog.TAG);
         shadowOf(Looper.getMainLooper()).idle();
 

@@ -1,106 +1,81 @@
 package unnamed;
 
-import kotlin.internal.ProgressionUtilKt;
-import kotlin.ranges.CharProgressionIterator;
-import kotlin.collections.CharIterator;
-import kotlin.jvm.internal.markers.KMappedMarker;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-public class CharRange implements Iterable<Character>, KMappedMarker {
-    @NotNull
-    public static final Companion Companion = new Companion(null);
-    public final char first;
-    public final char last;
-    public final int step;
+public final class CharRange extends CharProgression implements ClosedRange {
+   @NotNull
+   public static final CharRange.Companion Companion = new CharRange.Companion((DefaultConstructorMarker)null);
+   @NotNull
+   public static final CharRange EMPTY = new CharRange('\u0001', '\u0000');
 
-    /**
-     * Step must be non-zero and not Int.MIN_VALUE, because toString negates a negative step.
-     */
-    public CharRange(char start, char endInclusive, int step) {
-        if (step == 0) {
-            throw new IllegalArgumentException("Step must be non-zero.");
-        }
-        if (step == Integer.MIN_VALUE) {
-            throw new IllegalArgumentException("Step must be greater than Int.MIN_VALUE to avoid overflow on negation.");
-        }
-        this.first = start;
-        // last is taken from getProgressionLastElement, not endInclusive, so it can differ from
-        // endInclusive.
-        this.last = (char) ProgressionUtilKt.getProgressionLastElement(start, endInclusive, step);
-        this.step = step;
-    }
+   public CharRange(char start, char endInclusive) {
+      super(start, endInclusive, 1);
+   }
 
-    @Override
-    public boolean equals(@Nullable Object other) {
-        if (other instanceof CharRange) {
-            // All empty ranges are equal regardless of their bounds or step.
-            if (!this.isEmpty() || !((CharRange) other).isEmpty()) {
-                CharRange ch = (CharRange) other;
-                return this.first == ch.first && this.last == ch.last && this.step == ch.step;
-            }
+   @Override
+   public boolean contains(Comparable value) {
+      return this.contains(((Character) value).charValue());
+   }
 
+   @Override
+   @NotNull
+   public Character getStart() {
+      return this.getFirst();
+   }
+
+   @Override
+   @NotNull
+   public Character getEndInclusive() {
+      return this.getLast();
+   }
+
+   public boolean contains(char value) {
+      return Intrinsics.compare(this.getFirst(), value) <= 0 && Intrinsics.compare(value, this.getLast()) <= 0;
+   }
+
+   @Override
+   public boolean isEmpty() {
+      return Intrinsics.compare(this.getFirst(), this.getLast()) > 0;
+   }
+
+   @Override
+   public boolean equals(@Nullable Object other) {
+      if (other instanceof CharRange) {
+         if (this.isEmpty() && ((CharRange)other).isEmpty()) {
             return true;
-        } else {
-            return false;
-        }
-    }
+         } else {
+            return this.getFirst() == ((CharRange)other).getFirst() && this.getLast() == ((CharRange)other).getLast();
+         }
+      } else {
+         return false;
+      }
+   }
 
-    public final char getFirst() {
-        return this.first;
-    }
+   @Override
+   public int hashCode() {
+      return this.isEmpty() ? -1 : this.getFirst() * 31 + this.getLast();
+   }
 
-    public final char getLast() {
-        return this.last;
-    }
+   @Override
+   @NotNull
+   public String toString() {
+      return this.getFirst() + ".." + this.getLast();
+   }
 
-    public final int getStep() {
-        return this.step;
-    }
+   public static final class Companion {
+      public Companion() {
+      }
 
-    @Override
-    public int hashCode() {
-        // Empty ranges hash to -1, which keeps hashCode consistent with equals treating them as
-        // equal.
-        return this.isEmpty() ? -1 : (this.first * 31 + this.last) * 31 + this.step;
-    }
+      public Companion(DefaultConstructorMarker constructorMarker) {
+         this();
+      }
 
-    public boolean isEmpty() {
-        // A forward range is empty when first is after last. A backward range is empty when first
-        // is before last.
-        return this.step > 0 ? Intrinsics.compare(this.first, this.last) > 0 : Intrinsics.compare(this.first, this.last) < 0;
-    }
-
-    @Override
-    @NotNull
-    public String toString() {
-        return this.step > 0 ? "" + this.first + ".." + this.last + " step " + this.step : this.first + " downTo " + this.last + " step " + -this.step;
-    }
-
-    @Override
-    @NotNull
-    public CharIterator iterator() {
-        return new CharProgressionIterator(this.first, this.last, this.step);
-    }
-
-    /**
-     * Companion object for [CharRange].
-     */
-    public static final class Companion {
-        public Companion() {}
-
-        /**
-         * Creates char range from the specified [start] to the specified [endInclusive] values with the non-zero [step].
-         */
-        @NotNull
-        public final CharRange fromClosedRange(char start, char endInclusive, int step) {
-            return new CharRange(start, endInclusive, step);
-        }
-
-        public Companion(DefaultConstructorMarker marker) {
-            this();
-        }
-    }
+      @NotNull
+      public final CharRange getEMPTY() {
+         return CharRange.EMPTY;
+      }
+   }
 }

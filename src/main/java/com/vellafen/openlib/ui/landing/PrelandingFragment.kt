@@ -1,5 +1,6 @@
 package com.vellafen.openlib.ui.landing
 
+import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.activity.OnBackPressedCallback
@@ -64,7 +65,12 @@ class PrelandingFragment : DatabindingFragment<OpenLayoutPrelandingBinding>() {
         }
     }
 
-    var bundle: LandingBundle? = null
+    // Kept in the arguments, so a fragment that the system recreates still has it.
+    var bundle: LandingBundle?
+        get() = arguments?.getSerializable("landing_bundle") as? LandingBundle
+        set(value) {
+            arguments = Bundle().apply { putSerializable("landing_bundle", value) }
+        }
 
     internal fun doNext() {
         val bundle = bundle

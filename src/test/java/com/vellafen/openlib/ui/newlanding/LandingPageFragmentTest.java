@@ -13,6 +13,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -22,6 +23,7 @@ import com.vellafen.openlib.R;
 import com.vellafen.openlib.ui.ad.AdDialogFragment;
 import com.vellafen.openlib.ui.landing.LandingAdPageFragment;
 import com.vellafen.openlib.ui.landing.LandingBundle;
+import com.vellafen.openlib.ui.landing.PrelandingFragment;
 import com.vimedia.core.kinetic.config.ADConfig;
 
 import org.junit.Test;
@@ -101,5 +103,16 @@ public class LandingPageFragmentTest {
         idle();
         assertTrue(page.isFinishing());
         controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void aRecreatedPrelandingPageKeepsItsBundle() {
+        ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class).setup();
+        controller.get().getSupportFragmentManager().beginTransaction()
+                .add(PrelandingFragment.newInstance(new LandingBundle("wifi", "Wi-Fi boost")), "pre").commitNow();
+
+        controller.recreate();
+        PrelandingFragment again = (PrelandingFragment) controller.get().getSupportFragmentManager().findFragmentByTag("pre");
+        assertEquals("wifi", again.getBundle().getKey());
     }
 }

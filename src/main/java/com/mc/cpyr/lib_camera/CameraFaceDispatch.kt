@@ -101,9 +101,7 @@ object CameraFaceDispatch {
                         // LiveData.value may only be set on the main thread, so each listener
                         // callback posts its update to Main.
                         GlobalScope.launch(Dispatchers.Main) {
-                            // Failure also publishes null rather than an error Resource, so null
-                            // means both "in progress" and "failed".
-                            _liveCameraData.value = null
+                            _liveCameraData.value = Resource.Error(e?.message ?: "compress img file fail", null)
                             CameraLogger.log.i("compress img file fail -> ${e?.message}")
                         }
                     }

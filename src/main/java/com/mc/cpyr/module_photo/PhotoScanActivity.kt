@@ -43,11 +43,14 @@ class PhotoScanActivity : ViActivity() {
         }
 
         // A photo of an earlier scan may still be held; only the one compressed now opens the result.
+        // A photo that cannot be compressed closes the scan.
         val earlier = CameraFaceDispatch.liveCamera.value
         CameraFaceDispatch.liveCamera.observe(this) {
             if (it is Resource.Success && it !== earlier) {
                 showProgress(100)
                 ARouter.getInstance().build("/magic/camera/result/main").navigation()
+                finish()
+            } else if (it is Resource.Error && it !== earlier) {
                 finish()
             }
         }

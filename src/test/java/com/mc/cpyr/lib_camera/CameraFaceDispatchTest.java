@@ -26,10 +26,24 @@ import unnamed.Resource;
 /**
  * The confirmed photo goes through CameraFaceDispatch.startCompress, as the scan page starts it: the
  * picture (compressed into the app's magicCamera folder when over 100 KB) is published, with the
- * effect picked on the home page, as a bitmap and its base64 for the face service.
+ * effect picked on the home page, as a bitmap and its base64 for the face service; a photo that
+ * cannot be read is published as an error.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CameraFaceDispatchTest {
+
+    private static Resource<CameraData> awaitOtherThan(Resource<CameraData> earlier) throws InterruptedException {
+        long until = System.currentTimeMillis() + 10_000;
+        Resource<CameraData> resource = null;
+        while (System.currentTimeMillis() < until) {
+            ShadowLooper.idleMainLooper();
+            resource = CameraFaceDispatch.INSTANCE.getLiveCamera().getValue();
+            if (resource != null && resource != earlier) break;
+            Thread.sleep(50);
+        }
+        assertNotNull("nothing published", resource);
+        return resource;
+    }
 
     @Test
     public void theConfirmedPhotoIsCompressedAndPublishedWithThePickedEffect() throws Exception {
@@ -50,15 +64,7 @@ public class CameraFaceDispatchTest {
         Resource<CameraData> earlier = CameraFaceDispatch.INSTANCE.getLiveCamera().getValue();
         CameraFaceDispatch.INSTANCE.startCompress(app, photo.getPath());
 
-        long until = System.currentTimeMillis() + 10_000;
-        Resource<CameraData> resource = null;
-        while (System.currentTimeMillis() < until) {
-            ShadowLooper.idleMainLooper();
-            resource = CameraFaceDispatch.INSTANCE.getLiveCamera().getValue();
-            if (resource != null && resource != earlier) break;
-            Thread.sleep(50);
-        }
-        assertNotNull("nothing published", resource);
+        Resource<CameraData> resource = awaitOtherThan(earlier);
         assertTrue(resource instanceof Resource.Success);
         CameraData data = resource.getData();
         assertEquals(FaceType.CARTOON, data.getType());
@@ -67,5 +73,15 @@ public class CameraFaceDispatchTest {
         // a photo of 100 KB or less is kept as it is; the folder for compressed ones is made
         assertEquals(photo.getPath(), data.getImgPath());
         assertTrue(new File(app.getExternalFilesDir(""), "magicCamera").isDirectory());
+    }
+
+    @Test
+    public void aPhotoThatCannotBeReadIsReportedAsAFailure() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        AppMod.INSTANCE.setApp(app);
+        Resource<CameraData> earlier = CameraFaceDispatch.INSTANCE.getLiveCamera().getValue();
+        CameraFaceDispatch.INSTANCE.startCompress(app, new File(app.getCacheDir(), "gone.jpg").getPath());
+
+        assertTrue(awaitOtherThan(earlier) instanceof Resource.Error);
     }
 }

@@ -49,6 +49,9 @@ class AdSession(
                 context, NO_META,
                 renderLoader
             )
+        } else {
+            // A new load's statuses start again from INITIALIZED, past the earlier load's gear.
+            delegate.gearStatus = delegate.createStatus(AdState.INITIALIZED)
         }
 
         delegate.reqOptAdStyle  = reqOpt.adStyle
@@ -159,7 +162,7 @@ class AdSession(
         var render: AdRender<*>? = null
             private set
 
-        private var gearStatus: AdStatus = createStatus(AdState.INITIALIZED)
+        internal var gearStatus: AdStatus = createStatus(AdState.INITIALIZED)
 
         private val renderStatusObserver = object : Observer<AdStatus> {
 

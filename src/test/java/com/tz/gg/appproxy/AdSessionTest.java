@@ -154,6 +154,23 @@ public class AdSessionTest {
     }
 
     @Test
+    public void aSecondLoadOnTheSessionReachesTheRenderObservers() {
+        Position p = new Position("again_msg", Collections.singletonList("GDT"), Collections.singletonList(100));
+        p.values.put("showmodel", "1");
+        List<AdRender<?>> renders = new ArrayList<>();
+        AdSession session = resolver(p).findSession("again_msg").blockingFirst();
+        session.loadInto("again_msg", activity, null, activity, r -> { renders.add(r); return null; });
+        shadowOf(Looper.getMainLooper()).idle();
+        List<AdState> states = new ArrayList<>();
+        renders.get(0).getLiveState().observeForever(states::add);
+        states.clear();
+
+        session.loadInto("again_msg", activity, null, activity, r -> { renders.add(r); return null; });
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(states.contains(AdState.LOADED));
+    }
+
+    @Test
     public void toutiaoAgentLoadsThroughTheCsjComponent() {
         // Toutiao's "headline" is routed at /adcomp/ads/1.
         Position p = new Position("tt_msg", Collections.singletonList("headline"), Collections.singletonList(100));

@@ -5,8 +5,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.tz.gg.appproxy.AppAds;
@@ -25,6 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 /** The GDT ad component routed at /adcomp/ads/2: the render for the meta's type, loaded and shown in the container. */
@@ -62,6 +65,24 @@ public class GdtAdComponentTest {
         assertTrue(render instanceof GdtVideoAdRender);
         assertEquals(Arrays.asList(AdState.PREPARE, AdState.LOADED, AdState.ATTACH, AdState.EXPOSED,
                 AdState.REWARD, AdState.CLOSED), states);
+    }
+
+    @Test
+    public void rewardedVideoOfAFragmentPlaysOverItsActivity() {
+        Fragment owner = new Fragment();
+        activity.getSupportFragmentManager().beginTransaction().add(owner, "owner").commitNow();
+        AdMeta meta = new AdMeta(2, "gdt-app", "", "video-2", "video");
+        meta.setPositionName("gdt_pos");
+        AdRender<?> render = AppAds.INSTANCE.loadMetaIfFound(RuntimeEnvironment.getApplication(), meta).blockingFirst();
+        ViewGroup content = activity.findViewById(android.R.id.content);
+        List<Integer> viewsWhenExposed = new ArrayList<>();
+        render.getLiveState().observeForever(s -> {
+            if (s == AdState.EXPOSED) viewsWhenExposed.add(content.getChildCount());
+        });
+        render.bindInto(null, owner);
+        idle();
+        // the frame and the video over it
+        assertEquals(Collections.singletonList(2), viewsWhenExposed);
     }
 
     @Test

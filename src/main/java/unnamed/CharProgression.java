@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-public class CharRange implements Iterable<Character>, KMappedMarker {
+public class CharProgression implements Iterable<Character>, KMappedMarker {
     @NotNull
     public static final Companion Companion = new Companion(null);
     public final char first;
@@ -19,7 +19,7 @@ public class CharRange implements Iterable<Character>, KMappedMarker {
     /**
      * Step must be non-zero and not Int.MIN_VALUE, because toString negates a negative step.
      */
-    public CharRange(char start, char endInclusive, int step) {
+    public CharProgression(char start, char endInclusive, int step) {
         if (step == 0) {
             throw new IllegalArgumentException("Step must be non-zero.");
         }
@@ -35,10 +35,10 @@ public class CharRange implements Iterable<Character>, KMappedMarker {
 
     @Override
     public boolean equals(@Nullable Object other) {
-        if (other instanceof CharRange) {
+        if (other instanceof CharProgression) {
             // All empty ranges are equal regardless of their bounds or step.
-            if (!this.isEmpty() || !((CharRange) other).isEmpty()) {
-                CharRange ch = (CharRange) other;
+            if (!this.isEmpty() || !((CharProgression) other).isEmpty()) {
+                CharProgression ch = (CharProgression) other;
                 return this.first == ch.first && this.last == ch.last && this.step == ch.step;
             }
 
@@ -86,7 +86,7 @@ public class CharRange implements Iterable<Character>, KMappedMarker {
     }
 
     /**
-     * Companion object for [CharRange].
+     * Companion object for [CharProgression].
      */
     public static final class Companion {
         public Companion() {}
@@ -95,8 +95,8 @@ public class CharRange implements Iterable<Character>, KMappedMarker {
          * Creates char range from the specified [start] to the specified [endInclusive] values with the non-zero [step].
          */
         @NotNull
-        public final CharRange fromClosedRange(char start, char endInclusive, int step) {
-            return new CharRange(start, endInclusive, step);
+        public final CharProgression fromClosedRange(char start, char endInclusive, int step) {
+            return new CharProgression(start, endInclusive, step);
         }
 
         public Companion(DefaultConstructorMarker marker) {

@@ -11,12 +11,12 @@ import org.jetbrains.annotations.Nullable;
  * Cancel handler for a select clause. Its block runs only if this clause wins the select.
  */
 public final class SelectClauseHandler<R> extends CancelHandler {
-   public final SelectInstance<R> clause;
+   public final SelectInstance2<R> clause;
    public final Function1<Continuation<? super R>, Object> block;
 
-   public SelectClauseHandler(@NotNull SelectInstance<? super R> clause, @NotNull Function1<? super Continuation<? super R>, ? extends Object> block) {
+   public SelectClauseHandler(@NotNull SelectInstance2<? super R> clause, @NotNull Function1<? super Continuation<? super R>, ? extends Object> block) {
       super();
-      this.clause = (SelectInstance<R>) clause;
+      this.clause = (SelectInstance2<R>) clause;
       this.block = (Function1<Continuation<? super R>, Object>) (Function1) block;
    }
 
